@@ -1,0 +1,64 @@
+package com.calraria.app.mvp.login;
+
+import com.calraria.app.repo.impl.AccountRepoImpl;
+import com.calraria.app.repo.impl.MineRepoImpl;
+import com.calraria.app.repo.impl.NewAccountRepoImpl;
+import com.calraria.app.repo.impl.UserRepoImpl;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds LoginPasswordPresenter from four repository providers. It keeps no instance, so each
+ * get() yields a new presenter.
+ */
+public final class LoginPasswordPresenter_Factory implements Factory<LoginPasswordPresenter> {
+  private final Provider<AccountRepoImpl> repoProvider;
+
+  private final Provider<NewAccountRepoImpl> newRepoProvider;
+
+  private final Provider<MineRepoImpl> mineRepoImplProvider;
+
+  private final Provider<UserRepoImpl> userRepoProvider;
+
+  public LoginPasswordPresenter_Factory(Provider<AccountRepoImpl> repoProvider,
+      Provider<NewAccountRepoImpl> newRepoProvider, Provider<MineRepoImpl> mineRepoImplProvider,
+      Provider<UserRepoImpl> userRepoProvider) {
+    this.repoProvider = repoProvider;
+    this.newRepoProvider = newRepoProvider;
+    this.mineRepoImplProvider = mineRepoImplProvider;
+    this.userRepoProvider = userRepoProvider;
+  }
+
+  @Override
+  public LoginPasswordPresenter get() {
+    return provideInstance(repoProvider, newRepoProvider, mineRepoImplProvider, userRepoProvider);
+  }
+
+  public static LoginPasswordPresenter provideInstance(Provider<AccountRepoImpl> repoProvider,
+      Provider<NewAccountRepoImpl> newRepoProvider, Provider<MineRepoImpl> mineRepoImplProvider,
+      Provider<UserRepoImpl> userRepoProvider) {
+    // Providers are resolved left to right. If one throws, no presenter is built, but the earlier
+    // get() calls have already run.
+    return new LoginPasswordPresenter(repoProvider.get(), newRepoProvider.get(), mineRepoImplProvider.get(), userRepoProvider.get());
+  }
+
+  /**
+   * Only stores the providers; none is queried until get().
+   */
+  public static LoginPasswordPresenter_Factory create(Provider<AccountRepoImpl> repoProvider,
+      Provider<NewAccountRepoImpl> newRepoProvider, Provider<MineRepoImpl> mineRepoImplProvider,
+      Provider<UserRepoImpl> userRepoProvider) {
+    return new LoginPasswordPresenter_Factory(repoProvider, newRepoProvider, mineRepoImplProvider, userRepoProvider);
+  }
+
+  /**
+   * Constructs directly from repositories the caller already holds, without going through any
+   * provider.
+   */
+  public static LoginPasswordPresenter newLoginPasswordPresenter(AccountRepoImpl repo,
+      NewAccountRepoImpl newRepo, MineRepoImpl mineRepo, UserRepoImpl userRepo) {
+    return new LoginPasswordPresenter(repo, newRepo, mineRepo, userRepo);
+  }
+}

@@ -1,0 +1,24 @@
+package com.calraria.app.mvp.order
+
+import com.calraria.app.dto.OrderDetailDto
+import kotlin.jvm.internal.MutablePropertyReference0
+
+/**
+ * Reflective read/write handle on an OrderInfoActivity's orderInfo property, bound to one activity
+ * instance.
+ */
+internal class OrderInfoActivityOnResume1(activity: OrderInfoActivity) : MutablePropertyReference0(activity) {
+
+    override fun get() = (receiver as OrderInfoActivity).orderInfo
+
+    /**
+     * Values that are neither null nor an OrderDetailDto fail the cast with ClassCastException.
+     */
+    override fun set(value: Any?) {
+        (receiver as OrderInfoActivity).orderInfo = value as OrderDetailDto?
+    }
+
+    override fun getName(): String = "orderInfo"
+    override fun getOwner() = OrderInfoActivity::class
+    override fun getSignature(): String = "getOrderInfo()Lcom/calraria/app/dto/OrderDetailDto;"
+}

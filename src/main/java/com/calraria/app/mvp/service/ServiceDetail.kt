@@ -1,0 +1,19 @@
+package com.calraria.app.mvp.service
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.calraria.app.mvp.service.model.ServiceIntro
+
+/**
+ * Every ServiceDetail reports view type 0, so a multi-item adapter renders all of them with the
+ * same layout.
+ */
+class ServiceDetail :
+    MultiItemEntity {
+    var data: List<ServiceIntro>? = null
+    var imgUrls: List<String>? = null
+
+    override fun getItemType(): Int {
+        return 0
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.calraria.app.mvp.service
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.calraria.app.dto.ServiceDetailDto
+
+class ServiceMenu : MultiItemEntity {
+    var data = emptyList<ServiceDetailDto.CatalogDto>()
+    /**
+     * The item type is always 0, and data starts empty until assigned.
+     */
+    override fun getItemType() = 0
+}

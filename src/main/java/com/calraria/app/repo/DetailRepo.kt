@@ -1,0 +1,6 @@
+package com.calraria.app.repo
+
+/**
+ * Declares no members; any implementation satisfies it as is.
+ */
+interface DetailRepo

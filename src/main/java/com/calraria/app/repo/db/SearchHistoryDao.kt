@@ -1,0 +1,28 @@
+package com.calraria.app.repo.db
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import com.calraria.domin.entity.search.SearchHistory
+
+@Dao
+interface SearchHistoryDao {
+
+    /**
+     * The LiveData re-emits on table changes and holds only examId 0 rows, highest id first.
+     * clear, by contrast, removes rows of every examId.
+     */
+    @Query("select * from search_history where examId = 0 order by id desc")
+    fun getSearchHistories(): LiveData<List<SearchHistory>>
+
+    @Insert
+    fun insert(history: SearchHistory)
+
+    @Delete
+    fun delete(histories: List<SearchHistory>)
+
+    @Query("delete from search_history")
+    fun clear()
+}

@@ -1,0 +1,13 @@
+package com.calraria.app.repo.mapper.login
+
+import com.calraria.architecture.dto.BaseDto
+import com.calraria.domin.entity.account.Register
+
+import io.reactivex.functions.Function
+
+object RegisterMapper : Function<BaseDto, Register> {
+    override fun apply(t: BaseDto): Register {
+        // Never reads the response; any delivered response counts as registered.
+        return Register(registerResult = true)
+    }
+}

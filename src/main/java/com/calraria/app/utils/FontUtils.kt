@@ -1,0 +1,4 @@
+package com.calraria.app.utils
+
+object FontUtils {
+}

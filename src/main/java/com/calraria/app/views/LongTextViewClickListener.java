@@ -1,0 +1,6 @@
+package com.calraria.app.views;
+
+@Deprecated
+interface LongTextViewClickListener {
+    void onClick(String url);
+}

@@ -1,0 +1,8 @@
+package com.calraria.architecture.extensions
+
+/**
+ * Runs runner only when true, so its argument is always true.
+ */
+fun Boolean.then(runner: (Boolean) -> Unit) {
+    this.takeIf { it }?.apply { runner(this) }
+}

@@ -1,0 +1,6 @@
+package com.calraria.domin.entity.about
+
+/**
+ * 关于
+ */
+class About

@@ -1,0 +1,8 @@
+package com.calraria.domin.entity.mine
+
+/**
+ * 草稿条目.
+ */
+class DraftItem {
+
+}

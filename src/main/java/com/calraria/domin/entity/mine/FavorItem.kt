@@ -1,0 +1,8 @@
+package com.calraria.domin.entity.mine
+
+/**
+ * 收藏条目.
+ */
+class FavorItem {
+
+}

@@ -1,0 +1,8 @@
+package com.calraria.domin.entity.mine
+
+/**
+ * 草稿箱页面信息.
+ */
+class MyDrafts {
+
+}

@@ -1,0 +1,119 @@
+package com.telnoren.face.config;
+
+/**
+ * Endpoint URLs are resolved from ENV each time a getter runs. The getters overwrite the static
+ * base fields, so the initial values are only returned when ENV matches neither case.
+ */
+public class Config {
+    public static final int CONN_TIMEOUT = 60 * 1000;
+    public static final int READ_TIMEOUT = 60 * 1000;
+    public static EnvType ENV = EnvType.ENV_RELEASE;
+    public static boolean isRelase = false;
+    private static String URL_BASE = "https://api.idcheck.example";
+    private static String URL_BASE_QN = "https://files.idcheck.example/resource";
+    private static String URL_BASE_REAL = "https://person.idcheck.example";
+    private static int businessId = 0;
+    /**
+     * ENV always becomes ENV_TEST here, whatever the argument. Only isRelase follows the flag.
+     */
+    public static void setDebug(boolean debug) {
+        Config.isRelase = !debug;
+        Config.ENV =EnvType.ENV_TEST;
+    }
+    /**
+     * isRelase is set to true only for ENV_RELEASE. Other values never reset it to false.
+     */
+    public static void setEnvType(EnvType use) {
+        Config.ENV = use;
+        if(Config.ENV == EnvType.ENV_RELEASE){
+            Config.isRelase = true;
+        }
+    }
+
+    /**
+     * For an unmatched ENV the default branch keeps and returns whatever value was stored last.
+     */
+    private static String getURL_Base() {
+        switch (ENV) {
+            case ENV_TEST:
+                URL_BASE = "http://api.test.idcheck-dev.example";
+                break;
+            case ENV_RELEASE:
+                URL_BASE = "https://apiverify.idcheck.example";
+                break;
+            default:
+                break;
+        }
+        return URL_BASE;
+    }
+
+    private static String getURL_Base_qn() {
+        switch (ENV) {
+            case ENV_TEST:
+                URL_BASE_QN = "https://files.test.idcheck-dev.example/resource/";
+                break;
+            case ENV_RELEASE:
+                URL_BASE_QN = "https://files.idcheck.example/resource/";
+                break;
+            default:
+                break;
+        }
+        return URL_BASE_QN;
+    }
+    public static String getURLReal(){
+        switch (ENV) {
+            case ENV_TEST:
+                URL_BASE_REAL = "https://person.test.idcheck-dev.example/";
+                break;
+            case ENV_RELEASE:
+                URL_BASE_REAL = "https://person.idcheck.example/";
+                break;
+            default:
+                break;
+        }
+        return URL_BASE_REAL;
+    }
+
+    /**
+     * Returns null for any ENV other than the two listed, so callers must handle null.
+     */
+    public static String getBindPhoneUrl(){
+        switch (ENV) {
+            case ENV_TEST:
+                return "https://user.test.idcheck-dev.example/wap/mobile/binding?app=true";
+            case ENV_RELEASE:
+                return "https://user.idcheck.example/wap/mobile/binding?app=true";
+            default:
+                break;
+        }
+        return null;
+    }
+
+    public static String getURL_CACHE_OCR_IDCARD() {
+        return getURL_Base() + "/appRealName/cacheMessage";
+    }
+
+    public static String getURL_OCRIDCARD() {
+        return getURL_Base() + "/appRealName/IDCardOcr";
+    }
+
+    public static String getURL_CHECKAUTH() {
+        return getURL_Base() + "/appRealName/newRoute";
+    }
+
+    public static String getNEW_URL_CHECKAUTH() {
+        return getURL_Base() + "/appRealName/updateRoute";
+    }
+
+    public static String getURL_QINIU() {
+        return getURL_Base_qn();
+    }
+
+    public static String getLIVE_TOKEN() {
+        return getURL_Base() + "/appRealName/getBizToken";
+    }
+
+    public static String getLIVE_VERIFY() {
+        return getURL_Base() + "/appRealName/doVerifyV3";
+    }
+}
