@@ -1,0 +1,13 @@
+// Stand-in for the Tina network library (not served by any registry): the server path of a request class.
+package com.tianpeng.client.tina.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Post {
+    String value();
+}
