@@ -4,7 +4,8 @@
 # target/classes. Sources: src/main/java and stubs/* (the server stand-in aside) less the paths
 # that tools/excluded.txt lists (prefixes, relative to the project root), plus the R classes.
 # TOOLS_CP: the class path of kotlin-compiler-embeddable and its plugin (from maven-antrun-plugin).
-# EXCLUDED and OUT may point at another list and output folder, to compile a trial set.
+# EXCLUDED and OUT may point at another list and output folder, and EXTRA_SOURCES name more source
+# folders, to compile a trial set.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -23,7 +24,7 @@ PLUGIN=$(echo "$TOOLS_CP" | tr ':' '\n' | grep 'kotlin-android-extensions-[0-9.]
 grep -v '^\s*\(#\|$\)' "$EXCLUDED" | sed 's/\s*$//' > $T/excluded.lst || true
 { find src/main/java -name '*.kt' -o -name '*.java'; find stubs -path stubs/server -prune -o \( -name '*.kt' -o -name '*.java' \) -print 2>/dev/null; } \
     | sort | awk 'NR==FNR { ex[NR] = $0; n = NR; next } { for (i = 1; i <= n; i++) if (index($0, ex[i]) == 1) next; print }' $T/excluded.lst - > $T/sources.lst
-find $T/generated-sources/r -name '*.java' >> $T/sources.lst
+find $T/generated-sources/r ${EXTRA_SOURCES:-} -name '*.java' -o -name '*.kt' >> $T/sources.lst
 grep '\.java$' $T/sources.lst > $T/sources-java.lst || true
 echo "compiling $(grep -c '\.kt$' $T/sources.lst) Kotlin and $(wc -l < $T/sources-java.lst) Java files"
 

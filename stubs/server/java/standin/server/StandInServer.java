@@ -1,0 +1,150 @@
+// Stand-in for the app's server, which is not to be had: a small HTTP server on 127.0.0.1 that keeps
+// its data in memory, seeded from the JSON files of stubs/server/data, and computes each answer from
+// that data and the request. Each area of the app has its own Routes class in this package.
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class StandInServer {
+    /** The port when no setting names one: the app's default address points here. */
+    public static final int DEFAULT_PORT = 18321;
+    /** The Routes classes, one an area; one that is not written yet is skipped. */
+    private static final String[] ROUTES = {
+            "AccountRoutes", "ShellRoutes", "LoginSdkRoutes", "ForumRoutes", "ExamRoutes",
+            "MallRoutes", "SchoolRoutes", "MineRoutes", "PlatformRoutes", "FileRoutes"};
+
+    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private static StandInServer running;
+
+    public final Store store = new Store();
+    private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    private final HttpServer http;
+
+    /** Answers a request: a JSON element, any object Gson writes, or a Reply for raw bytes. */
+    public interface Handler {
+        Object handle(Req req) throws Exception;
+    }
+
+    /** An area's paths. */
+    public interface Routes {
+        void register(StandInServer server);
+    }
+
+    /** Thrown by a handler: the answer carries this status and message. */
+    public static final class Fail extends RuntimeException {
+        public final int status;
+
+        public Fail(int status, String msg) {
+            super(msg);
+            this.status = status;
+        }
+    }
+
+    private StandInServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.createContext("/", this::serve);
+        for (String name : ROUTES) {
+            try {
+                Class<?> type = Class.forName("standin.server." + name);
+                ((Routes) type.getDeclaredConstructor().newInstance()).register(this);
+            } catch (ClassNotFoundException absent) {
+                // that area has no paths yet
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        http.start();
+    }
+
+    /** The port from the setting standin.port, else DEFAULT_PORT. */
+    public static int port() {
+        return Integer.getInteger("standin.port", DEFAULT_PORT);
+    }
+
+    /** Starts the server once for this JVM (tests call it before each), with freshly seeded data. */
+    public static synchronized StandInServer start() throws IOException {
+        if (running == null) {
+            running = new StandInServer(port());
+        }
+        return running;
+    }
+
+    public static synchronized StandInServer get() {
+        return running;
+    }
+
+    /** Registers a path; leading and trailing slashes don't count, the HTTP method neither. */
+    public void on(String path, Handler handler) {
+        handlers.put(Req.normalize(path), handler);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Req req = new Req(exchange, store);
+        Object answer;
+        int code = 200;
+        Handler handler = handlers.get(req.path);
+        try {
+            if (handler == null) {
+                code = 404;
+                answer = Res.fail(404, "no such path: " + req.path);
+            } else {
+                answer = handler.handle(req);
+            }
+        } catch (Fail fail) {
+            answer = Res.fail(fail.status, fail.getMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
+            answer = Res.fail(500, String.valueOf(e));
+        }
+        byte[] body;
+        String type;
+        if (answer instanceof Res.Reply) {
+            body = ((Res.Reply) answer).bytes;
+            type = ((Res.Reply) answer).type;
+        } else {
+            JsonElement json = answer instanceof JsonElement ? (JsonElement) answer : GSON.toJsonTree(answer);
+            body = GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
+            type = "application/json;charset=utf-8";
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    public void stop() {
+        http.stop(0);
+        synchronized (StandInServer.class) {
+            if (running == this) {
+                running = null;
+            }
+        }
+    }
+
+    /** Runs the server by itself: java standin.server.StandInServer (port from -Dstandin.port). */
+    public static void main(String[] args) throws IOException {
+        start();
+        System.out.println("stand-in server on http://127.0.0.1:" + port() + "/");
+    }
+
+    static JsonObject object() {
+        return new JsonObject();
+    }
+}
