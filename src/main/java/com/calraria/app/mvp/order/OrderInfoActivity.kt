@@ -398,7 +398,7 @@ class OrderInfoActivity :
         })
     }
 
-    private fun getProviderList() {
+    private fun getProviderList_2() {
         val tina = Tina.build()
         val request = GetRecommendProviderDto.Request(
             orderInfo.baseOrderInfoDTO?.goodsId ?: 0,
@@ -410,7 +410,7 @@ class OrderInfoActivity :
             .callBack(object : SiboTinaCallBack<DataWrapperDto<ListWrapperDto<GetRecommendProviderDto>>>() {
                 override fun onSuccessd(response: DataWrapperDto<ListWrapperDto<GetRecommendProviderDto>>) {
                     // The unchecked cast assumes content holds only GetRecommendProviderDto items.
-                    setProviderList(response.data!!.content as List<GetRecommendProviderDto>)
+                    providerList = response.data!!.content as List<GetRecommendProviderDto>
                 }
             })
             .request()
@@ -881,7 +881,7 @@ class OrderInfoActivity :
             .call(EditOrderInfoDto.Request(orderId, selected?.id, null))
             .callBack(object : SiboTinaCallBack<DataWrapperDto<Boolean>>() {
                 override fun onSuccessd(response: DataWrapperDto<Boolean>) {
-                    setSelectedProvider(selected)
+                    selectedProvider = selected
                     selected!!.imgUrl.loadImage(getContext(), view_order_info_provider_img, R.mipmap.ic_avatar_default)
                     view_order_info_provider_name.text = selected.nickName
                 }
@@ -1549,6 +1549,43 @@ class OrderInfoActivity :
 
     override fun loadOrderCourse2(data: VideoDto) {
 
+    }
+
+    /** Market orders (type 2) are served by a provider chosen from the market. */
+    private fun marketFlag(): Boolean = orderInfo.baseOrderInfoDTO?.marketType == 2
+
+    /** Opens the contract details form; its submit reloads the contract state. */
+    private fun toSignContract(dto: UnifiedOrderDto, confirm: Boolean) {
+        ContractInfoClickListener(this).onClick(findViewById(R.id.tv_confirm_contract))
+    }
+
+    private fun toSignSimpleContract(dto: UnifiedOrderDto) {
+        toSignContract(dto, false)
+    }
+
+    internal fun reloadContractInfo() {
+        getContractInfo()
+    }
+
+    private fun refundOrder() {
+        RefundClickListener(this).onClick(findViewById(R.id.qrb_refund))
+    }
+
+    /** Edits the requirement information of the order. */
+    private fun updateMoney() {
+        ProviderInfoClickListener(this).onClick(findViewById(R.id.view_order_info_update))
+    }
+
+    /**
+     * Opens the provider picker; until the providers have loaded there is nothing to pick, which
+     * is said unless silent.
+     */
+    private fun chooseProvider(silent: Boolean) {
+        if (!::providerList.isInitialized || providerList.isEmpty()) {
+            if (!silent) toast("暂无可选的服务商")
+            return
+        }
+        ProviderSelectClickListener(this).onClick(findViewById(R.id.view_order_info_provider_choose))
     }
 
     companion object {

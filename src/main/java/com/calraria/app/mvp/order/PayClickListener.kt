@@ -21,7 +21,7 @@ class PayClickListener(private val activity: OrderInfoActivity) : View.OnClickLi
         }
         // Branch order matters. Package orders skip every provider check, and confirmStatus 1
         // requests the pay URL with true.
-        if (activity.isPackage()) {
+        if (activity.isPackage) {
             // caseId must be non-null here, because !! throws otherwise.
             activity.presenter.orderEdit4Package(
                 activity.orderInfo.baseOrderInfoDTO?.caseId!!

@@ -12,7 +12,7 @@ import com.calraria.app.views.ScrollViewWithListener
 import com.calraria.app.zbjstat.ZBJStat
 import com.calraria.app.zbjstat.ZBJStatConfig
 
-private class ActivityListenerImpl(private val activity: ServiceInfoActivity) :
+internal class ActivityListenerImpl(private val activity: ServiceInfoActivity) :
         ServiceInfoActivity.ActivityListener {
     override fun showSelectAll() {
         activity.showSelectAll()
@@ -25,7 +25,7 @@ private class ActivityListenerImpl(private val activity: ServiceInfoActivity) :
     }
 
     override fun onBuy(isJoin: Boolean, groupId: Int) {
-        val selectType = activity.serviceTopView.selectType
+        val selectType = activity.serviceTopView.getSelectType()
                 ?: return
 
         // A positive caseId means an unpaid group order for this goods is already open, so the

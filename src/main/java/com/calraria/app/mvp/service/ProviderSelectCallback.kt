@@ -10,7 +10,7 @@ import com.calraria.architecture.extensions.loadImage
  */
 class ProviderSelectCallback(private val listener: ShopClickListener) : (GetRecommendProviderDto) -> Unit {
     override fun invoke(it: GetRecommendProviderDto) {
-        listener.activity.serviceTopView.selectProvider = it
+        listener.activity.serviceTopView.setSelectProvider(it)
         it.imgUrl.loadImage(listener.activity, listener.activity.findViewById<ImageView>(R.id.activity_service_info_new_shop_img), R.mipmap.ic_avatar_default)
     }
 }

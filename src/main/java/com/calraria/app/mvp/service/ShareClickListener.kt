@@ -10,7 +10,7 @@ class ShareClickListener(val activity: ServiceInfoActivity) : View.OnClickListen
         ShareHelper.requestShareGoods(activity, activity.serviceId.toString(),
                 activity.serviceInfo?.baseInfo?.title ?: "星桥为你推荐精彩服务",
                 activity.serviceInfo?.baseInfo?.imgs?.firstOrNull(),
-                marketType = if (activity.serviceInfo?.baseInfo?.marketType == 3) "school" else "mall",
-                callback = ShareGoodsCallback(this, v))
+                tab = if (activity.serviceInfo?.baseInfo?.marketType == 3) "school" else "mall",
+                cb = ShareGoodsCallback(this, v))
     }
 }

@@ -6,7 +6,7 @@ import com.calraria.app.zbjstat.ZBJStat
 import com.calraria.app.zbjstat.ZBJStatConfig
 
 // Tab.
-private class TabClickListener(private val activity: ServiceInfoActivity, private val i: Int)
+internal class TabClickListener(private val activity: ServiceInfoActivity, private val i: Int)
     : View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -58,8 +58,7 @@ class ServiceTopView : ServiceBaseView {
     var protectWidth: Float = 0f
     var colos = listOf("#80B0FF", "#FB957E", "#05d5b0", "#fca76f")
 
-    override val layoutRid: Int
-        get() = R.layout.item_service_top
+    override fun getLayoutRid(): Int = R.layout.item_service_top
 
     constructor(context: Context, listener: DialogInterface.OnDismissListener, activityListener: ServiceInfoActivity.ActivityListener) : super(context) {
         this.listener = listener
