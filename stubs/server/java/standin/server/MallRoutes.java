@@ -1,0 +1,1407 @@
+// Stand-in server (see StandInServer): the mall's paths: sites and the mall home, categories and
+// search, services with their types (skus) and prices, shops, coupons (shop, platform and
+// government), invoices and orders. An order's price comes from its service, type, quantity and
+// the coupons applied to it; its state moves as the app's calls move it. Payment is an outside
+// service: the cashier page only ever says the order is unpaid, and markPaid is for tests alone.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+public final class MallRoutes implements StandInServer.Routes {
+    static final int NO_PAY = 700, PAID = 701, IN_SERVICE = 704, FINISHED = 708, REFUNDED = 709, CANCELLED = 699;
+    static final int COUPON_UNUSED = 102, COUPON_USED = 103, COUPON_EXPIRED = 104;
+    private static final long DAY = 24L * 3600 * 1000;
+
+    private StandInServer server;
+    private Store store;
+
+    @Override
+    public void register(StandInServer s) {
+        server = s;
+        store = s.store;
+        // home, sites, search
+        s.on("index/get-user-site-info", this::sites);
+        s.on("mall/get-mall-config", this::mallConfig);
+        s.on("mall/get-category-list", req -> Res.ok(store.table("mall_categories")));
+        s.on("mall/get-current-platform-activity", req -> Res.ok(store.table("mall_platform_activities")));
+        s.on("index/get-search-list", this::search);
+        // service detail
+        s.on("mall/get-service-detail", this::serviceDetail);
+        s.on("mall/get-packagegoods-detail", req -> {
+            throw new StandInServer.Fail(404, "该套餐不存在");
+        });
+        s.on("mall/get-goods-detail-coupon-list", this::goodsCoupons);
+        s.on("mall/receive-coupon", this::receiveCoupon);
+        s.on("mall/collect-goods", req -> collect(req, true));
+        s.on("mall/un-collect-goods", req -> collect(req, false));
+        s.on("mall/get-goods-gov-coupon-list", this::goodsGovCoupons);
+        s.on("mall/get-service-evaluation-list", this::evaluations);
+        s.on("mall/get-evaluate-list", this::evaluations);
+        s.on("college-group/get-can-join-groups", req -> Res.ok(list(new JsonArray(), req)));
+        s.on("mall/get-recommend-provider", this::recommendProviders);
+        // shops
+        s.on("mall/shop-detail", this::shopDetail);
+        s.on("mall/toggle-care-provider", this::careShop);
+        // orders: create, confirm, pay
+        s.on("order/public/publish-order", req -> Res.fields(orderBuy(newOrder(req, req.intParam("caseNum", 1)))));
+        s.on("order/college/publish-order", req -> Res.ok(orderBuy(newOrder(req, 1))));
+        s.on("order/get-order-detail", this::orderDetail);
+        s.on("order/get-packing-order-detail", this::orderDetail);
+        s.on("order/edit-order-info", this::editOrderInfo);
+        s.on("order/get-employer-template-info", req -> Res.ok(serviceInfo(myOrder(req, "caseId"))));
+        s.on("order/service-info/edit", this::editServiceInfo);
+        s.on("order/get-order-coupon-list", this::orderCoupons);
+        s.on("order/get-goods-ticket-list", this::goodsTickets);
+        s.on("order/get-used-coupon-status", this::usedCoupons);
+        s.on("order/public/hire-order", req -> Res.ok(hire(req, myOrder(req, "id"))));
+        s.on("order/college/hire-order", req -> Res.ok(hire(req, myOrder(req, "id"))));
+        s.on("order/pay-app-order", req -> {
+            JsonObject order = myOrder(req, "orderId");
+            if (order.get("composeStatus").getAsInt() != NO_PAY) throw new StandInServer.Fail(400, "订单状态不可支付");
+            return Res.ok(orderBuy(order));
+        });
+        s.on("cashier", this::cashier);
+        s.on("order/get-user-contract-info-bycaseId", req -> Res.ok(contract(myOrder(req, "id"))));
+        s.on("order/confirm-contract", this::confirmContract);
+        // my orders
+        s.on("order/get-new-order-total", this::orderTabs);
+        s.on("order/get-my-order-list", this::myOrders);
+        s.on("order/cancel-order-by-id", this::cancelOrder);
+        s.on("order/batch-delete-order", this::deleteOrders);
+        s.on("order/app-confirm-case", this::confirmCase);
+        s.on("order/apply-refund", this::refund);
+        s.on("order/add-evaluate-info", this::evaluate);
+        s.on("index/get-activity-participation-record", req -> {
+            req.user();
+            JsonObject o = new JsonObject();
+            o.addProperty("hasPlatformActivity", 2);
+            return Res.ok(o);
+        });
+        // coupons
+        s.on("index/get-user-center-coupon-list", this::myCoupons);
+        s.on("index/get-user-gov-center-coupon-list", this::myGovCoupons);
+        s.on("index/get-activity-coupon-num", this::couponNums);
+        s.on("index/batch-del-coupon", this::deleteCoupons);
+        s.on("index/get-gov-apply-list", this::govApplications);
+        s.on("index/get-gov-coupon-use-list", this::govCouponUses);
+        s.on("invoice/get-invoice-list", this::invoices);
+    }
+
+    // ---------------------------------------------------------------- tests only
+
+    /** What the payment service does when a buyer pays: only a test calls this. */
+    public static void markPaid(Store store, int caseId) {
+        JsonObject order = store.find("mall_orders", "caseId", caseId);
+        if (order == null || order.get("composeStatus").getAsInt() != NO_PAY) {
+            throw new IllegalStateException("order " + caseId + " is not awaiting payment");
+        }
+        order.addProperty("composeStatus", PAID);
+        order.addProperty("payStatus", 0);
+        order.addProperty("paidAmount", order.get("discountAmount").getAsString());
+        log(order, "订单已支付");
+        long now = System.currentTimeMillis();
+        for (JsonElement e : store.table("mall_user_coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.has("caseId") && c.get("caseId").getAsInt() == caseId) c.addProperty("status", COUPON_USED);
+        }
+        for (JsonElement e : store.table("mall_user_gov")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.has("caseId") && c.get("caseId").getAsInt() == caseId) {
+                c.addProperty("useStatus", 2);
+                c.addProperty("status", 2);
+                JsonObject used = new JsonObject();
+                used.addProperty("caseId", caseId);
+                used.addProperty("productName", order.get("goodsName").getAsString());
+                used.add("useAmount", c.get("useAmount"));
+                used.addProperty("paidAmount", order.get("discountAmount").getAsString());
+                used.addProperty("useTime", now);
+                c.add("usedOrder", used);
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- home and search
+
+    private Object sites(Req req) {
+        JsonObject user = req.userOrNull();
+        String chosen = user == null ? null : prefs(user).has("siteId") ? prefs(user).get("siteId").getAsString() : null;
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.table("mall_sites")) {
+            JsonObject site = e.getAsJsonObject().deepCopy();
+            if (chosen != null) site.addProperty("isCurrent", site.get("id").getAsString().equals(chosen) ? 1 : 2);
+            out.add(site);
+        }
+        return Res.ok(out);
+    }
+
+    private Object mallConfig(Req req) {
+        String route = req.need("siteRoute");
+        JsonObject site = store.find("mall_sites", "siteRoute", route);
+        if (site == null) throw new StandInServer.Fail(404, "站点不存在");
+        JsonObject user = req.userOrNull();
+        if (user != null) prefs(user).add("siteId", site.get("id"));
+        JsonObject config = store.find("mall_config", "siteRoute", route);
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"cmsImgData", "categoryConfig", "adList"}) {
+            data.add(key, config == null ? new JsonArray() : config.get(key));
+        }
+        return Res.ok(data);
+    }
+
+    private Object search(Req req) {
+        String keyword = req.param("keyword", "").trim().toLowerCase(Locale.ROOT);
+        Integer siteId = optInt(req, "siteId");
+        Integer providerId = optInt(req, "providerId");
+        Integer type = optInt(req, "type");
+        Set<Integer> categories = ids(req.param("categoryId"));
+        Set<Integer> products = ids(req.param("productIdList"));
+        Set<Integer> markets = ids(req.param("marketType"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.table("mall_services")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!keyword.isEmpty() && !s.get("goodsName").getAsString().toLowerCase(Locale.ROOT).contains(keyword)
+                    && !s.get("introduction").getAsString().toLowerCase(Locale.ROOT).contains(keyword)) continue;
+            if (siteId != null && siteId > 0 && !contains(s.getAsJsonArray("siteIds"), siteId)) continue;
+            if (providerId != null && providerId > 0 && s.get("providerId").getAsInt() != providerId) continue;
+            if (!categories.isEmpty() && !categories.contains(s.get("categoryId").getAsInt())) continue;
+            if (!products.isEmpty() && !products.contains(s.get("productId").getAsInt())) continue;
+            if (!markets.isEmpty() && !markets.contains(s.get("markerType").getAsInt())) continue;
+            found.add(s);
+        }
+        int sortBy = req.intParam("sortBy", 0);
+        if (sortBy == 3 || sortBy == 4) {
+            found.sort(Comparator.comparingInt(s -> s.get("saleNum").getAsInt()));
+            if (sortBy == 3) java.util.Collections.reverse(found);
+        } else if (sortBy == 5 || sortBy == 6) {
+            found.sort(Comparator.comparing(MallRoutes::lowestPrice));
+            if (sortBy == 5) java.util.Collections.reverse(found);
+        }
+        JsonArray items = new JsonArray();
+        JsonArray shops = new JsonArray();
+        if (type == null || type == 3 || type == 0) {
+            for (JsonObject s : found) items.add(serviceItem(s));
+        }
+        if (type != null && type == 1 || type == null && !keyword.isEmpty()) {
+            for (JsonElement e : store.table("mall_shops")) {
+                JsonObject shop = e.getAsJsonObject();
+                if (!keyword.isEmpty() && !shop.get("nickName").getAsString().toLowerCase(Locale.ROOT).contains(keyword)) continue;
+                if (type != null) items.add(shopItem(shop));
+                else shops.add(shopItem(shop));
+            }
+        }
+        JsonObject data = list(items, req);
+        data.add("providerList", shops);
+        return Res.ok(data);
+    }
+
+    private JsonObject serviceItem(JsonObject s) {
+        JsonObject o = new JsonObject();
+        JsonObject shop = store.find("mall_shops", "id", s.get("providerId").getAsInt());
+        o.addProperty("packageId", 0);
+        o.add("goodsId", s.get("goodsId"));
+        o.addProperty("imgUrl", first(s.getAsJsonArray("banners")));
+        o.add("goodsName", s.get("goodsName"));
+        o.add("description", s.get("introduction"));
+        o.addProperty("price", lowestPrice(s));
+        o.add("oldPrice", s.get("oldPrice"));
+        o.add("unit", s.get("unit"));
+        o.add("orderNum", s.get("saleNum"));
+        o.add("score", s.get("score"));
+        o.addProperty("categoryId", s.get("categoryId").getAsString());
+        o.add("marketType", s.get("markerType"));
+        o.addProperty("goodsType", 1);
+        o.add("clickNum", s.get("clickNum"));
+        o.addProperty("providerNum", 1);
+        o.add("providerId", s.get("providerId"));
+        o.add("freeShopProvider", shop == null ? JsonNull.INSTANCE : shopItem(shop));
+        return o;
+    }
+
+    private JsonObject shopItem(JsonObject shop) {
+        JsonObject o = new JsonObject();
+        for (String key : new String[]{"id", "nickName", "providerType", "imgUrl", "fields", "workExperience", "realName",
+                "hasDeposit", "depositAmount", "workYear", "orderNum", "score", "introduction", "shopType", "careNum"}) {
+            o.add(key, shop.get(key));
+        }
+        o.addProperty("goodsNums", servicesOf(shop.get("id").getAsInt()).size());
+        return o;
+    }
+
+    // ---------------------------------------------------------------- service detail
+
+    private JsonObject service(int goodsId) {
+        JsonObject s = store.find("mall_services", "goodsId", goodsId);
+        if (s == null) throw new StandInServer.Fail(404, "该服务不存在");
+        return s;
+    }
+
+    private Object serviceDetail(Req req) {
+        JsonObject s = service(req.intParam("id", 0));
+        JsonObject user = req.userOrNull();
+        int goodsId = s.get("goodsId").getAsInt();
+        JsonObject base = new JsonObject();
+        base.addProperty("goodsId", goodsId);
+        base.add("banners", s.get("banners"));
+        base.add("goodsName", s.get("goodsName"));
+        base.addProperty("showPrice", lowestPrice(s).toPlainString());
+        base.add("unit", s.get("unit"));
+        base.add("oldPrice", s.get("oldPrice"));
+        base.add("saleNum", s.get("saleNum"));
+        base.add("detailHtml", s.get("detailHtml"));
+        base.add("markerType", s.get("markerType"));
+        base.add("introduction", s.get("introduction"));
+        base.add("platfromGuaranteeList", new JsonArray());
+        base.addProperty("firstDraftLimt", "");
+        base.addProperty("updateStatus", 1);
+        base.addProperty("courseUpdateStatus", 1);
+        base.addProperty("updataStr", "持续更新");
+        base.addProperty("useTimeLimit", 2);
+        base.addProperty("startUseCourseTime", 0);
+        base.addProperty("endUseCourseTime", 0);
+        base.addProperty("saleTimeLimit", 2);
+        base.addProperty("startCourseTime", 0);
+        base.addProperty("endCourseTime", 0);
+        base.addProperty("hasCollect", user != null && collected(user).contains(goodsId) ? 1 : 2);
+        base.add("shelfStatus", s.get("shelfStatus"));
+        JsonObject order = user == null ? null : boughtCourse(user, goodsId);
+        base.add("caseId", order == null ? JsonNull.INSTANCE : order.get("caseId"));
+
+        JsonObject other = new JsonObject();
+        for (String key : new String[]{"serviceFaq", "serviceGuarantee", "serviceIntroduction", "serviceProcess", "skuList", "areaList"}) {
+            other.add(key, s.get(key));
+        }
+        JsonObject data = new JsonObject();
+        data.add("baseInfo", base);
+        data.add("otherInfo", other);
+        data.add("catalog", s.has("catalog") ? s.get("catalog") : new JsonArray());
+        data.add("couponData", couponData(s));
+        JsonObject activity = new JsonObject();
+        activity.addProperty("actType", 0);
+        data.add("activityData", activity);
+        JsonObject eval = new JsonObject();
+        JsonObject firstEval = null;
+        for (JsonElement e : store.table("mall_evaluations")) {
+            if (e.getAsJsonObject().get("goodsId").getAsInt() == goodsId) {
+                firstEval = e.getAsJsonObject();
+                break;
+            }
+        }
+        eval.add("firstCommentImg", firstEval == null ? JsonNull.INSTANCE : firstEval.get("imgUrl"));
+        eval.add("firstCommentName", firstEval == null ? JsonNull.INSTANCE : firstEval.get("nickName"));
+        eval.add("firstCommentScore", firstEval == null ? JsonNull.INSTANCE : firstEval.get("score"));
+        eval.add("firstComment", firstEval == null ? JsonNull.INSTANCE : firstEval.get("comment"));
+        data.add("evaluation", eval);
+        JsonObject shop = store.find("mall_shops", "id", s.get("providerId").getAsInt());
+        JsonObject shopInfo = new JsonObject();
+        shopInfo.add("id", shop.get("id"));
+        shopInfo.add("orderNum", shop.get("orderNum"));
+        shopInfo.add("providerShowName", shop.get("nickName"));
+        shopInfo.addProperty("goodsNum", servicesOf(shop.get("id").getAsInt()).size());
+        shopInfo.add("score", shop.get("score"));
+        shopInfo.add("providerLogo", shop.get("imgUrl"));
+        data.add("shopInfo", shopInfo);
+        JsonArray commend = new JsonArray();
+        for (JsonElement e : store.table("mall_services")) {
+            JsonObject other2 = e.getAsJsonObject();
+            if (other2.get("goodsId").getAsInt() == goodsId || other2.get("markerType").getAsInt() != s.get("markerType").getAsInt()) continue;
+            JsonObject c = new JsonObject();
+            c.add("goodsId", other2.get("goodsId"));
+            c.add("markerType", other2.get("markerType"));
+            c.addProperty("mainImg", first(other2.getAsJsonArray("banners")));
+            c.add("goodsName", other2.get("goodsName"));
+            JsonObject p = store.find("mall_shops", "id", other2.get("providerId").getAsInt());
+            c.add("providerName", p.get("nickName"));
+            c.add("introduction", other2.get("introduction"));
+            c.addProperty("price", lowestPrice(other2).toPlainString());
+            c.addProperty("showPrice", lowestPrice(other2).toPlainString());
+            c.add("saleNum", other2.get("saleNum"));
+            c.add("score", other2.get("score"));
+            commend.add(c);
+        }
+        data.add("commend", commend);
+        return Res.fields(data);
+    }
+
+    /** The coupon row of a service: the first shop coupon its provider offers, if any. */
+    private JsonElement couponData(JsonObject s) {
+        JsonObject rule = null;
+        for (JsonElement e : store.table("mall_coupon_rules")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("activityType").getAsInt() == 1 && r.get("providerId").getAsInt() == s.get("providerId").getAsInt()) {
+                rule = r;
+                break;
+            }
+        }
+        if (rule == null) return JsonNull.INSTANCE;
+        JsonObject o = new JsonObject();
+        o.addProperty("platformCouponImg", "");
+        o.addProperty("hasProviderCoupon", 1);
+        o.add("couponName", rule.get("couponName"));
+        JsonObject act = new JsonObject();
+        act.add("id", rule.get("ruleId"));
+        act.add("activityName", rule.get("couponName"));
+        act.add("hasThreshold", rule.get("hasThreshold"));
+        act.add("threshold", rule.get("threshold"));
+        act.add("activityType", rule.get("activityType"));
+        act.addProperty("hasPickLimit", 2);
+        act.addProperty("pickLimitNum", 0);
+        act.add("couponAmount", rule.get("couponAmount"));
+        act.add("discountType", rule.get("discountType"));
+        o.add("platformActivity", act);
+        return o;
+    }
+
+    /** The coupons a buyer can take on a service's page: its provider's and the platform's, each marked taken or not. */
+    private Object goodsCoupons(Req req) {
+        JsonObject s = service(req.intParam("id", 0));
+        JsonObject user = req.userOrNull();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.table("mall_coupon_rules")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("activityType").getAsInt() == 1 && r.get("providerId").getAsInt() != s.get("providerId").getAsInt()) continue;
+            boolean taken = false;
+            if (user != null) {
+                for (JsonObject c : userCoupons(user)) {
+                    if (c.get("ruleId").getAsInt() == r.get("ruleId").getAsInt()) taken = true;
+                }
+            }
+            JsonObject c = couponOf(r, null);
+            c.addProperty("status", taken ? 101 : 100);
+            out.add(c);
+        }
+        return Res.fields(list(out, req));
+    }
+
+    private Object receiveCoupon(Req req) {
+        JsonObject user = req.user();
+        int ruleId = req.intParam("ruleId", 0);
+        JsonObject rule = store.find("mall_coupon_rules", "ruleId", ruleId);
+        if (rule == null) throw new StandInServer.Fail(404, "优惠券不存在");
+        for (JsonObject c : userCoupons(user)) {
+            if (c.get("ruleId").getAsInt() == ruleId && c.get("status").getAsInt() == COUPON_UNUSED) {
+                throw new StandInServer.Fail(400, "已领取过该优惠券");
+            }
+        }
+        addUserCoupon(user, ruleId, COUPON_UNUSED);
+        return Res.ok(true);
+    }
+
+    private Object collect(Req req, boolean on) {
+        JsonObject user = req.user();
+        int goodsId = service(req.intParam("id", 0)).get("goodsId").getAsInt();
+        JsonObject prefs = prefs(user);
+        JsonArray list = prefs.has("collected") ? prefs.getAsJsonArray("collected") : new JsonArray();
+        JsonArray next = new JsonArray();
+        for (JsonElement e : list) if (e.getAsInt() != goodsId) next.add(e);
+        if (on) next.add(goodsId);
+        prefs.add("collected", next);
+        return Res.ok(true);
+    }
+
+    private Object goodsGovCoupons(Req req) {
+        JsonObject user = req.user();
+        service(req.intParam("goodsId", 0));
+        int siteId = req.intParam("siteId", 0);
+        JsonArray out = new JsonArray();
+        for (JsonObject c : userGov(user, "coupon")) {
+            if (c.get("useStatus").getAsInt() == 1 && (siteId == 0 || c.get("siteId").getAsInt() == siteId)) out.add(c);
+        }
+        return Res.ok(out);
+    }
+
+    private Object evaluations(Req req) {
+        int goodsId = req.param("id") != null ? req.intParam("id", 0) : req.intParam("goodsId", 0);
+        service(goodsId);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.table("mall_evaluations")) {
+            JsonObject ev = e.getAsJsonObject();
+            if (ev.get("goodsId").getAsInt() != goodsId) continue;
+            JsonObject o = new JsonObject();
+            for (String key : new String[]{"area", "imgUrl", "nickName", "comment", "evaluateTime", "type", "score", "score1", "score2", "score3"}) {
+                o.add(key, ev.get(key));
+            }
+            out.add(o);
+        }
+        if (req.param("pageNum") != null && req.param("page") == null) req.params.put("page", req.param("pageNum"));
+        return Res.ok(list(out, req));
+    }
+
+    private Object recommendProviders(Req req) {
+        JsonObject s = service(req.intParam("goodsId", 0));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.table("mall_shops")) {
+            JsonObject shop = e.getAsJsonObject();
+            boolean offers = false;
+            for (JsonObject svc : servicesOf(shop.get("id").getAsInt())) {
+                if (svc.get("categoryId").getAsInt() == s.get("categoryId").getAsInt()) offers = true;
+            }
+            if (!offers) continue;
+            JsonObject o = new JsonObject();
+            o.add("id", shop.get("id"));
+            o.add("area", shop.get("city"));
+            o.add("orderNum", shop.get("orderNum"));
+            o.add("score", shop.get("score"));
+            o.addProperty("goodsNum", servicesOf(shop.get("id").getAsInt()).size());
+            o.add("providerType", shop.get("providerType"));
+            o.add("hasDeposit", shop.get("hasDeposit"));
+            o.add("workYear", shop.get("workYear"));
+            o.add("nickName", shop.get("nickName"));
+            o.add("imgUrl", shop.get("imgUrl"));
+            out.add(o);
+        }
+        return Res.ok(list(out, req));
+    }
+
+    // ---------------------------------------------------------------- shops
+
+    private Object shopDetail(Req req) {
+        JsonObject shop = store.find("mall_shops", "id", req.intParam("id", 0));
+        if (shop == null) throw new StandInServer.Fail(404, "店铺不存在");
+        JsonObject user = req.userOrNull();
+        int id = shop.get("id").getAsInt();
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"id", "nickName", "imgUrl", "careNum", "score", "orderNum", "hasDeposit", "providerType", "workYear", "introduction"}) {
+            info.add(key, shop.get(key));
+        }
+        info.addProperty("goodsNum", servicesOf(id).size());
+        info.addProperty("hasCare", user != null && caredShops(user).contains(id) ? 1 : 2);
+        info.addProperty("hasCareCoupon", 2);
+        JsonArray categories = new JsonArray();
+        for (JsonElement e : store.table("mall_categories")) {
+            for (JsonElement e2 : e.getAsJsonObject().getAsJsonArray("childList")) {
+                JsonObject second = e2.getAsJsonObject();
+                JsonArray products = new JsonArray();
+                for (JsonElement e3 : second.getAsJsonArray("childList")) {
+                    int cat = e3.getAsJsonObject().get("id").getAsInt();
+                    for (JsonObject svc : servicesOf(id)) {
+                        if (svc.get("categoryId").getAsInt() == cat) {
+                            JsonObject p = new JsonObject();
+                            p.add("id", svc.get("productId"));
+                            p.add("name", e3.getAsJsonObject().get("name"));
+                            products.add(p);
+                            break;
+                        }
+                    }
+                }
+                if (products.size() == 0) continue;
+                JsonObject c = new JsonObject();
+                c.add("categoryName", second.get("name"));
+                c.add("id", second.get("id"));
+                c.add("secondCategoryList", new JsonArray());
+                c.add("productList", products);
+                categories.add(c);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("marketType", servicesOf(id).isEmpty() ? 1 : servicesOf(id).get(0).get("markerType").getAsInt());
+        data.add("providerInfo", info);
+        data.add("categoryList", categories);
+        JsonObject close = new JsonObject();
+        close.addProperty("closeStatus", 3);
+        data.add("closeShopStatus", close);
+        JsonObject real = new JsonObject();
+        real.add("licensePic", shop.get("licensePic"));
+        real.add("city", shop.get("city"));
+        real.add("licenseScope", shop.get("licenseScope"));
+        data.add("realInfo", real);
+        return Res.ok(data);
+    }
+
+    /** Follows (status 1) or unfollows (status 2) a shop; its fan count follows. */
+    private Object careShop(Req req) {
+        JsonObject user = req.user();
+        JsonObject shop = store.find("mall_shops", "id", req.intParam("id", 0));
+        if (shop == null) throw new StandInServer.Fail(404, "店铺不存在");
+        int id = shop.get("id").getAsInt();
+        boolean follow = req.intParam("status", 1) == 1;
+        Set<Integer> cared = caredShops(user);
+        boolean was = cared.contains(id);
+        JsonArray next = new JsonArray();
+        for (Integer i : cared) if (i != id) next.add(i);
+        if (follow) next.add(id);
+        prefs(user).add("caredShops", next);
+        if (follow != was) shop.addProperty("careNum", shop.get("careNum").getAsInt() + (follow ? 1 : -1));
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        return Res.ok(o);
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    private JsonObject newOrder(Req req, int caseNum) {
+        JsonObject user = req.user();
+        JsonObject s = service(req.intParam("goodsId", 0));
+        if (s.get("shelfStatus").getAsInt() != 1) throw new StandInServer.Fail(400, "该服务已下架");
+        JsonObject sku = sku(s, req.intParam("skuId", 0));
+        if (caseNum < 1 || caseNum > 99) throw new StandInServer.Fail(400, "购买数量有误");
+        Integer areaId = optInt(req, "areaId");
+        if (areaId != null && areaId > 0) {
+            boolean known = false;
+            for (JsonElement a : s.getAsJsonArray("areaList")) if (a.getAsJsonObject().get("id").getAsInt() == areaId) known = true;
+            if (!known) throw new StandInServer.Fail(400, "该服务不支持所选地区");
+        }
+        Integer providerId = optInt(req, "providerId");
+        JsonObject order = order(user, s, sku, caseNum, NO_PAY, System.currentTimeMillis());
+        if (providerId != null && providerId > 0) order.addProperty("providerId", providerId);
+        order.addProperty("siteId", req.intParam("siteId", 0));
+        order.addProperty("areaId", areaId == null ? 0 : areaId);
+        s.addProperty("saleNum", s.get("saleNum").getAsInt() + caseNum);
+        store.table("mall_orders").add(order);
+        return order;
+    }
+
+    private JsonObject order(JsonObject user, JsonObject s, JsonObject sku, int caseNum, int status, long time) {
+        JsonObject order = new JsonObject();
+        order.addProperty("caseId", store.nextId());
+        order.add("uid", user.get("uid"));
+        order.add("goodsId", s.get("goodsId"));
+        order.add("goodsName", s.get("goodsName"));
+        order.addProperty("mainImgUrl", first(s.getAsJsonArray("banners")));
+        order.add("marketType", s.get("markerType"));
+        order.add("providerId", s.get("providerId"));
+        order.add("skuId", sku.get("skuId"));
+        order.add("skuName", sku.get("skuName"));
+        order.addProperty("unitPrice", new BigDecimal(sku.get("skuPrice").getAsString()).toPlainString());
+        order.addProperty("caseNum", caseNum);
+        order.addProperty("composeStatus", status);
+        order.addProperty("payStatus", status == NO_PAY ? 2 : 0);
+        order.addProperty("createTime", time);
+        order.addProperty("hasEvaluate", 1);
+        order.addProperty("hasRefused", 1);
+        order.addProperty("siteId", 0);
+        order.add("logList", new JsonArray());
+        JsonObject info = new JsonObject();
+        info.addProperty("customerName", "");
+        info.addProperty("businessPhone", "");
+        info.addProperty("composeName", s.get("goodsName").getAsString());
+        info.addProperty("linkMan", "");
+        info.addProperty("composeRemark", "");
+        info.addProperty("type", 1);
+        order.add("serviceInfo", info);
+        price(order);
+        log(order, status == NO_PAY ? "订单已提交, 等待支付" : "订单已提交");
+        if (status != NO_PAY) order.addProperty("paidAmount", order.get("discountAmount").getAsString());
+        return order;
+    }
+
+    private static JsonObject orderBuy(JsonObject order) {
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", order.get("caseId").getAsInt());
+        o.addProperty("payUrl", cashierUrl(order));
+        return o;
+    }
+
+    static String cashierUrl(JsonObject order) {
+        return "http://127.0.0.1:" + StandInServer.port() + "/cashier?orderId=" + order.get("caseId").getAsInt();
+    }
+
+    /** The order of the signed-in user whose id the parameter names; another user's order is not found. */
+    private JsonObject myOrder(Req req, String param) {
+        JsonObject user = req.user();
+        ensureUser(user);
+        JsonObject order = store.find("mall_orders", "caseId", req.intParam(param, 0));
+        if (order == null || !order.get("uid").getAsString().equals(user.get("uid").getAsString())
+                || order.has("deleted")) {
+            throw new StandInServer.Fail(404, "订单不存在");
+        }
+        return order;
+    }
+
+    private Object orderDetail(Req req) {
+        JsonObject order = myOrder(req, req.param("caseId") != null ? "caseId" : "id");
+        JsonObject detail = detail(order);
+        JsonObject r = Res.ok(detail);
+        for (java.util.Map.Entry<String, JsonElement> e : detail.entrySet()) r.add(e.getKey(), e.getValue());
+        return r;
+    }
+
+    private JsonObject detail(JsonObject order) {
+        JsonObject base = new JsonObject();
+        base.add("caseId", order.get("caseId"));
+        base.add("payStatus", order.get("payStatus"));
+        base.add("caseNum", order.get("caseNum"));
+        base.addProperty("confirmStatus", order.get("marketType").getAsInt() == 2 && order.get("composeStatus").getAsInt() == NO_PAY ? 2 : 1);
+        base.addProperty("originalPrice", new BigDecimal(order.get("unitPrice").getAsString()));
+        base.add("discountAmount", order.get("discountAmount"));
+        base.add("paidAmount", order.has("paidAmount") ? order.get("paidAmount") : JsonNull.INSTANCE);
+        base.add("mainImgUrl", order.get("mainImgUrl"));
+        base.add("goodsName", order.get("goodsName"));
+        base.add("skuName", order.get("skuName"));
+        base.add("composeStatus", order.get("composeStatus"));
+        base.addProperty("regIdType", -1);
+        base.add("goodsId", order.get("goodsId"));
+        base.add("siteId", order.get("siteId"));
+        base.add("skuId", order.get("skuId"));
+        base.addProperty("group", 0);
+        base.add("marketType", order.get("marketType"));
+        base.addProperty("hasUseCoupon", order.has("coupons") && order.getAsJsonArray("coupons").size() > 0 ? 1 : 2);
+        base.add("serviceName", order.get("goodsName"));
+        long left = order.get("composeStatus").getAsInt() == NO_PAY
+                ? Math.max(0, (order.get("createTime").getAsLong() + DAY - System.currentTimeMillis()) / 1000) : 0;
+        base.addProperty("cancelOrderTimeLeft", left);
+        base.add("name", order.get("goodsName"));
+        base.addProperty("introduce", "");
+        base.add("status", order.get("composeStatus"));
+        JsonObject detail = new JsonObject();
+        detail.add("baseOrderInfoDTO", base);
+        detail.add("serviceInfo", serviceInfo(order));
+        JsonObject shop = store.find("mall_shops", "id", order.get("providerId").getAsInt());
+        if (shop != null) {
+            JsonObject p = new JsonObject();
+            p.add("providerId", shop.get("id"));
+            p.add("picture", shop.get("imgUrl"));
+            p.add("providerName", shop.get("nickName"));
+            detail.add("providerBaseInfo", p);
+        }
+        JsonObject invoice = order.has("invoice") ? order.getAsJsonObject("invoice") : null;
+        if (invoice != null) {
+            JsonObject i = new JsonObject();
+            i.add("invoiceTitle", invoice.get("invoiceTitle"));
+            i.add("taxNumber", invoice.get("taxNumber"));
+            i.addProperty("invoiceName", invoice.get("type").getAsInt() == 2 ? "企业" : "个人");
+            detail.add("invoiceInfoDTO", i);
+        }
+        JsonObject real = new JsonObject();
+        JsonObject info = serviceInfo(order);
+        real.add("pRealName", info.get("linkMan"));
+        real.add("eEnterpriseName", info.get("customerName"));
+        real.add("pMobile", info.get("businessPhone"));
+        real.addProperty("eTelephone", "");
+        detail.add("realInfo", real);
+        detail.add("hasEvaluate", order.get("hasEvaluate"));
+        detail.add("hasRefused", order.get("hasRefused"));
+        JsonArray logs = new JsonArray();
+        JsonArray all = order.getAsJsonArray("logList");
+        for (int i = all.size() - 1; i >= 0; i--) logs.add(all.get(i));
+        detail.add("logList", logs);
+        detail.add("orderList", new JsonArray());
+        return detail;
+    }
+
+    private static JsonObject serviceInfo(JsonObject order) {
+        return order.getAsJsonObject("serviceInfo");
+    }
+
+    /** Changes the quantity or the chosen provider of an unpaid order; its price follows. */
+    private Object editOrderInfo(Req req) {
+        JsonObject order = unpaid(myOrder(req, "id"));
+        Integer caseNum = optInt(req, "caseNum");
+        if (caseNum != null) {
+            if (caseNum < 1 || caseNum > 99) throw new StandInServer.Fail(400, "购买数量有误");
+            order.addProperty("caseNum", caseNum);
+        }
+        Integer providerId = optInt(req, "providerId");
+        if (providerId != null && providerId > 0) {
+            if (store.find("mall_shops", "id", providerId) == null) throw new StandInServer.Fail(404, "服务商不存在");
+            order.addProperty("providerId", providerId);
+        }
+        price(order);
+        return Res.ok(true);
+    }
+
+    private Object editServiceInfo(Req req) {
+        JsonObject order = myOrder(req, "caseId");
+        JsonObject info = serviceInfo(order);
+        info.addProperty("businessPhone", req.need("businessPhone"));
+        info.addProperty("composeName", req.need("composeName"));
+        info.addProperty("linkMan", req.need("linkMan"));
+        info.addProperty("customerName", req.need("customerName"));
+        info.addProperty("composeRemark", req.param("composeRemark", ""));
+        return Res.ok(true);
+    }
+
+    /** The coupons an unpaid order can still take: the buyer's unused ones that fit its shop, threshold and site. */
+    private Object orderCoupons(Req req) {
+        JsonObject order = myOrder(req, "id");
+        JsonObject user = req.user();
+        BigDecimal total = total(order);
+        JsonArray coupons = new JsonArray();
+        for (JsonObject c : userCoupons(user)) {
+            if (c.get("status").getAsInt() != COUPON_UNUSED) continue;
+            JsonObject rule = rule(c);
+            if (!fits(rule, order, total)) continue;
+            coupons.add(couponOf(rule, c));
+        }
+        JsonArray gov = new JsonArray();
+        int siteId = req.intParam("siteId", order.get("siteId").getAsInt());
+        for (JsonObject c : userGov(user, "coupon")) {
+            if (c.get("useStatus").getAsInt() != 1) continue;
+            if (siteId > 0 && c.get("siteId").getAsInt() != siteId) continue;
+            if (!c.get("marketType").getAsString().contains(order.get("marketType").getAsString())) continue;
+            JsonObject g = c.deepCopy();
+            g.addProperty("useAmount", govAmount(c, total).toPlainString());
+            gov.add(g);
+        }
+        JsonObject data = new JsonObject();
+        data.add("couponList", coupons);
+        data.add("govCouponList", gov);
+        return Res.ok(data);
+    }
+
+    private Object goodsTickets(Req req) {
+        JsonObject order = myOrder(req, "id");
+        JsonObject user = req.user();
+        BigDecimal total = total(order);
+        JsonArray coupons = new JsonArray();
+        for (JsonObject c : userCoupons(user)) {
+            if (c.get("status").getAsInt() == COUPON_UNUSED && fits(rule(c), order, total)) coupons.add(couponOf(rule(c), c));
+        }
+        return Res.fields(list(coupons, req));
+    }
+
+    /** The coupons applied to an order, with what each takes off. */
+    private Object usedCoupons(Req req) {
+        JsonObject order = myOrder(req, "id");
+        JsonObject user = req.user();
+        JsonArray coupons = new JsonArray();
+        JsonArray gov = new JsonArray();
+        int caseId = order.get("caseId").getAsInt();
+        for (JsonObject c : userCoupons(user)) {
+            if (c.has("caseId") && c.get("caseId").getAsInt() == caseId) coupons.add(couponOf(rule(c), c));
+        }
+        for (JsonObject c : userGov(user, "coupon")) {
+            if (c.has("caseId") && c.get("caseId").getAsInt() == caseId) gov.add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.add("couponList", coupons);
+        data.add("govCouponList", gov);
+        return Res.ok(data);
+    }
+
+    /**
+     * Applies the chosen coupons and invoice to an unpaid order, prices it and answers the
+     * cashier page's address; the order stays unpaid.
+     */
+    private String hire(Req req, JsonObject order) {
+        unpaid(order);
+        JsonObject user = req.user();
+        int caseId = order.get("caseId").getAsInt();
+        // earlier choices are released first
+        for (JsonObject c : userCoupons(user)) if (c.has("caseId") && c.get("caseId").getAsInt() == caseId) c.remove("caseId");
+        for (JsonObject c : userGov(user, "coupon")) if (c.has("caseId") && c.get("caseId").getAsInt() == caseId) {
+            c.remove("caseId");
+            c.remove("useAmount");
+        }
+        JsonArray applied = new JsonArray();
+        BigDecimal total = total(order);
+        for (String param : new String[]{"couponId", "platCouponId"}) {
+            Integer id = optInt(req, param);
+            if (id == null || id <= 0) continue;
+            JsonObject c = null;
+            for (JsonObject mine : userCoupons(user)) if (mine.get("id").getAsInt() == id) c = mine;
+            if (c == null || c.get("status").getAsInt() != COUPON_UNUSED || c.has("caseId")) {
+                throw new StandInServer.Fail(400, "优惠券不可用");
+            }
+            if (!fits(rule(c), order, total)) throw new StandInServer.Fail(400, "优惠券不满足使用条件");
+            c.addProperty("caseId", caseId);
+            applied.add(id);
+        }
+        Integer govId = optInt(req, "govId");
+        if (govId != null && govId > 0) {
+            JsonObject g = null;
+            for (JsonObject mine : userGov(user, "coupon")) if (mine.get("id").getAsInt() == govId) g = mine;
+            if (g == null || g.get("useStatus").getAsInt() != 1) throw new StandInServer.Fail(400, "政府券不可用");
+            g.addProperty("caseId", caseId);
+        }
+        order.add("coupons", applied);
+        Integer invoiceId = optInt(req, "invoiceTitleId");
+        if (req.intParam("needInvoice", 0) == 1 && invoiceId != null) {
+            JsonObject invoice = null;
+            for (JsonObject i : userInvoices(user)) if (i.get("id").getAsInt() == invoiceId) invoice = i;
+            if (invoice == null) throw new StandInServer.Fail(404, "发票抬头不存在");
+            order.add("invoice", invoice.deepCopy());
+        }
+        price(order);
+        if (new BigDecimal(order.get("discountAmount").getAsString()).signum() == 0) {
+            // nothing left to pay: the order needs no payment
+            order.addProperty("composeStatus", PAID);
+            order.addProperty("payStatus", 0);
+            order.addProperty("paidAmount", "0");
+            log(order, "订单已抵扣, 无需支付");
+        }
+        return cashierUrl(order);
+    }
+
+    /** The payment service's page: it never takes a payment here and says what the order still owes. */
+    private Object cashier(Req req) {
+        JsonObject order = store.find("mall_orders", "caseId", req.intParam("orderId", 0));
+        String text = order == null ? "订单不存在"
+                : "订单 " + order.get("caseId").getAsInt() + " 应付 ¥" + order.get("discountAmount").getAsString()
+                + (order.get("composeStatus").getAsInt() == NO_PAY ? " 未支付" : " 已支付");
+        String html = "<html><head><meta charset=\"utf-8\"><title>收银台</title></head><body><p>" + text + "</p></body></html>";
+        return new Res.Reply(html.getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
+    }
+
+    private JsonObject contract(JsonObject order) {
+        JsonObject c = order.has("contract") ? order.getAsJsonObject("contract") : null;
+        JsonObject o = new JsonObject();
+        if (c == null) {
+            o.addProperty("contractApplyStatus", 1);
+            o.addProperty("signStatus", 1);
+            return o;
+        }
+        return c;
+    }
+
+    private Object confirmContract(Req req) {
+        JsonObject order = myOrder(req, "caseId");
+        if (order.get("composeStatus").getAsInt() == NO_PAY || order.get("composeStatus").getAsInt() == CANCELLED) {
+            throw new StandInServer.Fail(400, "订单未支付, 不能签署合同");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("contractApplyStatus", 5);
+        c.addProperty("signStatus", 2);
+        c.addProperty("contractNo", "HT" + order.get("caseId").getAsInt());
+        c.addProperty("signerName", req.param("signatory", req.need("contactPerson")));
+        c.addProperty("contactPerson", req.need("contactPerson"));
+        c.addProperty("contactPhone", req.need("contactPhone"));
+        c.addProperty("eMail", req.param("contactEmail", ""));
+        c.addProperty("contactAddress", req.param("contactAddress", ""));
+        c.addProperty("signatoryPhone", req.param("signatoryPhone", ""));
+        c.addProperty("contractorName", req.param("contractorName", ""));
+        c.addProperty("amount", order.get("discountAmount").getAsString());
+        c.addProperty("signTime", System.currentTimeMillis());
+        c.addProperty("customerSignedFile", "");
+        order.add("contract", c);
+        log(order, "合同已签署");
+        return Res.ok(true);
+    }
+
+    /** The order tabs with their counts: 0 all, 1 unpaid, 2 paid, 3 in service, 4 finished, 5 ended, 6 not evaluated. */
+    private Object orderTabs(Req req) {
+        JsonObject user = req.user();
+        String[] names = {"全部", "待付款", "已付款", "服务中", "已完工", "已终止", "待评价"};
+        int[] counts = new int[names.length];
+        for (JsonObject o : orders(user)) {
+            for (int tab = 0; tab < names.length; tab++) if (inTab(o, tab)) counts[tab]++;
+        }
+        JsonArray data = new JsonArray();
+        for (int tab = 0; tab < names.length; tab++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("num", counts[tab]);
+            t.addProperty("status", tab);
+            t.addProperty("composeStatusName", names[tab]);
+            data.add(t);
+        }
+        JsonObject r = Res.ok();
+        r.add("data", data);
+        return r;
+    }
+
+    static boolean inTab(JsonObject o, int tab) {
+        int s = o.get("composeStatus").getAsInt();
+        switch (tab) {
+            case 1: return s == NO_PAY;
+            case 2: return s == PAID || s == 702 || s == 698;
+            case 3: return s >= 703 && s <= 707 || s == 712 || s == 715 || s == 716;
+            case 4: return s == FINISHED || s == 713 || s == 714;
+            case 5: return s == CANCELLED || s >= 709 && s <= 711;
+            case 6: return (s == FINISHED || s == 713 || s == 714) && o.get("hasEvaluate").getAsInt() == 2;
+            default: return true;
+        }
+    }
+
+    private Object myOrders(Req req) {
+        JsonObject user = req.user();
+        int tab = req.intParam("status", 0);
+        JsonArray items = new JsonArray();
+        List<JsonObject> mine = orders(user);
+        mine.sort(Comparator.comparingLong((JsonObject o) -> o.get("createTime").getAsLong()).reversed());
+        for (JsonObject o : mine) {
+            if (!inTab(o, tab)) continue;
+            JsonObject i = new JsonObject();
+            i.add("caseId", o.get("caseId"));
+            i.add("caseNum", o.get("caseNum"));
+            i.add("sourceCaseId", JsonNull.INSTANCE);
+            i.add("serviceId", o.get("goodsId"));
+            i.add("serviceName", o.get("skuName"));
+            i.add("mainImgUrl", o.get("mainImgUrl"));
+            i.add("composeName", o.get("goodsName"));
+            i.add("discountAmount", o.get("discountAmount"));
+            i.add("paidAmount", o.has("paidAmount") ? o.get("paidAmount") : JsonNull.INSTANCE);
+            i.add("createTime", o.get("createTime"));
+            i.add("composeStatus", o.get("composeStatus"));
+            i.add("payStatus", o.get("payStatus"));
+            i.add("goodsId", o.get("goodsId"));
+            i.add("marketType", o.get("marketType"));
+            i.add("skuId", o.get("skuId"));
+            i.addProperty("hasUseCoupon", o.has("coupons") && o.getAsJsonArray("coupons").size() > 0 ? 1 : 2);
+            i.addProperty("confirmStatus", 1);
+            i.add("hasRefused", o.get("hasRefused"));
+            JsonObject shop = store.find("mall_shops", "id", o.get("providerId").getAsInt());
+            i.add("providerName", shop == null ? JsonNull.INSTANCE : shop.get("nickName"));
+            items.add(i);
+        }
+        if (req.param("pageNum") != null) req.params.put("page", req.param("pageNum"));
+        if (req.param("pageSize") == null) req.params.put("pageSize", "10");
+        return Res.ok(list(items, req));
+    }
+
+    private Object cancelOrder(Req req) {
+        JsonObject order = unpaid(myOrder(req, "caseId"));
+        order.addProperty("composeStatus", CANCELLED);
+        releaseCoupons(req.user(), order);
+        log(order, "订单已取消");
+        return Res.ok(true);
+    }
+
+    /** Deletes orders that are unpaid, cancelled, finished or ended; orders in progress stay. */
+    private Object deleteOrders(Req req) {
+        JsonObject user = req.user();
+        List<JsonObject> chosen = new ArrayList<>();
+        for (String id : req.need("idList").split(",")) {
+            if (id.trim().isEmpty()) continue;
+            req.params.put("_id", id.trim());
+            JsonObject order = myOrder(req, "_id");
+            int s = order.get("composeStatus").getAsInt();
+            if (!(s == NO_PAY || inTab(order, 4) || inTab(order, 5))) {
+                throw new StandInServer.Fail(400, "订单进行中, 不能删除");
+            }
+            chosen.add(order);
+        }
+        for (JsonObject order : chosen) {
+            if (order.get("composeStatus").getAsInt() == NO_PAY) releaseCoupons(user, order);
+            order.addProperty("deleted", true);
+        }
+        return Res.ok(true);
+    }
+
+    /** The buyer accepts the delivered work: an order in service is finished and can be evaluated. */
+    private Object confirmCase(Req req) {
+        JsonObject order = myOrder(req, "caseId");
+        if (!inTab(order, 3)) throw new StandInServer.Fail(400, "订单不在服务中");
+        order.addProperty("composeStatus", FINISHED);
+        order.addProperty("hasEvaluate", 2);
+        log(order, "验收通过, 订单已完成");
+        return booleanDto(true);
+    }
+
+    private Object refund(Req req) {
+        JsonObject order = myOrder(req, "id");
+        if (!inTab(order, 2)) throw new StandInServer.Fail(400, "订单不能退款");
+        order.addProperty("composeStatus", REFUNDED);
+        log(order, "已申请退款");
+        return booleanDto(true);
+    }
+
+    private Object evaluate(Req req) {
+        JsonObject user = req.user();
+        JsonObject order = myOrder(req, "caseId");
+        if (!inTab(order, 6)) throw new StandInServer.Fail(400, "订单不能评价");
+        int[] scores = new int[3];
+        for (int i = 0; i < 3; i++) {
+            scores[i] = req.intParam("score" + (i + 1), -1);
+            if (scores[i] < 0 || scores[i] > 100) throw new StandInServer.Fail(400, "评分有误");
+        }
+        String content = req.need("content");
+        order.addProperty("hasEvaluate", 1);
+        log(order, "已评价");
+        JsonObject ev = new JsonObject();
+        ev.add("goodsId", order.get("goodsId"));
+        ev.add("nickName", user.has("nickName") ? user.get("nickName") : user.get("uid"));
+        ev.addProperty("imgUrl", "");
+        ev.addProperty("area", "");
+        ev.addProperty("comment", content);
+        ev.addProperty("evaluateTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        ev.add("type", order.get("skuName"));
+        // scores come as 0..100; shown as 0..5 stars
+        float average = (scores[0] + scores[1] + scores[2]) / 3f / 20f;
+        ev.addProperty("score", average);
+        ev.addProperty("score1", scores[0] / 20f);
+        ev.addProperty("score2", scores[1] / 20f);
+        ev.addProperty("score3", scores[2] / 20f);
+        ev.add("skuId", order.get("skuId"));
+        store.table("mall_evaluations").add(ev);
+        return Res.ok();
+    }
+
+    private static JsonObject booleanDto(boolean value) {
+        JsonObject r = Res.ok();
+        r.addProperty("data", value);
+        return r;
+    }
+
+    private static JsonObject unpaid(JsonObject order) {
+        if (order.get("composeStatus").getAsInt() != NO_PAY) throw new StandInServer.Fail(400, "订单已支付或已关闭");
+        return order;
+    }
+
+    private void releaseCoupons(JsonObject user, JsonObject order) {
+        int caseId = order.get("caseId").getAsInt();
+        for (JsonObject c : userCoupons(user)) if (c.has("caseId") && c.get("caseId").getAsInt() == caseId) c.remove("caseId");
+        for (JsonObject c : userGov(user, "coupon")) if (c.has("caseId") && c.get("caseId").getAsInt() == caseId) c.remove("caseId");
+    }
+
+    // ---------------------------------------------------------------- prices
+
+    static BigDecimal total(JsonObject order) {
+        return new BigDecimal(order.get("unitPrice").getAsString()).multiply(BigDecimal.valueOf(order.get("caseNum").getAsInt()));
+    }
+
+    /**
+     * What the buyer pays: unit price × quantity, less the shop coupon, then the platform coupon,
+     * then the government coupon, never below 0.
+     */
+    private void price(JsonObject order) {
+        BigDecimal total = total(order);
+        BigDecimal pay = total;
+        JsonObject user = new JsonObject();
+        user.add("uid", order.get("uid"));
+        int caseId = order.get("caseId").getAsInt();
+        {
+            List<JsonObject> applied = new ArrayList<>();
+            for (JsonObject c : userCoupons(user)) if (c.has("caseId") && c.get("caseId").getAsInt() == caseId) applied.add(c);
+            applied.sort(Comparator.comparingInt(c -> rule(c).get("activityType").getAsInt()));
+            for (JsonObject c : applied) {
+                BigDecimal off = couponOff(rule(c), pay);
+                c.addProperty("useAmount", off.toPlainString());
+                pay = pay.subtract(off);
+            }
+            for (JsonObject g : userGov(user, "coupon")) {
+                if (g.has("caseId") && g.get("caseId").getAsInt() == caseId) {
+                    BigDecimal off = govAmount(g, pay);
+                    g.addProperty("useAmount", off.toPlainString());
+                    pay = pay.subtract(off);
+                }
+            }
+        }
+        if (pay.signum() < 0) pay = BigDecimal.ZERO;
+        order.addProperty("discountAmount", pay.setScale(2, RoundingMode.HALF_UP).toPlainString());
+    }
+
+    /** A deduction takes its amount off; a discount of, say, 90 charges 90% of the price. */
+    static BigDecimal couponOff(JsonObject rule, BigDecimal price) {
+        BigDecimal amount = rule.get("couponAmount").getAsBigDecimal();
+        BigDecimal off = rule.get("discountType").getAsInt() == 1 ? amount
+                : price.subtract(price.multiply(amount).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP));
+        return off.min(price).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** A government coupon covers at most its amount, its cap and its share of the price. */
+    static BigDecimal govAmount(JsonObject g, BigDecimal price) {
+        BigDecimal byRatio = price.multiply(new BigDecimal(g.get("maxDeductionRatio").getAsString())).setScale(2, RoundingMode.HALF_UP);
+        return g.get("couponAmount").getAsBigDecimal().min(g.get("maxDeductionAmount").getAsBigDecimal()).min(byRatio);
+    }
+
+    private boolean fits(JsonObject rule, JsonObject order, BigDecimal total) {
+        if (rule.get("activityType").getAsInt() == 1 && rule.get("providerId").getAsInt() != order.get("providerId").getAsInt()) return false;
+        return rule.get("hasThreshold").getAsInt() != 1 || total.compareTo(rule.get("threshold").getAsBigDecimal()) >= 0;
+    }
+
+    private static BigDecimal lowestPrice(JsonObject s) {
+        BigDecimal low = null;
+        for (JsonElement e : s.getAsJsonArray("skuList")) {
+            BigDecimal p = new BigDecimal(e.getAsJsonObject().get("skuPrice").getAsString());
+            if (low == null || p.compareTo(low) < 0) low = p;
+        }
+        return low == null ? BigDecimal.ZERO : low;
+    }
+
+    private static JsonObject sku(JsonObject s, int skuId) {
+        for (JsonElement e : s.getAsJsonArray("skuList")) {
+            if (e.getAsJsonObject().get("skuId").getAsInt() == skuId) return e.getAsJsonObject();
+        }
+        throw new StandInServer.Fail(400, "服务类型不存在");
+    }
+
+    // ---------------------------------------------------------------- coupons
+
+    private Object myCoupons(Req req) {
+        JsonObject user = req.user();
+        int status = req.intParam("status", 1);
+        int type = req.intParam("type", 1);
+        JsonArray out = new JsonArray();
+        for (JsonObject c : userCoupons(user)) {
+            if (c.has("deleted")) continue;
+            JsonObject rule = rule(c);
+            if ((type == 1) != (rule.get("activityType").getAsInt() == 1)) continue;
+            boolean usable = c.get("status").getAsInt() == COUPON_UNUSED;
+            if ((status == 1) != usable) continue;
+            out.add(couponOf(rule, c));
+        }
+        return Res.ok(list(out, req));
+    }
+
+    private Object myGovCoupons(Req req) {
+        JsonObject user = req.user();
+        int status = req.intParam("status", 1);
+        JsonArray out = new JsonArray();
+        for (JsonObject c : userGov(user, "coupon")) {
+            if (c.has("deleted")) continue;
+            if ((status == 1) != (c.get("useStatus").getAsInt() == 1)) continue;
+            out.add(c);
+        }
+        return Res.ok(list(out, req));
+    }
+
+    private Object couponNums(Req req) {
+        JsonObject user = req.user();
+        int shop = 0, platform = 0, gov = 0;
+        for (JsonObject c : userCoupons(user)) {
+            if (c.get("status").getAsInt() != COUPON_UNUSED) continue;
+            if (rule(c).get("activityType").getAsInt() == 1) shop++; else platform++;
+        }
+        for (JsonObject c : userGov(user, "coupon")) if (c.get("useStatus").getAsInt() == 1) gov++;
+        JsonObject o = new JsonObject();
+        o.addProperty("providerCouponNum", shop);
+        o.addProperty("platformCouponNum", platform);
+        o.addProperty("govCouponNum", gov);
+        return Res.ok(o);
+    }
+
+    /** Deletes used or expired coupon records; a coupon that can still be used is not deleted. */
+    private Object deleteCoupons(Req req) {
+        JsonObject user = req.user();
+        Set<Integer> ids = ids(req.need("idList"));
+        List<JsonObject> chosen = new ArrayList<>();
+        for (JsonObject c : userCoupons(user)) if (ids.contains(c.get("id").getAsInt())) chosen.add(c);
+        for (JsonObject c : userGov(user, "coupon")) if (ids.contains(c.get("id").getAsInt())) chosen.add(c);
+        if (chosen.size() != ids.size()) throw new StandInServer.Fail(404, "优惠券不存在");
+        for (JsonObject c : chosen) {
+            boolean usable = c.has("useStatus") ? c.get("useStatus").getAsInt() == 1 : c.get("status").getAsInt() == COUPON_UNUSED;
+            if (usable) throw new StandInServer.Fail(400, "可用的优惠券不能删除");
+        }
+        for (JsonObject c : chosen) c.addProperty("deleted", true);
+        return Res.ok(true);
+    }
+
+    private Object govApplications(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : userGov(req.user(), "apply")) out.add(c);
+        return Res.ok(list(out, req));
+    }
+
+    /** The orders paid with the buyer's government coupons of one group. */
+    private Object govCouponUses(Req req) {
+        String code = req.need("govCouponCode");
+        JsonArray out = new JsonArray();
+        for (JsonObject c : userGov(req.user(), "coupon")) {
+            if (!c.get("couponGroupCode").getAsString().equals(code) || !c.has("usedOrder")) continue;
+            JsonObject used = c.getAsJsonObject("usedOrder").deepCopy();
+            used.add("id", c.get("id"));
+            used.add("couponCode", c.get("couponCode"));
+            used.add("couponTypeName", c.get("couponTypeName"));
+            out.add(used);
+        }
+        return Res.ok(list(out, req));
+    }
+
+    private Object invoices(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject i : userInvoices(req.user())) out.add(i);
+        return Res.ok(out);
+    }
+
+    private JsonObject couponOf(JsonObject rule, JsonObject mine) {
+        JsonObject o = new JsonObject();
+        for (String key : new String[]{"ruleId", "activityType", "discountType", "providerId", "workerShowName", "couponAmount",
+                "hasThreshold", "threshold", "hasUseDay", "couponName", "useStartTime", "useEndTime"}) {
+            o.add(key, rule.get(key));
+        }
+        if (mine != null) {
+            o.add("id", mine.get("id"));
+            o.add("couponId", mine.get("id"));
+            o.add("status", mine.get("status"));
+            o.add("useAmount", mine.has("useAmount") ? mine.get("useAmount") : rule.get("couponAmount"));
+        } else {
+            o.addProperty("couponId", 0);
+        }
+        return o;
+    }
+
+    private JsonObject rule(JsonObject mine) {
+        return store.find("mall_coupon_rules", "ruleId", mine.get("ruleId").getAsInt());
+    }
+
+    // ---------------------------------------------------------------- per-user data
+
+    /** A user's own mall data, made from the seed files the first time the user comes. */
+    private synchronized void ensureUser(JsonObject user) {
+        String uid = user.get("uid").getAsString();
+        JsonArray seeded = store.table("mall_seeded_users");
+        for (JsonElement e : seeded) if (e.getAsString().equals(uid)) return;
+        seeded.add(uid);
+        for (JsonElement e : store.table("mall_user_coupon_seed")) {
+            JsonObject s = e.getAsJsonObject();
+            addUserCoupon(user, s.get("ruleId").getAsInt(), s.get("status").getAsInt());
+        }
+        for (JsonElement e : store.table("mall_gov_coupon_seed")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("id", store.nextId());
+            c.addProperty("uid", uid);
+            store.table("mall_user_gov").add(c);
+        }
+        for (JsonElement e : store.table("mall_invoice_seed")) {
+            JsonObject i = e.getAsJsonObject().deepCopy();
+            i.addProperty("id", store.nextId());
+            i.addProperty("uid", uid);
+            store.table("mall_user_invoices").add(i);
+        }
+        long now = System.currentTimeMillis();
+        for (JsonElement e : store.table("mall_order_seed")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject svc = service(s.get("goodsId").getAsInt());
+            JsonObject order = order(user, svc, sku(svc, s.get("skuId").getAsInt()), s.get("caseNum").getAsInt(),
+                    s.get("composeStatus").getAsInt(), now - s.get("daysAgo").getAsInt() * DAY);
+            order.addProperty("siteId", 1);
+            order.add("hasEvaluate", s.get("hasEvaluate"));
+            store.table("mall_orders").add(order);
+        }
+    }
+
+    private void addUserCoupon(JsonObject user, int ruleId, int status) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", store.nextId());
+        c.add("uid", user.get("uid"));
+        c.addProperty("ruleId", ruleId);
+        c.addProperty("status", status);
+        store.table("mall_user_coupons").add(c);
+    }
+
+    private List<JsonObject> userCoupons(JsonObject user) {
+        ensureUser(user);
+        return mine("mall_user_coupons", user);
+    }
+
+    private List<JsonObject> userGov(JsonObject user, String kind) {
+        ensureUser(user);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : mine("mall_user_gov", user)) if (c.get("kind").getAsString().equals(kind)) out.add(c);
+        return out;
+    }
+
+    private List<JsonObject> userInvoices(JsonObject user) {
+        ensureUser(user);
+        return mine("mall_user_invoices", user);
+    }
+
+    private List<JsonObject> orders(JsonObject user) {
+        ensureUser(user);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : mine("mall_orders", user)) if (!o.has("deleted")) out.add(o);
+        return out;
+    }
+
+    private List<JsonObject> mine(String table, JsonObject user) {
+        String uid = user.get("uid").getAsString();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.table(table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("uid").getAsString().equals(uid)) out.add(o);
+        }
+        return out;
+    }
+
+    /** A user's mall settings: chosen site, collected services, followed shops. */
+    private JsonObject prefs(JsonObject user) {
+        String uid = user.get("uid").getAsString();
+        JsonObject p = store.find("mall_prefs", "uid", uid);
+        if (p == null) {
+            p = new JsonObject();
+            p.addProperty("uid", uid);
+            store.table("mall_prefs").add(p);
+        }
+        return p;
+    }
+
+    private Set<Integer> collected(JsonObject user) {
+        Set<Integer> out = new HashSet<>();
+        JsonObject p = prefs(user);
+        if (p.has("collected")) for (JsonElement e : p.getAsJsonArray("collected")) out.add(e.getAsInt());
+        return out;
+    }
+
+    private Set<Integer> caredShops(JsonObject user) {
+        Set<Integer> out = new HashSet<>();
+        JsonObject p = prefs(user);
+        if (p.has("caredShops")) for (JsonElement e : p.getAsJsonArray("caredShops")) out.add(e.getAsInt());
+        return out;
+    }
+
+    private JsonObject boughtCourse(JsonObject user, int goodsId) {
+        for (JsonObject o : orders(user)) {
+            if (o.get("goodsId").getAsInt() == goodsId && o.get("marketType").getAsInt() == 3
+                    && o.get("composeStatus").getAsInt() != NO_PAY && o.get("composeStatus").getAsInt() != CANCELLED) return o;
+        }
+        return null;
+    }
+
+    private List<JsonObject> servicesOf(int providerId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.table("mall_services")) {
+            if (e.getAsJsonObject().get("providerId").getAsInt() == providerId) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static void log(JsonObject order, String content) {
+        JsonObject l = new JsonObject();
+        l.addProperty("content", content);
+        l.addProperty("createTime", System.currentTimeMillis());
+        l.addProperty("status", 1);
+        order.getAsJsonArray("logList").add(l);
+    }
+
+    /** A page of a list in the shape of the app's ListWrapperDto: content, page, pageSize, total, totalPage. */
+    static JsonObject list(JsonArray all, Req req) {
+        int page = Math.max(req.intParam("page", 1), 1);
+        int pageSize = Math.max(req.intParam("pageSize", 20), 1);
+        JsonObject o = new JsonObject();
+        o.add("content", Res.page(all, page, pageSize));
+        o.addProperty("page", page);
+        o.addProperty("pageSize", pageSize);
+        o.addProperty("total", all.size());
+        o.addProperty("totalPage", (all.size() + pageSize - 1) / pageSize);
+        return o;
+    }
+
+    private static Integer optInt(Req req, String name) {
+        String v = req.param(name);
+        if (v == null || v.isEmpty() || v.equals("null")) return null;
+        try {
+            return (int) Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            throw new StandInServer.Fail(400, "参数有误 " + name);
+        }
+    }
+
+    private static Set<Integer> ids(String list) {
+        Set<Integer> out = new HashSet<>();
+        if (list == null) return out;
+        for (String part : Arrays.asList(list.split(","))) {
+            part = part.trim();
+            if (part.isEmpty() || part.equals("-1")) continue;
+            try {
+                out.add((int) Double.parseDouble(part));
+            } catch (NumberFormatException ignored) {
+                // not an id
+            }
+        }
+        return out;
+    }
+
+    private static boolean contains(JsonArray array, int value) {
+        for (JsonElement e : array) if (e.getAsInt() == value) return true;
+        return false;
+    }
+
+    private static String first(JsonArray array) {
+        return array == null || array.size() == 0 ? "" : array.get(0).getAsString();
+    }
+}
