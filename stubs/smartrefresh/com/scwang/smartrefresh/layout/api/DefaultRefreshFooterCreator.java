@@ -1,0 +1,9 @@
+// Stand-in for SmartRefreshLayout 1.x (not served by any registry): makes the footer of each
+// refresh layout (SmartRefreshLayout.setDefaultRefreshFooterCreator).
+package com.scwang.smartrefresh.layout.api;
+
+import android.content.Context;
+
+public interface DefaultRefreshFooterCreator {
+    RefreshFooter createRefreshFooter(Context context, RefreshLayout layout);
+}

@@ -1,0 +1,9 @@
+// Stand-in for SmartRefreshLayout 1.x (not served by any registry): called when the user pulls to
+// refresh or autoRefresh() fires.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshLayout);
+}
