@@ -35,12 +35,12 @@ class DebateCommentDialog(
             findViewById<TextView>(R.id.stand_selector).setOnClickListener {
                 // IDLE is left out of the choices, so a picked stand always passes the stand check
                 // on submit.
-                StandPointListWindow(cxt = cxt,
-                                     data = listOf(StandPoint.PRO, StandPoint.OP, StandPoint.NEUTRAL),
-                                     width = it.width,
-                                     convert = { it.desc },
-                                     selected = currentStand,
-                                     clickListener = {
+                StandPointListWindow(context = cxt,
+                                     items = listOf(StandPoint.PRO, StandPoint.OP, StandPoint.NEUTRAL),
+                                     listWidth = it.width,
+                                     descGenerator = { it.desc },
+                                     currentItem = currentStand,
+                                     onItemClick = {
                                          currentStand = it
                                          findViewById<TextView>(R.id.stand_selector).text = it.desc
                                      }).showAsDropDown(findViewById<TextView>(R.id.stand_selector))

@@ -15,7 +15,7 @@ object ImageUtils {
         bg?.let {
             if (bg is BitmapDrawable) {
                 bg.mutate() // make sure that we aren't sharing state anymore
-                bg.tileModeXY = Shader.TileMode.REPEAT
+                bg.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
             }
         }
     }

@@ -1,0 +1,24 @@
+package com.calraria.app.views
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A list placed inside a scrolling parent: it measures to the full height of its rows and leaves
+ * the scrolling to the parent.
+ */
+class NoScrollRecyclerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : RecyclerView(context, attrs, defStyleAttr) {
+
+    init {
+        isNestedScrollingEnabled = false
+    }
+
+    override fun onMeasure(widthSpec: Int, heightSpec: Int) {
+        super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(Int.MAX_VALUE shr 2, MeasureSpec.AT_MOST))
+    }
+}
