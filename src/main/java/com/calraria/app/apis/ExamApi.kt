@@ -57,7 +57,7 @@ interface ExamApi {
     fun getCorrectBook(
             @Query("page") page: Int = 1,
             @Query("pageSize") pageSize: Int = Config.PAGE_SIZE,
-            @Query("appToken") token: String = SiboApp.getToken()): Observable<DataWrapperDto<CorrectBookWrapDto<CorrectBookDto>>>
+            @Query("appToken") token: String = SiboApp.token): Observable<DataWrapperDto<CorrectBookWrapDto<CorrectBookDto>>>
 
     /**
      * The caller must always pass page. pageSize and the token fall back to their defaults. The
@@ -69,7 +69,7 @@ interface ExamApi {
             @Query("id") id: String,
             @Query("page") page: Int,
             @Query("pageSize") pageSize: Int = Config.PAGE_SIZE,
-            @Query("appToken") token: String = SiboApp.getToken()): Observable<DataWrapperDto<CorrectBookWrapDto<PaperDetailDto2>>>
+            @Query("appToken") token: String = SiboApp.token): Observable<DataWrapperDto<CorrectBookWrapDto<PaperDetailDto2>>>
 
 
     /**
@@ -86,7 +86,7 @@ interface ExamApi {
             @Query("page") page: Int,
             @Query("keyWord") keyword:String="",
             @Query("pageSize") pageSize: Int = Config.PAGE_SIZE,
-            @Query("appToken") token: String = SiboApp.getToken()): Observable<DataWrapperDto<ListWrapperDto<SearchPaperItemDto>>>
+            @Query("appToken") token: String = SiboApp.token): Observable<DataWrapperDto<ListWrapperDto<SearchPaperItemDto>>>
 
 
 
@@ -96,14 +96,14 @@ interface ExamApi {
     @GET("question_bank/get-plan-detail/")
     fun getPlanDetail(
             @Query("id") id:String,
-            @Query("appToken") token: String = SiboApp.getToken()): Observable<DataWrapperDto<PlanDetailDto>>
+            @Query("appToken") token: String = SiboApp.token): Observable<DataWrapperDto<PlanDetailDto>>
 
     /**
      * Takes no page or pageSize, so the whole list comes back in one response.
      */
     @GET("question_bank/get-all-plan-list/")
     fun getPlans(
-            @Query("appToken") token: String = SiboApp.getToken()): Observable<DataWrapperDto<ListWrapperDto<PlanItemDto>>>
+            @Query("appToken") token: String = SiboApp.token): Observable<DataWrapperDto<ListWrapperDto<PlanItemDto>>>
 
     /**
      * Wire names differ from the Kotlin names: planId is sent as puId and isContinue as
@@ -118,7 +118,7 @@ interface ExamApi {
             @Query("puId") planId:String,
             @Query("optionType") isContinue:Int,
             @Query("source") source:Int,
-            @Query("appToken") token: String = SiboApp.getToken()): Observable<DataWrapperDto<ProblemDto>>
+            @Query("appToken") token: String = SiboApp.token): Observable<DataWrapperDto<ProblemDto>>
 
 
     /**
@@ -128,35 +128,35 @@ interface ExamApi {
     @GET("question_bank/get-annlysis-list/")
     fun getAnalysis(
             @Query("tid") tid:String,
-            @Query("appToken") token: String = SiboApp.getToken()): Observable<DataWrapperDto<ListWrapperDto<AnalysisDto>>>
+            @Query("appToken") token: String = SiboApp.token): Observable<DataWrapperDto<ListWrapperDto<AnalysisDto>>>
 
     /**
      * The payload is a single BlockWrapDto inside DataWrapperDto, not a ListWrapperDto.
      */
     @GET("question_bank/get-collection-list/")
     fun getBlocks(
-            @Query("appToken") token: String = SiboApp.getToken()): Observable<DataWrapperDto<BlockWrapDto>>
+            @Query("appToken") token: String = SiboApp.token): Observable<DataWrapperDto<BlockWrapDto>>
 
     /**
      * The data is a bare List<String> inside DataWrapperDto, with no paging wrapper.
      */
     @GET("question_bank/get-hot-search/")
     fun getExamHots(
-            @Query("appToken") token: String = SiboApp.getToken()): Observable<DataWrapperDto<List<String>>>
+            @Query("appToken") token: String = SiboApp.token): Observable<DataWrapperDto<List<String>>>
 
     /**
      * Token-only GET; the recommended items arrive inside ListWrapperDto.
      */
     @GET("question_bank/get-recommend-study-list/")
     fun getRecommendPlans(
-            @Query("appToken") token: String = SiboApp.getToken()): Observable<DataWrapperDto<ListWrapperDto<RecommendPlanItemDto>>>
+            @Query("appToken") token: String = SiboApp.token): Observable<DataWrapperDto<ListWrapperDto<RecommendPlanItemDto>>>
 
     /**
      * Token-only GET returning one ExamDeadlineInfoDto.
      */
     @GET("question_bank/get-left-time/")
     fun getDeadline(
-            @Query("appToken") token: String = SiboApp.getToken()): Observable<DataWrapperDto<ExamDeadlineInfoDto>>
+            @Query("appToken") token: String = SiboApp.token): Observable<DataWrapperDto<ExamDeadlineInfoDto>>
 
     @POST("question_bank/get-category-list")
     fun getCategoryList(): Observable<DataWrapperDto<List<GetCategoryListDto>>>
@@ -256,7 +256,7 @@ interface ExamApi {
     @POST("question_bank/comment-question/")
     fun replyProblem(@Field("tid") tid: String,
                               @Field("content") content: String,
-                              @Field("appToken") token: String = SiboApp.getToken()
+                              @Field("appToken") token: String = SiboApp.token
     ): Observable<BaseDto>
 
     /**
@@ -266,7 +266,7 @@ interface ExamApi {
     @POST("question_bank/comment-person/")
     fun replyUser(@Field("postId") postId: String,
                          @Field("reasonTxt") reasonTxt: String,
-                         @Field("appToken") token: String = SiboApp.getToken()
+                         @Field("appToken") token: String = SiboApp.token
     ): Observable<BaseDto>
 
     /**
@@ -276,7 +276,7 @@ interface ExamApi {
     @POST("question_bank/comment-report/")
     fun tipOff(@Field("postId") postId: String,
                         @Field("reasonTxt") reasonTxt: String,
-                        @Field("appToken") token: String = SiboApp.getToken()
+                        @Field("appToken") token: String = SiboApp.token
     ): Observable<BaseDto>
 
     /**
@@ -286,7 +286,7 @@ interface ExamApi {
     @POST("question_bank/comment-reply/")
     fun unApprove(@Field("tid") postId: String,
                           @Field("postId") replyId: String,
-                          @Field("appToken") token: String = SiboApp.getToken()): Observable<BaseDto>
+                          @Field("appToken") token: String = SiboApp.token): Observable<BaseDto>
 
     /**
      * 更改推荐计划
@@ -296,7 +296,7 @@ interface ExamApi {
     fun updateRecommendPlan(@Field("puId") planId: String,
                              @Field("planId") recommendId: String,
                           @Field("planTimeBegin") startTime: Long,
-                          @Field("appToken") token: String = SiboApp.getToken()): Observable<BaseDto>
+                          @Field("appToken") token: String = SiboApp.token): Observable<BaseDto>
 
     /**
      * 加入计划
@@ -305,7 +305,7 @@ interface ExamApi {
     @POST("question_bank/join-plan/")
     fun joinPlan(@Field("planId") id: String,
                  @Field("planTimeBegin") startTime: Long,
-                 @Field("appToken") token: String = SiboApp.getToken()): Observable<DataWrapperDto<String>>
+                 @Field("appToken") token: String = SiboApp.token): Observable<DataWrapperDto<String>>
 
     /**
      * 添加计划
@@ -320,7 +320,7 @@ interface ExamApi {
                            @Field("examIds") examIds:String,
                            @Field("examType") examType:Int,
                          @Field("id") id:String="",
-                               @Field("appToken") token: String = SiboApp.getToken()): Observable<DataWrapperDto<SavePlanDto>>
+                               @Field("appToken") token: String = SiboApp.token): Observable<DataWrapperDto<SavePlanDto>>
 
 
     /**
@@ -380,7 +380,7 @@ interface ExamApi {
                      @Field("tid") tid: String,
                      @Field("puId") planId: String,
                      @Field("optionCodes") answers: String,
-                     @Field("appToken") token: String = SiboApp.getToken()): Observable<DataWrapperDto<SubmitAnswerDto>>
+                     @Field("appToken") token: String = SiboApp.token): Observable<DataWrapperDto<SubmitAnswerDto>>
 
     /**
      * 查询答题报告
@@ -569,7 +569,7 @@ interface ExamApi {
     @FormUrlEncoded
     fun genReport(@Field("eid") eid: String="",
                   @Field("puId") planId: String="",
-                  @Field("appToken") token: String = SiboApp.getToken()): Observable<DataWrapperDto<StudyReportDto>>
+                  @Field("appToken") token: String = SiboApp.token): Observable<DataWrapperDto<StudyReportDto>>
 
     /**
      * 生成学习海报
@@ -578,7 +578,7 @@ interface ExamApi {
     @FormUrlEncoded
     fun genPoster(@Field("eid") eid: String="",
                   @Field("puId") planId: String="",
-                  @Field("appToken") token: String = SiboApp.getToken()): Observable<DataWrapperDto<PosterDto>>
+                  @Field("appToken") token: String = SiboApp.token): Observable<DataWrapperDto<PosterDto>>
 
 
 

@@ -29,13 +29,13 @@ interface VideoDao {
     @Query("select * from video where siboUid = :siboUid and goodsId = :goodsId order by id desc")
     fun getVideoListByGoodId(
         goodsId: Int,
-        siboUid: String = SiboApp.userId
+        siboUid: String = SiboApp.getUserId()
     ): List<VideoItem>
 
     @Query("select * from video where siboUid = :siboUid and videoId = :videoId")
     fun getVideoByVideoId(
         videoId: Int,
-        siboUid: String = SiboApp.userId
+        siboUid: String = SiboApp.getUserId()
     ): VideoItem
 
     /**
@@ -47,25 +47,25 @@ interface VideoDao {
     @Query("select count(id) from video where siboUid = :siboUid and goodsId = :goodsId")
     fun getVideoCountByGoodsId(
         goodsId: Int,
-        siboUid: String = SiboApp.userId
+        siboUid: String = SiboApp.getUserId()
     ): Int?
 
     @Query("select count(id) from video where siboUid = :siboUid and goodsId = :goodsId and completedFlag = 1")
     fun getFileCountByGoodsId(
         goodsId: Int,
-        siboUid: String = SiboApp.userId
+        siboUid: String = SiboApp.getUserId()
     ): Int?
 
     @Query("select * from video where siboUid = :siboUid and goodsId = :goodsId and completedFlag = 1 order by id desc")
     fun getFileListByGoodId(
         goodsId: Int,
-        siboUid: String = SiboApp.userId
+        siboUid: String = SiboApp.getUserId()
     ): List<VideoItem>
 
     @Query("delete from video where videoId = :videoId and siboUid = :siboUid")
     fun delete(
         videoId: Int,
-        siboUid: String = SiboApp.userId
+        siboUid: String = SiboApp.getUserId()
     )
 
     /**
@@ -74,7 +74,7 @@ interface VideoDao {
     @Query("delete from video where videoId in (:list) and siboUid = :siboUid")
     fun deleteList(
         list: List<Int>,
-        siboUid: String = SiboApp.userId
+        siboUid: String = SiboApp.getUserId()
     )
 
     @Query("update video set percent = :progressPercent, progress = :progress, update_time = :update_time where videoId = :videoId and siboUid = :siboUid")
@@ -83,7 +83,7 @@ interface VideoDao {
         progress: Long,
         progressPercent: Int,
         update_time: Long,
-        siboUid: String = SiboApp.userId
+        siboUid: String = SiboApp.getUserId()
     )
 
     /**
@@ -97,7 +97,7 @@ interface VideoDao {
         max: Long,
         completed: Int,
         time: Long,
-        siboUid: String = SiboApp.userId
+        siboUid: String = SiboApp.getUserId()
     )
 
     @Query("update video set progress = :progress, completedFlag = :completed, update_time = :time where videoId = :videoId and siboUid = :siboUid")
@@ -106,7 +106,7 @@ interface VideoDao {
         progress: Long,
         completed: Int,
         time: Long,
-        siboUid: String = SiboApp.userId
+        siboUid: String = SiboApp.getUserId()
     )
 
     /**
@@ -115,7 +115,7 @@ interface VideoDao {
     @Query("update video set view_counts = view_counts + 1 where videoId = :videoId and siboUid = :siboUid")
     fun updateViewCount(
         videoId: Int,
-        siboUid: String = SiboApp.userId
+        siboUid: String = SiboApp.getUserId()
     )
 
     /**
@@ -123,7 +123,7 @@ interface VideoDao {
      * SiboApp.siboUid and SiboApp.zbjUid, not userId.
      */
     @Query("update video set siboUid = :siboUid where siboUid = '' or siboUid = :zbjUid")
-    fun updateUid(siboUid: String = SiboApp.siboUid, zbjUid: String = SiboApp.zbjUid)
+    fun updateUid(siboUid: String = SiboApp.getSiboUid(), zbjUid: String = SiboApp.zbjUid)
 
     @Update
     fun update(item: VideoItem)

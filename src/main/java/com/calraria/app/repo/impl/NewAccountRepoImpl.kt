@@ -61,7 +61,7 @@ class NewAccountRepoImpl @Inject constructor(
                         val userInfo = response.data ?: return onFail("获取用户信息错误")
                         // User info is stored in SiboApp before onSuccess runs, so the callback
                         // can already read it there.
-                        SiboApp.setUserInfo(userInfo)
+                        SiboApp.userInfo = userInfo
                         onSuccess(userInfo)
                     }
 

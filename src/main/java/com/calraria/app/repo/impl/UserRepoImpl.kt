@@ -34,10 +34,10 @@ class UserRepoImpl @Inject constructor(val context: Context,
 
     /**
      * Writes the empty default under the token's key, and commit blocks until it is written. This
-     * throws if SiboApp.getInstance() returns null.
+     * throws if SiboApp.instance is null.
      */
     override fun cleanUserInfo() {
-        val sp = SiboApp.getInstance()!!.sharedPreferences().edit()
+        val sp = SiboApp.instance!!.sharedPreferences().edit()
         sp?.putString("PREF_TOKEN2", "")?.commit()
     }
 }

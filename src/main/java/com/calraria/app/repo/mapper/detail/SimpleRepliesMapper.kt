@@ -15,7 +15,7 @@ object SimpleRepliesMapper :
         // Missing data or content gives an empty list and total 0. toMutableList copies the mapped
         // replies for RefreshState.
         return RefreshState(
-            data = dto.data?.content?.mapReplyItems()?.toMutableList() ?: mutableListOf(),
+            items = dto.data?.content?.mapReplyItems()?.toMutableList() ?: mutableListOf(),
             total = dto.data?.total ?: 0
         )
     }

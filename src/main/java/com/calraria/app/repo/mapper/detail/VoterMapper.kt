@@ -23,7 +23,7 @@ object VoterMapper :
             else -> LoadMoreState.STATUS_LOADING
         }
         return Detail(
-            paging = Detail.VoterPaging(
+            votePaging = Detail.VoterPaging(
                 loadMoreStatus,
                 dto.data?.page ?: 1,
                 dto.data?.content?.map {

@@ -15,7 +15,7 @@ object WholeRepliesMapper :
         // Only the reply list is set, so total takes RefreshState's default. Missing data or
         // content yields an empty mutable list.
         return RefreshState(
-            data = dto.data?.content?.mapReplyItems()?.toMutableList() ?: mutableListOf()
+            items = dto.data?.content?.mapReplyItems()?.toMutableList() ?: mutableListOf()
         )
     }
 }

@@ -51,9 +51,9 @@ object BlocksMapper : Function<DataWrapperDto<BlockWrapDto>, ExamPortal> {
         }
 
         return ExamPortal(
-            sequentialExam = sequentialExam,
-            random = random,
-            randomExam = randomExam
+            blocks = sequentialExam,
+            tags = random,
+            randomTags = randomExam
         )
     }
 }

@@ -19,9 +19,9 @@ object BlocksZipMapper :
         t3: List<BlockItem>
     ): ExamPortal {
         return ExamPortal(
-            sequentialExam = t1,
-            random = t2,
-            randomExam = t3
+            blocks = t1,
+            tags = t2,
+            randomTags = t3
         )
     }
 }

@@ -22,9 +22,9 @@ object CorrectBookMapper :
         val uncorrectedNumber = dto.data?.content?.uncorrectedNumber ?: 0
 
         return CorrectBook(
-            totalError = totalError,
-            correctedNumber = correctedNumber,
-            uncorrectedNumber = uncorrectedNumber
+            total = totalError,
+            correct = correctedNumber,
+            error = uncorrectedNumber
         )
     }
 }

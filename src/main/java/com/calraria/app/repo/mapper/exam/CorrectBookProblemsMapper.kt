@@ -34,7 +34,7 @@ object CorrectBookProblemsMapper :
 
         // Only datas is filled; the counts in the same response are not mapped here.
         return RefreshState(
-            datas = records
+            items = records
         )
     }
 }

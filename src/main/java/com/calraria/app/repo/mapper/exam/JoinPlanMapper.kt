@@ -15,13 +15,13 @@ object JoinPlanMapper : Function<DataWrapperDto<String>, PlanEdit> {
         var key = ""
 
         val data = dto.data
-        // Null and empty data both produce a PlanEdit whose key is the empty string.
+        // Null and empty data both produce a PlanEdit whose id is the empty string.
         if(!data.isNullOrEmpty()) {
             key = data
         }
 
         return PlanEdit(
-            key = key
+            id = key
         )
     }
 

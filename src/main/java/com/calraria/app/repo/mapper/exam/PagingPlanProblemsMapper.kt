@@ -16,7 +16,7 @@ object PagingPlanProblemsMapper : Function<List<ExamItem>, RefreshState<SelectPa
         // Copies into a new mutable list, so changes made through RefreshState never reach the
         // input list.
         return RefreshState(
-            datas = datas.toMutableList()
+            items = datas.toMutableList()
         )
     }
 }

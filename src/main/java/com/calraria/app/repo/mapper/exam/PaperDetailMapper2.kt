@@ -17,10 +17,10 @@ object PaperDetailMapper2 : Function<DataWrapperDto<CorrectBookWrapDto<PaperDeta
         val examName = dto.data?.content?.title ?: ""
         val description = dto.data?.content?.author ?: ""
         return PaperDetail(
-            examName = examName,
-            description = description,
-            answerExplain = dto.data?.content?.tidToAnswer ?: "",
-            state = ExamState.from(dto.data?.content?.testStatus ?: ExamState.INITIAL.value)
+            name = examName,
+            author = description,
+            firstProblemId = dto.data?.content?.tidToAnswer ?: "",
+            examState = ExamState.from(dto.data?.content?.testStatus ?: ExamState.INITIAL.value)
         )
     }
 

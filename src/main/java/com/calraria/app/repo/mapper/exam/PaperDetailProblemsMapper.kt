@@ -17,21 +17,21 @@ object PaperDetailProblemsMapper :
     Function<DataWrapperDto<CorrectBookWrapDto<PaperDetailDto2>>, RefreshState<PaperDetail, ProblemItem>> {
     override fun apply(dto: DataWrapperDto<CorrectBookWrapDto<PaperDetailDto2>>): RefreshState<PaperDetail, ProblemItem> {
         return RefreshState(
-            datas = dto.data?.content?.questionDTOs?.map {
+            items = dto.data?.content?.questionDTOs?.map {
                 // A null question entry still yields an item with empty strings and the RADIO
                 // type, so the output is as long as questionDTOs. A null option list gives no
                 // options.
                 ProblemItem(
-                    tid = it?.tid ?: "",
-                    sort = it?.sort ?: "",
-                    subject = it?.subject ?: "",
-                    img = it?.titleImg ?: "",
-                    analysis = it?.author ?: "",
-                    type = OptionType.from(it?.questionType ?: OptionType.RADIO.value),
-                    items = it?.questionOptions?.map { option ->
+                    id = it?.tid ?: "",
+                    index = it?.sort ?: "",
+                    question = it?.subject ?: "",
+                    questionImg = it?.titleImg ?: "",
+                    author = it?.author ?: "",
+                    optionType = OptionType.from(it?.questionType ?: OptionType.RADIO.value),
+                    options = it?.questionOptions?.map { option ->
                         ProblemItem.OptionItem(
-                            optionCode = option?.optionCode ?: "",
-                            optionValue = option?.optionValue ?: "",
+                            index = option?.optionCode ?: "",
+                            desc = option?.optionValue ?: "",
                             img = option?.optionImg ?: ""
                         )
                     } ?: emptyList()

@@ -10,16 +10,16 @@ import io.reactivex.functions.Function
 
 object PlanDetailMapper : Function<DataWrapperDto<PlanDetailDto>, PlanEdit> {
     override fun apply(dto: DataWrapperDto<PlanDetailDto>): PlanEdit {
-        // A missing tag string splits into one empty tag, not an empty list. isShare is true only
+        // A missing tag string splits into one empty tag, not an empty list. isRandom is true only
         // when examType equals ExamComplete.Type.PROBLEM's value.
         return PlanEdit(
-            planId = dto.data?.name ?: "",
-            dailyNum = dto.data?.dailyNum ?: 0,
-            planTimeBegin = dto.data?.planTimeBegin ?: 0L,
-            externalCode = dto.data?.collectionId ?: "",
-            tagList = (dto.data?.tagList ?: "").split(","),
-            isShare = dto.data?.examType == ExamComplete.Type.PROBLEM.value,
-            exams = dto.data?.content?.map {
+            name = dto.data?.name ?: "",
+            daily = dto.data?.dailyNum ?: 0,
+            startTime = dto.data?.planTimeBegin ?: 0L,
+            selectBlockId = dto.data?.collectionId ?: "",
+            selectTags = (dto.data?.tagList ?: "").split(","),
+            isRandom = dto.data?.examType == ExamComplete.Type.PROBLEM.value,
+            problems = dto.data?.content?.map {
                 ExamItem(
                     id = it?.id ?: "",
                     name = it?.name ?: ""

@@ -20,24 +20,24 @@ object PortalMapper :
         plansDto: DataWrapperDto<ListWrapperDto<PlanItemDto>>
     ): ExamPortal {
         return ExamPortal(
-            nextExamName = deadlineDto.data?.name ?: "",
+            examName = deadlineDto.data?.name ?: "",
             blocks = blocks.blocks,
             tags = blocks.tags,
             randomTags = blocks.randomTags,
-            nextExamId = deadlineDto.data?.id ?: 0,
+            surplusCount = deadlineDto.data?.id ?: 0,
             plans = plansDto.data?.content?.map {
                 // A plan is deletable only when planId is neither null, empty nor "0". For
                 // example, "0" and "" give false, while "12" gives true.
                 ExamPortal.Plan(
-                    tid = it?.puId ?: "",
-                    id = it?.planId ?: "",
+                    id = it?.puId ?: "",
+                    recommendId = it?.planId ?: "",
                     name = it?.name ?: "",
-                    dailyNum = it?.dailyNum ?: 0,
-                    lastNum = it?.remainQuestions ?: 0,
-                    lastDays = it?.remainDays ?: 0,
+                    daily = it?.dailyNum ?: 0,
+                    surplus = it?.remainQuestions ?: 0,
+                    countDown = it?.remainDays ?: 0,
                     state = it.getState(),
-                    isDeletable = it?.planId != "0" && it?.planId.isNullOrEmpty().not(),
-                    nextTid = it?.tidNext ?: ""
+                    isRecommend = it?.planId != "0" && it?.planId.isNullOrEmpty().not(),
+                    firstProblemId = it?.tidNext ?: ""
                 )
             } ?: emptyList()
         )

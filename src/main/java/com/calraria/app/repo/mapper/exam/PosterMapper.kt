@@ -11,12 +11,12 @@ object PosterMapper : Function<DataWrapperDto<PosterDto>, Poster> {
         // Missing rates default to the text "0%", a missing thread count to 0, and other fields to
         // empty strings.
         return Poster(
-            author = dto.data?.author ?: "",
+            name = dto.data?.author ?: "",
             avatar = dto.data?.avatar ?: "",
-            poster2 = dto.data?.imgUrl ?: "",
-            studyNum = dto.data?.totalThread ?: 0,
-            rightRate = dto.data?.correctRate ?: "0%",
-            studyDays = dto.data?.successRate ?: "0%",
+            posterUrl = dto.data?.imgUrl ?: "",
+            total = dto.data?.totalThread ?: 0,
+            correct = dto.data?.correctRate ?: "0%",
+            overRate = dto.data?.successRate ?: "0%",
         )
     }
 }

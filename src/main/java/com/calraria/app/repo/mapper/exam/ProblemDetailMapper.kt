@@ -46,12 +46,12 @@ import io.reactivex.functions.BiFunction
             // option is locked and isMyAnswer marks the chosen codes.
             val options = problemDto.data?.questionOptions?.map {
                 ProblemItem.OptionItem(
-                        optionId = it?.optionId ?: "",
-                        optionCode = it?.optionCode ?: "",
-                        optionContent = it?.optionValue ?: "",
-                        optionImage = it?.optionImg ?: "",
-                        isMyAnswer = myAnswer.contains(it?.optionCode ?: ""),
-                        canSelect = myAnswer.isEmpty()
+                        id = it?.optionId ?: "",
+                        index = it?.optionCode ?: "",
+                        desc = it?.optionValue ?: "",
+                        img = it?.optionImg ?: "",
+                        isChecked = myAnswer.contains(it?.optionCode ?: ""),
+                        isEnabled = myAnswer.isEmpty()
                 )
             }.orEmpty()
             // Entries with buyStatus, shareStatus or owner equal to 1 keep their full analysis
@@ -63,15 +63,15 @@ import io.reactivex.functions.BiFunction
                 buyStatus || shareStatus || owner
             }?.map {
                 val injection = Teacher(
-                        nickname = it?.tutorName ?: "",
+                        name = it?.tutorName ?: "",
                         avatar = it?.tutorImg ?: "",
-                        injection = it?.tutorIntro ?: "",
+                        desc = it?.tutorIntro ?: "",
                         id = it?.tutorId ?: ""
                 )
                 Analysis(
-                        tutorInfo = injection,
-                        tags = it?.analysisTagList?.map { it ?: "" }.orEmpty(),
-                        detailAnalysis = it?.analysisDetail ?: ""
+                        teacher = injection,
+                        points = it?.analysisTagList?.map { it ?: "" }.orEmpty(),
+                        solution = it?.analysisDetail ?: ""
                 )
             }.orEmpty()
             // Exact complement of the filter above, so each entry lands in one list only; a null
@@ -83,30 +83,30 @@ import io.reactivex.functions.BiFunction
                 buyStatus && shareStatus && owner
             }?.map {
                 Teacher(
-                        nickname = it?.tutorName ?: "",
+                        name = it?.tutorName ?: "",
                         avatar = it?.tutorImg ?: "",
-                        injection = it?.tutorIntro ?: "",
+                        desc = it?.tutorIntro ?: "",
                         id = it?.tutorId ?: ""
                 )
             }.orEmpty()
             val problemItem = ProblemItem(
                     id = tid,
-                    creator = creator,
-                    title = title,
-                    cover = titleImage,
-                    type = optionType,
-                    selections = options,
+                    author = creator,
+                    question = title,
+                    questionImg = titleImage,
+                    optionType = optionType,
+                    options = options,
                     myAnswers = myAnswer,
-                    realAnswers = realAnswers,
+                    corrects = realAnswers,
                     analysis = analysis,
-                    asks = asks
+                    teachers = asks
             )
             return Quiz(
-                    chapterName = chapterName,
-                    chapterImg = chapterImg,
-                    analysisTitle = analysisTitle,
-                    typeName = typeName,
-                    problemItem = problemItem,
+                    title = chapterName,
+                    thumb = chapterImg,
+                    content = analysisTitle,
+                    problemIndex = typeName,
+                    problem = problemItem,
                     next = next,
                     previous = previous
             )

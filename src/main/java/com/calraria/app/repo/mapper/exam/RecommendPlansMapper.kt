@@ -15,12 +15,12 @@ import io.reactivex.functions.Function
             return dto.data?.let {
                 it.content?.map {
                     PlanEdit.Recommend(
-                            backgroundUrl = it?.backgroundUrl ?: "",
-                            planId = it?.planId ?: "",
-                            planTitle = it?.name ?: "",
-                            dailyNormText = it?.dailyNum ?: 0,
-                            limitText = it?.totalDays ?: 0,
-                            nextExerciseQuestionId = it?.tidNext ?: ""
+                            bgImg = it?.backgroundUrl ?: "",
+                            id = it?.planId ?: "",
+                            name = it?.name ?: "",
+                            daily = it?.dailyNum ?: 0,
+                            days = it?.totalDays ?: 0,
+                            firstProblemId = it?.tidNext ?: ""
                     )
                 }
             } ?: emptyList()

@@ -12,7 +12,7 @@ import io.reactivex.functions.Function
             // strings for both.
             return PlanEdit(
                     id = dto.data?.puId ?: "",
-                    nextId = dto.data?.tid ?: ""
+                    firstProblemId = dto.data?.tid ?: ""
             )
         }
     }

@@ -30,12 +30,12 @@ object StudyReportMapper : Function<DataWrapperDto<StudyReportDto>, StudyReport>
 
         return StudyReport(
                 title = title,
-                totalThread = totalThread,
-                correctNumber = correctNumber,
-                errorNumber = errorNumber,
-                successRate = successRate,
+                total = totalThread,
+                correct = correctNumber,
+                error = errorNumber,
+                score = successRate,
                 attendanceRate = attendanceRate,
-                correctRate = correctRate
+                precision = correctRate
         )
     }
 }

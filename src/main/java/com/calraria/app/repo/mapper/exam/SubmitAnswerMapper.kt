@@ -18,9 +18,9 @@ object SubmitAnswerMapper : Function<DataWrapperDto<SubmitAnswerDto>, Quiz> {
         val isPlanOver = (dto.data?.hasPlanOver == 1)
 
         return Quiz(
-                rightQuestionNumber = rightQuestionNumber,
-                errorQuestionNumber = errorQuestionNumber,
-                isPlanOver = isPlanOver
+                correct = rightQuestionNumber,
+                error = errorQuestionNumber,
+                isPlanFinished = isPlanOver
         )
     }
 }

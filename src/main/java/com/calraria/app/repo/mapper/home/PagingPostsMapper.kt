@@ -12,7 +12,7 @@ object PagingPostsMapper : Function<List<PostItem>, RefreshState<StubInfo, PostI
         // toMutableList always builds a new list, so changes to the page data leave the input list
         // untouched.
         return RefreshState(
-                datas = datas.toMutableList()
+                items = datas.toMutableList()
         )
     }
 }

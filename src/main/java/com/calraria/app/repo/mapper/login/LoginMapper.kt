@@ -33,6 +33,6 @@ object LoginMapper : Function<DataWrapperDto<UserDto>, Login> {
             dto.data?.myMobilePhone ?: "",
             dto.data?.siboToken ?: ""
         )
-        return Login(loginStatus = status, userInfo = user)
+        return Login(loginSuccess = status, user = user)
     }
 }

@@ -33,6 +33,6 @@ object LoginWithCodeMapper : Function<DataWrapperDto<UserDto>, LoginSmsCode> {
             dto.data?.myMobilePhone ?: "",
             dto.data?.siboToken ?: ""
         )
-        return LoginSmsCode(loginStatus = status, userInfo = user)
+        return LoginSmsCode(loginSuccess = status, user = user)
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 object RegisterMapper : Function<BaseDto, Register> {
     override fun apply(t: BaseDto): Register {
         // Never reads the response; any delivered response counts as registered.
-        return Register(registerResult = true)
+        return Register(registerSuccess = true)
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 object ResetMapper : Function<BaseDto, Reset> {
     override fun apply(t: BaseDto): Reset {
         // Never inspects the response; every delivered response sets resetResult true.
-        return Reset(resetResult = true)
+        return Reset(resetSuccess = true)
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 object SendWhileLoginMapper : Function<BaseDto, LoginSmsCode> {
     override fun apply(t: BaseDto): LoginSmsCode {
         // The response body is unused; reaching this mapper always means sendResult true.
-        return LoginSmsCode(sendResult = true)
+        return LoginSmsCode(sendSuccess = true)
     }
 }

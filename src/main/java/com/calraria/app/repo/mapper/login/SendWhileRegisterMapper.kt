@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 object SendWhileRegisterMapper : Function<BaseDto, Register> {
     override fun apply(t: BaseDto): Register {
         // Ignores the response fields and always reports sendResult as true.
-        return Register(sendResult = true)
+        return Register(sendSuccess = true)
     }
 }

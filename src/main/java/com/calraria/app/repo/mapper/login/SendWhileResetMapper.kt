@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 object SendWhileResetMapper : Function<BaseDto, Reset> {
     override fun apply(t: BaseDto): Reset {
         // The response is never read; any delivered response yields sendResult true.
-        return Reset(sendResult = true)
+        return Reset(sendSuccess = true)
     }
 }

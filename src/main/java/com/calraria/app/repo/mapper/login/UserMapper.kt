@@ -11,7 +11,7 @@ object UserMapper : Function<DataWrapperDto<UserDto>, UserDto> {
         // Non-null data is stored in SiboApp before being returned; null skips storing and returns
         // an empty UserDto.
         return if (dto.data != null) {
-            SiboApp.setUserInfo(dto.data)
+            SiboApp.userInfo = dto.data
             dto.data!!
         } else
             UserDto()

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 object VerifyWhileRegisterMapper : Function<BaseDto, Register> {
     override fun apply(t: BaseDto): Register {
         // Never reads the response; any delivered response sets verifyResult true.
-        return Register(verifyResult = true)
+        return Register(verifySuccess = true)
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 object VerifyWhileResetMapper : Function<BaseDto, Reset> {
     override fun apply(t: BaseDto): Reset {
         // Ignores the response content and always reports verifyResult true.
-        return Reset(verifyResult = true)
+        return Reset(verifySuccess = true)
     }
 }

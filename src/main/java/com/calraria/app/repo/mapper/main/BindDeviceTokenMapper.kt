@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 
 object BindDeviceTokenMapper : Function<DataWrapperDto<BindDeviceTokenDto>, BindDeviceTokenDto> {
     /**
-     * The response contents are ignored; any emitted response maps to bindStatus true.
+     * The response contents are ignored; any emitted response maps to seccess true.
      */
-    override fun apply(dto: DataWrapperDto<BindDeviceTokenDto>) = BindDeviceTokenDto(bindStatus = true)
+    override fun apply(dto: DataWrapperDto<BindDeviceTokenDto>) = BindDeviceTokenDto(seccess = true)
 }

@@ -12,5 +12,5 @@ object DownloadAppMapper : Function<Progress, Main> {
      * Only downloadProgress is set; every other Main field keeps its constructor default.
      */
     override fun apply(dto: Progress) =
-        Main(downloadProgress = DownloadProgress(dto.downloadSize, dto.totalSize, dto.percent()))
+        Main(downLoadProgress = DownloadProgress(dto.downloadSize, dto.totalSize, dto.percent()))
 }

@@ -10,9 +10,9 @@ class VersionMapper(private val currentVersion: Int) : Function<VersionDto, Main
     override fun apply(dto: VersionDto): Main {
         return Main(
             updateType = getUpdateType(dto, currentVersion),
-            downloadUrl = dto.data?.apkUrl ?: "",
-            updateLog = dto.data?.updateRemark ?: "",
-            targetApkMd5 = dto.data?.md5Code ?: "",
+            updateUrl = dto.data?.apkUrl ?: "",
+            updateMsg = dto.data?.updateRemark ?: "",
+            md5 = dto.data?.md5Code ?: "",
             versionName = dto.data?.appVersionName ?: ""
         )
     }

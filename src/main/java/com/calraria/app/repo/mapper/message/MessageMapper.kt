@@ -20,22 +20,22 @@ object MessageMapper :
         // false.
         return dto.data?.content?.map { item ->
             MessageItem(
-                id = item?.id ?: "",
+                msgId = item?.id ?: "",
                 postId = item?.tid ?: "",
-                authorName = item?.replyAuthorImg ?: "",
-                authorAvatar = item?.replyAuthorName ?: "",
-                actionTime = item?.replyTime ?: System.currentTimeMillis(),
-                replyAuthorImg = item?.authorImg ?: "",
-                replyAuthorName = item?.threadAuthorName ?: "",
-                replyTime = item?.publishTime ?: System.currentTimeMillis(),
-                content = item?.replyMessage ?: "",
-                title = item?.title ?: "",
+                replierAvatar = item?.replyAuthorImg ?: "",
+                replierName = item?.replyAuthorName ?: "",
+                replyTime = item?.replyTime ?: System.currentTimeMillis(),
+                authorAvatar = item?.authorImg ?: "",
+                authorName = item?.threadAuthorName ?: "",
+                publishTime = item?.publishTime ?: System.currentTimeMillis(),
+                replyMessage = item?.replyMessage ?: "",
+                postTitle = item?.title ?: "",
                 summary = item?.summary ?: "",
-                imgUrl = item?.imgUrl ?: "",
-                newMessage = item?.newMessage == 1,
+                thumb = item?.imgUrl ?: "",
+                isUnread = item?.newMessage == 1,
                 type = PostType.from(item?.threadType ?: 1),
-                targetID = item?.postId ?: "",
-                standPoint = ReplyItem.StandPoint.from(item?.stand)
+                replyId = item?.postId ?: "",
+                stand = ReplyItem.StandPoint.from(item?.stand)
             )
         } ?: emptyList()
     }

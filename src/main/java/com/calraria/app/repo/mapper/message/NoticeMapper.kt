@@ -15,10 +15,10 @@ object NoticeMapper :
         return dto.data?.content?.map { item ->
             NoticeItem(
                 id = item?.id ?: "",
-                from = item?.sendAuthorName ?: "",
-                actionID = item?.sendAuthorImg ?: "",
-                text = item?.content ?: "",
-                newNotice = item?.newNotice == 1
+                name = item?.sendAuthorName ?: "",
+                avatar = item?.sendAuthorImg ?: "",
+                content = item?.content ?: "",
+                isUnread = item?.newNotice == 1
             )
         } ?: emptyList()
     }

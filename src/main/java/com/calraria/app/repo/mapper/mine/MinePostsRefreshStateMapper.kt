@@ -9,7 +9,7 @@ class MinePostsRefreshStateMapper<T> : Function<List<PostItem>, RefreshState<T, 
     override fun apply(t: List<PostItem>): RefreshState<T, PostItem> {
         // Copies into a new mutable list; other RefreshState fields keep their defaults.
         return RefreshState(
-            datas = t.toMutableList()
+            items = t.toMutableList()
         )
     }
 

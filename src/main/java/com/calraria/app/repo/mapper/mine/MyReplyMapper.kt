@@ -15,7 +15,7 @@ object MyReplyMapper :
     override fun apply(dto: DataWrapperDto<ListWrapperDto<MyReplyItemDto>>): RefreshState<MyReply, ReplyItem> {
         // Null data or null content yields an empty mutable list.
         return RefreshState(
-            datas = dto.data?.content?.map {
+            items = dto.data?.content?.map {
                 // Arguments are positional and must follow ReplyItem's constructor order. Null
                 // items become blank entries rather than being dropped, so the size matches
                 // content.

@@ -9,6 +9,6 @@ object PagingSchoolLiveMapper: Function<List<SchoolLiveItem>, RefreshState<StubI
 
     override fun apply(datas: List<SchoolLiveItem>): RefreshState<StubInfo, SchoolLiveItem> {
         // toMutableList copies, so changes to the state's list never touch the input list.
-        return RefreshState(datas = datas.toMutableList())
+        return RefreshState(items = datas.toMutableList())
     }
 }
