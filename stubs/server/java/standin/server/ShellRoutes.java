@@ -1,0 +1,216 @@
+// Stand-in server (see StandInServer): the paths of the app shell (part P1): the version check and
+// the update file, the modal ad, the push device token, the platform coupon pack handed out after
+// login, a shared coupon link (clipboard code) and the coupon for following a shop.
+package standin.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import javax.imageio.ImageIO;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+public final class ShellRoutes implements StandInServer.Routes {
+    @Override
+    public void register(StandInServer server) {
+        Store store = server.store;
+
+        // VersionDto: {status, msg, data: {apkUrl, appVersionName, appVersionCode, forceUpdate,
+        // updateRemark, md5Code}} for the newest published version; the app compares the code with
+        // its own.
+        server.on("version/get-android-version", req -> {
+            JsonObject newest = null;
+            for (JsonElement e : store.table("shell_versions")) {
+                JsonObject v = e.getAsJsonObject();
+                if (newest == null || code(v) > code(newest)) newest = v;
+            }
+            if (newest == null) return Res.ok(null);
+            JsonObject data = newest.deepCopy();
+            data.addProperty("apkUrl", base() + "shell/apk?code=" + code(newest));
+            data.addProperty("md5Code", md5(apk(newest)));
+            return Res.ok(data);
+        });
+
+        // The update file of a version (the stand-in's bytes for it), what apkUrl points at.
+        server.on("shell/apk", req -> {
+            int code = req.intParam("code", -1);
+            for (JsonElement e : store.table("shell_versions")) {
+                if (code(e.getAsJsonObject()) == code) {
+                    return new Res.Reply(apk(e.getAsJsonObject()), "application/vnd.android.package-archive");
+                }
+            }
+            throw new StandInServer.Fail(404, "没有这个版本");
+        });
+
+        // ModalImgDto: the modal ad of highest sort that is online and, when it is for signed-in
+        // users only, that the caller may see; data is null when none is.
+        server.on("common/get-modal-img", req -> {
+            JsonObject user = req.userOrNull();
+            JsonObject pick = null;
+            for (JsonElement e : store.table("shell_modal_imgs")) {
+                JsonObject ad = e.getAsJsonObject();
+                if (!ad.get("online").getAsBoolean()) continue;
+                if (ad.get("loginOnly").getAsBoolean() && user == null) continue;
+                if (pick == null || ad.get("sort").getAsInt() > pick.get("sort").getAsInt()) pick = ad;
+            }
+            if (pick == null) return Res.ok(null);
+            JsonObject data = new JsonObject();
+            for (String f : new String[]{"type", "showType", "id"}) {
+                data.add(f, pick.get(f));
+            }
+            String id = pick.get("id").getAsString();
+            data.addProperty("imgUrl", base() + "shell/ad-img?id=" + id);
+            data.addProperty("linkUrl", pick.get("type").getAsInt() == 5 ? base() + "shell/ad-page?id=" + id : "");
+            return Res.ok(data);
+        });
+
+        // The picture of a modal ad: a plain image in the ad's colour.
+        server.on("shell/ad-img", req -> {
+            JsonObject ad = store.find("shell_modal_imgs", "id", req.need("id"));
+            if (ad == null) throw new StandInServer.Fail(404, "没有这个广告");
+            BufferedImage img = new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(new Color(Integer.parseInt(ad.get("color").getAsString(), 16)));
+            g.fillRect(0, 0, img.getWidth(), img.getHeight());
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return new Res.Reply(out.toByteArray(), "image/png");
+        });
+
+        // The page a web ad (type 5) links to: its title and text.
+        server.on("shell/ad-page", req -> {
+            JsonObject ad = store.find("shell_modal_imgs", "id", req.need("id"));
+            if (ad == null) throw new StandInServer.Fail(404, "没有这个广告");
+            String html = "<html><head><meta charset=\"utf-8\"><title>" + ad.get("title").getAsString()
+                    + "</title></head><body><h3>" + ad.get("title").getAsString() + "</h3><p>"
+                    + ad.get("text").getAsString() + "</p></body></html>";
+            return new Res.Reply(html.getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
+        });
+
+        // Binds the push device token to the signed-in user: a device belongs to one user at a
+        // time, and a user to the device that bound last.
+        server.on("common/bind-device-token", req -> {
+            JsonObject user = req.user();
+            String token = req.need("deviceToken");
+            String uid = user.get("uid").getAsString();
+            synchronized (store) {
+                java.util.Iterator<JsonElement> it = store.table("shell_device_tokens").iterator();
+                while (it.hasNext()) {
+                    JsonObject b = it.next().getAsJsonObject();
+                    if (b.get("uid").getAsString().equals(uid) || b.get("deviceToken").getAsString().equals(token)) {
+                        it.remove();
+                    }
+                }
+                JsonObject b = new JsonObject();
+                b.addProperty("uid", uid);
+                b.addProperty("deviceToken", token);
+                store.table("shell_device_tokens").add(b);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("seccess", true);
+            return Res.ok(data);
+        });
+
+        // LoginPlatformCouponDto: the platform's coupon pack, handed to each user once: the first
+        // call picks it up (pickUpResult 1, pickUpNum coupons), later calls answer 2 (already had).
+        server.on("login/login-platform-coupon", req -> {
+            JsonObject user = req.user();
+            String uid = user.get("uid").getAsString();
+            JsonObject pack = store.object("shell_platform_coupon");
+            JsonObject data = pack.deepCopy();
+            data.remove("couponId");
+            synchronized (store) {
+                boolean had = store.find("shell_platform_pickups", "uid", uid) != null;
+                if (!pack.get("online").getAsBoolean() || had) {
+                    data.addProperty("pickUpResult", 2);
+                    data.addProperty("pickUpNum", 0);
+                } else {
+                    JsonObject p = new JsonObject();
+                    p.addProperty("uid", uid);
+                    p.add("couponId", pack.get("couponId"));
+                    p.add("num", pack.get("num"));
+                    p.addProperty("time", System.currentTimeMillis() / 1000);
+                    store.table("shell_platform_pickups").add(p);
+                    data.addProperty("pickUpResult", 1);
+                    data.add("pickUpNum", pack.get("num"));
+                }
+            }
+            data.remove("online");
+            data.remove("num");
+            return Res.ok(data);
+        });
+
+        // GetActivityLinkDto: the coupon that a shared link (a code copied to the clipboard) names;
+        // an unknown link or one whose activity ended fails.
+        server.on("mall/get-activity-link", req -> {
+            String id = req.need("id");
+            JsonObject link = store.find("shell_activity_links", "id", id);
+            if (link == null) throw new StandInServer.Fail(100, "活动不存在");
+            long end = link.get("endTime").getAsLong();
+            if (end > 0 && end < System.currentTimeMillis() / 1000) {
+                throw new StandInServer.Fail(101, "活动已结束");
+            }
+            JsonObject data = link.deepCopy();
+            data.remove("id");
+            data.remove("endTime");
+            return Res.ok(data);
+        });
+
+        // AttentionCouponDto: follows a shop for the signed-in user and hands out the shop's coupon
+        // for followers (couponId 0 when it has none); a second follow fails (success false).
+        server.on("mall/focus-shop", req -> {
+            JsonObject user = req.user();
+            String uid = user.get("uid").getAsString();
+            int shopId = req.intParam("id", 0);
+            JsonObject shop = store.find("shell_shop_coupons", "shopId", shopId);
+            if (shop == null) throw new StandInServer.Fail(100, "店铺不存在");
+            JsonObject data = new JsonObject();
+            data.addProperty("id", shopId);
+            synchronized (store) {
+                for (JsonElement e : store.table("shell_shop_follows")) {
+                    JsonObject f = e.getAsJsonObject();
+                    if (f.get("uid").getAsString().equals(uid) && f.get("shopId").getAsInt() == shopId) {
+                        data.addProperty("success", false);
+                        return Res.ok(data);
+                    }
+                }
+                JsonObject f = new JsonObject();
+                f.addProperty("uid", uid);
+                f.addProperty("shopId", shopId);
+                store.table("shell_shop_follows").add(f);
+            }
+            for (String k : new String[]{"couponId", "couponName", "couponAmount", "hasUseDay", "useStartTime", "useEndTime"}) {
+                data.add(k, shop.get(k));
+            }
+            data.addProperty("success", true);
+            return Res.ok(data);
+        });
+    }
+
+    /** The stand-in's own address, for the links it hands out. */
+    private static String base() {
+        return "http://127.0.0.1:" + StandInServer.port() + "/";
+    }
+
+    private static int code(JsonObject version) {
+        return version.get("appVersionCode").getAsInt();
+    }
+
+    /** The stand-in's update file of a version: its name, code and notes as bytes. */
+    private static byte[] apk(JsonObject version) {
+        return ("stand-in update " + version.get("appVersionName").getAsString() + " (" + code(version) + ")\n"
+                + version.get("updateRemark").getAsString()).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String md5(byte[] bytes) throws Exception {
+        StringBuilder s = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) s.append(String.format("%02x", b));
+        return s.toString();
+    }
+}
