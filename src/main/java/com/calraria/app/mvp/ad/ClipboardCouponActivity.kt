@@ -70,7 +70,7 @@ class ClipboardCouponActivity : ADBaseActivity() {
         ad_close.setOnClickListener { closeAct() }
     }
 
-    fun getLayoutId() = R.layout.activity_ad_clipboard_coupon
+    override fun getLayoutId() = R.layout.activity_ad_clipboard_coupon
 
     companion object {
         fun open(context: Context, dto: GetActivityLinkDto) {

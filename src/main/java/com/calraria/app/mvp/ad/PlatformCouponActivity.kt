@@ -94,7 +94,7 @@ class PlatformCouponActivity : ADBaseActivity() {
         ZBJStat.insert(ZBJStatConfig.EN_CLICK_AD, lab)
     }
 
-    fun getLayoutId() = R.layout.activity_ad_platform_coupon
+    override fun getLayoutId() = R.layout.activity_ad_platform_coupon
 
     companion object {
         fun open(context: Context, dto: LoginPlatformCouponDto) {

@@ -30,7 +30,7 @@ class GuideActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), Base
                             override fun onClick(view: View?) {
                                 // Cleared before leaving, so the guide is not marked as still
                                 // pending.
-                                SiboApp.first = false
+                                SiboApp.isFirst = false
                                 NewLoginActivity.open(this@GuideActivity)
                                 finish()
 

@@ -143,7 +143,7 @@ class PrivateAgreementActivity : Activity() {
                 }
             })
         }
-        HuaWeiRegister.register((SiboApp.getInstance() as Application)) //华为通道注册
+        HuaWeiRegister.register((SiboApp.instance as Application)) //华为通道注册
         MiPushRegistar.register(this, "YOUR_MI_PUSH_APP_ID", "YOUR_MI_PUSH_APP_KEY") //小米通道
         OppoRegister.register(this, "YOUR_OPPO_APP_KEY", "YOUR_OPPO_APP_SECRET") //oppo通道,参数分别是appKey,appSerct
         VivoRegister.register(this) //vivo通道注册
@@ -203,7 +203,7 @@ class PrivateAgreementActivity : Activity() {
 
 
     private fun initLive() {
-        LiveSDKHelper.initSDK(SiboApp.getInstance() as Application)
+        LiveSDKHelper.initSDK(SiboApp.instance as Application)
     }
 
     private fun initFace() {
@@ -213,7 +213,7 @@ class PrivateAgreementActivity : Activity() {
     private fun initLoginSDk() {
         val hostType = HostType.Public
         // 3600 * 24 * 30 = 2,592,000, which is 30 days if the unit is seconds.
-        LoginSDKCore.getInstance().setDebug(false).initHost(SiboApp.getInstance() as Application, hostType).setGtType("sdk").initAcountConfig(SiboApp.getInstance() as Application
+        LoginSDKCore.getInstance().setDebug(false).initHost(SiboApp.instance as Application, hostType).setGtType("sdk").initAcountConfig(SiboApp.instance as Application
                 , 1
                 , 3600 * 24 * 30).initClientId(UdidManager.imei).advanceInit(null)
     }

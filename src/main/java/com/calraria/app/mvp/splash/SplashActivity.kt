@@ -106,9 +106,9 @@ class SplashActivity : MVPBaseActivity<Splash, SplashContract.View, SplashPresen
     private fun jump() {
         // Priority: a saved token means auto login, then the guide on first launch, otherwise the
         // login screen.
-        if (SiboApp.getToken().length > 0) {
+        if (SiboApp.token.length > 0) {
             toAutoLogin()
-        } else if (SiboApp.isFirst()) {
+        } else if (SiboApp.isFirst) {
             toGuide()
         } else {
             toLogin()

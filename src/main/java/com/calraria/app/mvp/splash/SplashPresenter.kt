@@ -56,7 +56,7 @@ class SplashPresenter @Inject constructor(
                     override fun onNext(main: Main) {
                         // Each emitted Main replaces the app-wide version entity. Completion adds
                         // nothing.
-                        SiboApp.setVersionEntity(main)
+                        SiboApp.versionEntity = main
                     }
 
                     override fun onDone() {
