@@ -142,15 +142,15 @@ class BBSCategoryContentActivity() : MVPBaseActivity<StubInfo, BaseView, NullPre
             MixPopupWindow.showPublish(this, it) {
                 when (it) {
                     0 -> {
-                        Navigator.toCreatePost(this, category = getCategory(), categoryId = categoryId, referer = "板块详情")
+                        Navigator.toCreatePost(this, selectedBlock = getCategory(), selectedBlockId = categoryId, referer = "板块详情")
                         ZBJStat.insert(ZBJStatConfig.EN_CLICK, "发布普通帖子")
                     }
                     1 -> {
-                        Navigator.toCreatePost(this, PostType.VOTE, category = getCategory(), categoryId = categoryId, referer = "板块详情")
+                        Navigator.toCreatePost(this, PostType.VOTE, selectedBlock = getCategory(), selectedBlockId = categoryId, referer = "板块详情")
                         ZBJStat.insert(ZBJStatConfig.EN_CLICK, "发布投票帖子")
                     }
                     2 -> {
-                        Navigator.toCreatePost(this, PostType.DEBATE, category = getCategory(), categoryId = categoryId, referer = "板块详情")
+                        Navigator.toCreatePost(this, PostType.DEBATE, selectedBlock = getCategory(), selectedBlockId = categoryId, referer = "板块详情")
                         ZBJStat.insert(ZBJStatConfig.EN_CLICK, "发布辩论帖子")
                     }
                 }

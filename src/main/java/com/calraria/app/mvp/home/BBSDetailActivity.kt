@@ -253,7 +253,7 @@ class BBSDetailActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), 
         // onlyPoster and sort can fire.
         postCommentView = PostCommentView(this)
         postCommentView.cb = callback
-        postCommentView.setReferer("帖子详情")
+        postCommentView.referer = "帖子详情"
         postCommentView.attachTo(comment_container)
 
         postFragment = PostFragment()
@@ -280,7 +280,7 @@ class BBSDetailActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), 
 
     // Only refresh has an effect here, and it reloads the detail without reinitialising the
     // comment list.
-    var callback: ICallbackView = object : ICallbackView {
+    var callback: ICallbackView = object : ICallbackView() {
         override fun refresh() {
             getDetail(false)
         }
@@ -324,9 +324,9 @@ class BBSDetailActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), 
         // Comments load only once the comment view exists. initView creates it before initData
         // runs.
         if (::postCommentView.isInitialized) {
-            postCommentView.setTId("${data.tid}")
-            postCommentView.setTitle("${data.title}")
-            postCommentView.setThreadType(data.threadType ?: 1)
+            postCommentView.tId = "${data.tid}"
+            postCommentView.title = "${data.title}"
+            postCommentView.threadType = data.threadType ?: 1
             postCommentView.initData()
         }
     }
@@ -362,7 +362,7 @@ class BBSDetailActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), 
         }
 
         if (::postFragment.isInitialized) {
-            postFragment.setData(data, object : ICallbackView {
+            postFragment.setData(data, object : ICallbackView() {
                 override fun refresh() {
                     // Only threadType 3 posts reload their comment list on a fragment refresh.
                     // Other types reload just the detail.

@@ -99,7 +99,7 @@ class BBSSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), 
         // text.
         activity_bbs_search_input.text.toString().let {
             saveHistory(it)
-            bbsListView.setKeyword(it)
+            bbsListView.keyword = it
             bbsListView.initData()
         }
         closePenal()

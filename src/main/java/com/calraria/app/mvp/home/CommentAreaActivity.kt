@@ -41,8 +41,7 @@ import kotlinx.android.synthetic.main.activity_comment_area.*
 
 class CommentAreaActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), BaseView {
 
-    override val layoutId: Int
-        get() = R.layout.activity_comment_area
+    override fun getLayoutId(): Int = R.layout.activity_comment_area
 
     var postId = ""
     var replyDetailDto: ReplyDetailDto? = null
@@ -173,10 +172,10 @@ class CommentAreaActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
                 tv_replier_like_count.text = item.recommendAdd.toString()
                 // Liked rows use the primary colour and filled icon; others use grey and the
                 // outline icon.
-                tv_replier_like_count.setTextColor(if (item.isApproved) R.color.colorPrimary.toColor(resources) else R.color.color_999999.toColor(resources))
-                tv_replier_like_count.setDrawLeft(if (item.isApproved) R.mipmap.ic_liked else R.mipmap.ic_like)
+                tv_replier_like_count.setTextColor(if (item.isApproved()) R.color.colorPrimary.toColor(resources) else R.color.color_999999.toColor(resources))
+                tv_replier_like_count.setDrawLeft(if (item.isApproved()) R.mipmap.ic_liked else R.mipmap.ic_like)
                 tv_replier_like_count.setOnClickListener {
-                    if (item.isApproved){
+                    if (item.isApproved()){
                         // The thread id comes from the loaded detail, while the post id is this
                         // row's.
                         unApprove(replyDetailDto?.tid.toString(), item.postId.orEmpty())
@@ -323,7 +322,7 @@ class CommentAreaActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
     // When the server returns true, the detail is refetched, so the like count and state come from
     // the server rather than being changed locally.
     private fun operation(type: Int, tId: String, postId: String? = null, reason: String? = null){
-        BBSDataController.operation(type, tId, postId, reason, object : ICommonDataController {
+        BBSDataController.operation(type, tId, postId, reason, object : ICommonDataController() {
             override fun start() {
                 showProgress()
             }

@@ -78,17 +78,17 @@ class HomeFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
                     // Popup indexes map 0 to a plain post, 1 to a vote and 2 to a debate. Any
                     // other value does nothing.
                     0 -> {
-                        Navigator.toCreatePost(activity!!, from = "论坛首页")
+                        Navigator.toCreatePost(activity!!, referer = "论坛首页")
                         ZBJStat.insert(ZBJStatConfig.EN_CLICK, "发布普通帖子")
                     }
 
                     1 -> {
-                        Navigator.toCreatePost(activity!!, PostType.VOTE, from = "论坛首页")
+                        Navigator.toCreatePost(activity!!, PostType.VOTE, referer = "论坛首页")
                         ZBJStat.insert(ZBJStatConfig.EN_CLICK, "发布投票帖子")
                     }
 
                     2 -> {
-                        Navigator.toCreatePost(activity!!, PostType.DEBATE, from = "论坛首页")
+                        Navigator.toCreatePost(activity!!, PostType.DEBATE, referer = "论坛首页")
                         ZBJStat.insert(ZBJStatConfig.EN_CLICK, "发布辩论帖子")
                     }
                 }

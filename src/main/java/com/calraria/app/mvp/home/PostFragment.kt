@@ -120,7 +120,7 @@ class PostFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
                 requireView().findViewById<RecyclerView>(R.id.attach_files).layoutManager = LinearLayoutManager(context)
                 // A new adapter is built on every fill, so repeated setData calls never append
                 // duplicate files.
-                requireView().findViewById<RecyclerView>(R.id.attach_files).adapter = AttachListAdapter(this, context, mutableListOf()).apply {
+                requireView().findViewById<RecyclerView>(R.id.attach_files).adapter = PostFragmentFill4(this, requireContext(), mutableListOf()).apply {
                     reset(postDetailDto.fileList)
                 }
             }
@@ -383,8 +383,8 @@ class PostFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
             withLayoutResId(R.layout.item_debater)
             withItems(debaters.toMutableList())
             bind { itemView, debater ->
-                itemView.findViewById<TextView>(R.id.debater_nick).text = debater.author
-                debater.authorImg.loadImage(itemView.context, itemView.findViewById(R.id.avatar), R.mipmap.ic_launcher)
+                itemView.findViewById<TextView>(R.id.debater_nick).text = debater.userName
+                debater.imgUrl?.loadImage(itemView.context, itemView.findViewById(R.id.avatar), R.mipmap.ic_launcher)
             }
         }
     }
@@ -420,7 +420,7 @@ class PostFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
                            voteStatus: PostDetailDto.VoteStatus,
                            result: String) {
         requireView().findViewById<RecyclerView>(R.id.option_list).layoutManager = LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(R.id.option_list).adapter = OptionListAdapter(this, visible, voteStatus, context, mutableListOf()).apply {
+        requireView().findViewById<RecyclerView>(R.id.option_list).adapter = PostFragmentSetOptions1(this, visible, voteStatus, requireContext(), mutableListOf()).apply {
             reset(options)
         }
 
@@ -458,12 +458,12 @@ class PostFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
                     withItems(voters.toMutableList())
                     bind { itemView, vote ->
 
-                        vote.avatar.loadImage(requireContext(), itemView.findViewById(R.id.iv_avator), R.mipmap.ic_avatar_default)
+                        vote.userImg?.loadImage(requireContext(), itemView.findViewById(R.id.iv_avator), R.mipmap.ic_avatar_default)
 
-                        itemView.findViewById<TextView>(R.id.tv_name).text = vote.username ?: ""
+                        itemView.findViewById<TextView>(R.id.tv_name).text = vote.userName ?: ""
 
                         itemView.findViewById<TextView>(R.id.tv_floor).text = R.string.multi_option1.toResString(requireContext()) +
-                                "<font color=\"#00cc9a\"><b>${vote.options}</b></font>"
+                                "<font color=\"#00cc9a\"><b>${vote.value}</b></font>"
 
                     }
                 }

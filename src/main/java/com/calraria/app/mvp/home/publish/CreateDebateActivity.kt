@@ -33,8 +33,7 @@ class CreateDebateActivity : CreatePostActivity<CreatePostContract.CreateDebateV
     override fun showRefreshing() {
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_create_debate
+    override fun getLayoutId(): Int = R.layout.activity_create_debate
 
     val proWatcher = object : EditWatcher() {
         override fun onTextChanged(content: CharSequence?, p1: Int, p2: Int, p3: Int) {

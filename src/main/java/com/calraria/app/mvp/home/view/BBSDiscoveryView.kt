@@ -53,7 +53,7 @@ class BBSDiscoveryView(context: Context)  : FrameLayout(context) ,IBaseView{
 
     var page = 1
     var views:MutableList<BBSListView> = mutableListOf()
-    var cb: ICallbackView = object : ICallbackView{
+    var cb: ICallbackView = object : ICallbackView(){
         override fun showLoading(show: Boolean) {
 
         }
@@ -83,16 +83,16 @@ class BBSDiscoveryView(context: Context)  : FrameLayout(context) ,IBaseView{
     }
     private fun initView() {
         val lvChai = BBSListView(2,context)
-        lvChai.setCallback(cb)
+        lvChai.callback = cb
         views.add(lvChai)
         val lvTuo = BBSListView(1,context)
-        lvTuo.setCallback(cb)
+        lvTuo.callback = cb
         views.add(lvTuo)
         val lvMy = BBSListView(7,context)
-        lvMy.setCallback(cb)
+        lvMy.callback = cb
         views.add(lvMy)
         val lvPaiHang = BBSListView(4,context)
-        lvPaiHang.setCallback(cb)
+        lvPaiHang.callback = cb
         views.add(lvPaiHang)
         // Load-more is off, so pulling down only reruns initData.
         findViewById<SmartRefreshLayout>(R.id.fragment_bbs_discovery_refresh).setEnableLoadMore(false)
@@ -141,7 +141,7 @@ class BBSDiscoveryView(context: Context)  : FrameLayout(context) ,IBaseView{
 
         }
         rv.adapter = adapter
-        ((rv.adapter) as BaseRecyclerAdapter<IndexPlateDto.Favorites>).reset(BBSCache.categoryCache)
+        ((rv.adapter) as BaseRecyclerAdapter<IndexPlateDto.Favorites>).reset(BBSCache.getCategoryCache())
         val vp = findViewById<ViewPager>(R.id.fragment_bbs_discovery_vp)
         // The limit equals the page count, so the pager keeps all four lists alive and
         // instantiateItem runs once per page. destroyItem does nothing, so this is what keeps
@@ -255,7 +255,7 @@ class BBSDiscoveryView(context: Context)  : FrameLayout(context) ,IBaseView{
         })
         // The cached banners are shown first, and fillBanner replaces them after getBanner
         // returns.
-        findViewById<BGABanner>(R.id.fragment_bbs_discovery_banner).setData(R.layout.fragment_school_banner_item,BBSCache.bannerCache,null)
+        findViewById<BGABanner>(R.id.fragment_bbs_discovery_banner).setData(R.layout.fragment_school_banner_item,BBSCache.getBannerCache(),null)
 
     }
 
@@ -276,7 +276,7 @@ class BBSDiscoveryView(context: Context)  : FrameLayout(context) ,IBaseView{
 
     }
         private fun getBanner(){
-            BBSDataController.getBanner(object :ICommonDataController{
+            BBSDataController.getBanner(object :ICommonDataController(){
                 override fun end() {
                     // Only the banner request ends the pull-to-refresh. The category request never
                     // calls finishRefresh.

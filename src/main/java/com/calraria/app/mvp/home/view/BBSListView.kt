@@ -78,7 +78,7 @@ constructor(  var type: Int = 0, context: Context) :
         });
         root.findViewById<RecyclerView>(R.id.recyclerview).layoutManager = LinearLayoutManager(context)
         adapter = PostAdapter(type, context)
-        adapter.setFromCategory(fromCategory)
+        adapter.fromCategory = fromCategory
 
         root.findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
         root.findViewById<RecyclerView>(R.id.recyclerview).addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -239,9 +239,9 @@ constructor(  var type: Int = 0, context: Context) :
 
 
     override fun initData() {
-        adapter.setFromCategory(fromCategory)
-        adapter.setForceHideAttention(forceHideAttention)
-        adapter.setForceUserName(forceUserName)
+        adapter.fromCategory = fromCategory
+        adapter.forceHideAttention = forceHideAttention
+        adapter.forceUserName = forceUserName
         root.findViewById<SmartRefreshLayout>(R.id.fragment_bbs_list_refresh).setEnableRefresh(forceRefreshEnable)
         // Resets to the first page so fillPostList replaces the rows instead of appending.
         page = 1;

@@ -191,8 +191,8 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
                     }
                 } else {
                     tvLike.text = item.recommendAdd.toString()
-                    tvLike.setTextColor((if (item.isApproved) R.color.colorPrimary else R.color.color_999999).toColor(resources))
-                    tvLike.setDrawLeft(if (item.isApproved) R.mipmap.ic_liked else R.mipmap.ic_like)
+                    tvLike.setTextColor((if (item.isApproved()) R.color.colorPrimary else R.color.color_999999).toColor(resources))
+                    tvLike.setDrawLeft(if (item.isApproved()) R.mipmap.ic_liked else R.mipmap.ic_like)
                     tvLike.visibility = View.VISIBLE
                     tvStandPoint.visibility = View.GONE
                 }
@@ -206,7 +206,7 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
                 // A tap toggles the like. Liked items call unApprove and other items send
                 // operation type 1.
                 tvLike.setOnClickListener {
-                    if (item.isApproved) {
+                    if (item.isApproved()) {
                         unApprove(tId, item.postId ?: "")
                         ZBJStat.insert(ZBJStatConfig.EN_CLICK, "取消点赞")
                     } else {
@@ -326,7 +326,7 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
     private fun getReplyList() {
         // The loading indicator is driven by the owner through cb. Nothing is shown if cb is not
         // set.
-        BBSDataController.getReplyList(tId, justPoster, sort, page, object : ICommonDataController {
+        BBSDataController.getReplyList(tId, justPoster, sort, page, object : ICommonDataController() {
             override fun start() {
                 cb?.showLoading(true)
             }
@@ -340,7 +340,7 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
     }
 
     private fun operation(type: Int, tId: String, postId: String, reason: String? = null) {
-        BBSDataController.operation(type, tId, postId, reason, object : ICommonDataController {
+        BBSDataController.operation(type, tId, postId, reason, object : ICommonDataController() {
             override fun start() {
                 cb?.showLoading(true)
             }
@@ -359,7 +359,7 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
     }
 
     private fun unApprove(tId: String, postId: String) {
-        BBSDataController.unApprove(tId, postId, object : ICommonDataController {
+        BBSDataController.unApprove(tId, postId, object : ICommonDataController() {
             override fun start() {
                 cb?.showLoading(true)
             }
