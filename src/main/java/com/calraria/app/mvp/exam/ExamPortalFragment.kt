@@ -60,14 +60,14 @@ class ExamPortalFragment : MVPBaseFragment<ExamIndexDto, ExamContract.IndexView,
                 refreshLayout.finishLoadMoreWithNoMoreData()//将不会再次触发加载更多事件
             }
         })
-        fragment_exam_correction_book.setOnClickListener { ExamCorrectionBookActivity.open(it.context) }
-        fragment_exam_chapter.setOnClickListener { ExamChapterActivity.open(it.context) }
-        fragment_exam_test_point.setOnClickListener { ExamTestPointActivity.open(it.context) }
+        fragment_exam_correction_book.setOnClickListener(WrongQuestionClickListener)
+        fragment_exam_chapter.setOnClickListener(ChapterClickListener)
+        fragment_exam_test_point.setOnClickListener(TestPointEntryClickListener)
         fragment_exam_random.setOnClickListener { showSubjectList() }
         //点击遮罩关闭科目面板
         fragment_exam_portal_subject_panel.setOnClickListener { it.visibility = View.GONE }
-        fragment_exam_history_paper.setOnClickListener { ExamHistoryPaperActivity.open(it.context) }
-        fragment_exam_test_paper.setOnClickListener { ExamTestPaperActivity.open(it.context) }
+        fragment_exam_history_paper.setOnClickListener(HistoryPaperClickListener)
+        fragment_exam_test_paper.setOnClickListener(PaperClickListener)
         val lm = GridLayoutManager(context, 3)
         // context!! needs the fragment attached, which holds during onActivityCreated.
         subjectAdapter = ExamSubjectAdapter(context!!)
@@ -112,7 +112,7 @@ class ExamPortalFragment : MVPBaseFragment<ExamIndexDto, ExamContract.IndexView,
                         // INVISIBLE, not GONE, keeps the info slot's space so items line up.
                         view.findViewById<TextView>(R.id.fragment_exam_portal_tips_item_info).visibility = View.INVISIBLE
                     } else {
-                        view.findViewById<TextView>(R.id.fragment_exam_portal_tips_item_info).setOnClickListener { v -> ExamInfoActivity.open(v.context, it.id) }
+                        view.findViewById<TextView>(R.id.fragment_exam_portal_tips_item_info).setOnClickListener(TipsClickListener(it))
                     }
 
                     fragment_exam_tips.addView(view, lp)
@@ -172,7 +172,7 @@ class ExamPortalFragment : MVPBaseFragment<ExamIndexDto, ExamContract.IndexView,
                 it.questionSubjectName?.let {
                     view.findViewById<TextView>(R.id.fragment_exam_portal_practice_item_title).text = it
                 }
-                view.findViewById<TextView>(R.id.fragment_exam_portal_practice_item_btn).setOnClickListener { v -> ExamDailyPracticeActivity.open(v.context, it) }
+                view.findViewById<TextView>(R.id.fragment_exam_portal_practice_item_btn).setOnClickListener { v -> ExamQuestionDetailActivity.open(v.context, 6, it.categoryId, it.questionSubjectId) }
                 // A null hasCount leaves the button label and progress text at their layout
                 // defaults.
                 it.hasCount?.let { hasCount ->
@@ -233,7 +233,7 @@ class ExamPortalFragment : MVPBaseFragment<ExamIndexDto, ExamContract.IndexView,
                     itemDto.answerCount?.let {
                         fragment_exam_test_point_1_count.text = it.toString()
                     }
-                    fragment_exam_test_point_1.setOnClickListener { ExamTestPointDetailActivity.open(it.context, itemDto) }
+                    fragment_exam_test_point_1.setOnClickListener(TestPointClickListener(itemDto))
                 }
                 if (i == 1) {
                     itemDto.tagName?.let {
@@ -245,13 +245,13 @@ class ExamPortalFragment : MVPBaseFragment<ExamIndexDto, ExamContract.IndexView,
                     itemDto.answerCount?.let {
                         fragment_exam_test_point_2_count.text = it.toString()
                     }
-                    fragment_exam_test_point_2.setOnClickListener { ExamTestPointDetailActivity.open(it.context, itemDto) }
+                    fragment_exam_test_point_2.setOnClickListener(TestPointSecondaryClickListener(itemDto))
                 }
                 i++
             }
 
         }
-        fragment_exam_test_point_more.setOnClickListener { ExamTestPointActivity.open(it.context) }
+        fragment_exam_test_point_more.setOnClickListener(TestPointMoreClickListener)
 
     }
 
@@ -288,14 +288,14 @@ class ExamPortalFragment : MVPBaseFragment<ExamIndexDto, ExamContract.IndexView,
                 item.title?.let {
                     view.findViewById<TextView>(R.id.fragment_exam_portal_ranking_item_content).text = it
                 }
-                view.setOnClickListener { ExamFallibleDetailActivity.open(context!!, item) }
+                view.setOnClickListener { ExamQuestionDetailActivity.open(context!!, 7, privateData = item.tid?.toString()) }
                 fragment_exam_ranking_container.addView(view, lp)
                 i++
             }
         }
 
         //设置挑战跳转
-        fragment_exam_ranking_challenge.setOnClickListener { ExamFallibleChallengeActivity.open(it.context) }
+        fragment_exam_ranking_challenge.setOnClickListener { ExamQuestionDetailActivity.open(it.context, 5) }
     }
 
     private fun fillCorrectRateRank(datas: List<ExamIndexDto.RightRank>) {

@@ -247,8 +247,8 @@ class ExamQuestionDetailActivity :
         activity_exam_question_detail_back.setOnClickListener {
             onBackPressed()
         }
-        activity_exam_question_detail_more.setOnClickListener(MoreClickListener(this))
-        activity_exam_question_detail_card_panel2.setOnClickListener(CardPanel2ClickListener)
+        activity_exam_question_detail_more.setOnClickListener(ExamQuestionDetailMoreClickListener(this))
+        activity_exam_question_detail_card_panel2.setOnClickListener(ExamQuestionDetailEmptyClickListener)
         activity_exam_question_detail_close.setOnClickListener {
             closeCard()
         }
@@ -577,7 +577,7 @@ class ExamQuestionDetailActivity :
 
         activity_exam_question_detail_card_panel.visibility = View.VISIBLE
 
-        activity_exam_question_detail_card_panel2.post(OpenCardRunnable(this))
+        activity_exam_question_detail_card_panel2.post(ExamQuestionDetailOpenCardRunnable(this))
 
         statOpenCard()
     }

@@ -13,7 +13,7 @@ import com.calraria.domin.entity.exam.ExamState
  * Builds one plan row per item. It is used as a (PlanItemDto) -> View function, so the caller can
  * map each item to a view.
  */
-class PlanItemViewBuilder(private val fragment: ExamPortalFragment) : (ExamIndexDto.PlanItemDto) -> View {
+class PlanItemViewBuilder(internal val fragment: ExamPortalFragment) : (ExamIndexDto.PlanItemDto) -> View {
     override fun invoke(item: ExamIndexDto.PlanItemDto): View {
         // With a null root the layout's top-level layout_* attributes are ignored, and the row is
         // not attached; the caller adds it.
