@@ -310,8 +310,10 @@ public final class ExamRoutes implements StandInServer.Routes {
         LocalDate today = LocalDate.now();
         for (JsonElement e : store.table("exam_tips")) {
             JsonObject t = e.getAsJsonObject();
-            long days = ChronoUnit.DAYS.between(today, LocalDate.parse(str(t, "date")));
-            if (days < 0) continue;
+            // the exam falls on the same day every year: count to its next date
+            LocalDate next = LocalDate.parse(today.getYear() + "-" + str(t, "monthDay"));
+            if (next.isBefore(today)) next = next.plusYears(1);
+            long days = ChronoUnit.DAYS.between(today, next);
             JsonObject o = new JsonObject();
             o.addProperty("day", days);
             o.addProperty("title", str(t, "title"));
