@@ -33,7 +33,7 @@ class CorrectBookNewActivity : MVPBaseActivity<StubInfo, ExamContract.CorrectBoo
     private val level2Map = mutableMapOf<Int, MutableList<CountWrongQuestionDto.CategoryData>>()
 
     // Removal setting from the presenter: 1 when the switch is checked, otherwise 2. It is passed
-    // on as categoryId to the detail screen.
+    // on as removeWrongQuestion to the detail screen.
     var setting = 1
 
     companion object{
@@ -77,7 +77,7 @@ class CorrectBookNewActivity : MVPBaseActivity<StubInfo, ExamContract.CorrectBoo
                 ExamQuestionDetailActivity.open(
                     it.context,
                     9,//全部错题
-                    categoryId = setting
+                    removeWrongQuestion = setting
                 )
                 UdidManager.stat(it.context,UdidManager.CLICK_EXAM_WRONG_QUESTION_ALL, null)
             }
@@ -90,14 +90,14 @@ class CorrectBookNewActivity : MVPBaseActivity<StubInfo, ExamContract.CorrectBoo
                 ExamQuestionDetailActivity.open(
                     it.context,
                     10,//今日错题
-                    categoryId = setting
+                    removeWrongQuestion = setting
                 )
                 UdidManager.stat(it.context,UdidManager.CLICK_EXAM_WRONG_QUESTION_TODAY, null)
             }
         }
 
         activity_correct_book_new_recyclerview.layoutManager = LinearLayoutManager(this)
-        activity_correct_book_new_recyclerview.adapter = object : BaseRecyclerAdapter<CountWrongQuestionDto.CategoryData>(context,source){
+        activity_correct_book_new_recyclerview.adapter = object : BaseRecyclerAdapter<CountWrongQuestionDto.CategoryData>(this,source){
             override fun getItemViewType(position: Int): Int {
                 // Level 0 is a category header; any other level uses the child layout.
                 return mData[position].level
@@ -140,8 +140,8 @@ class CorrectBookNewActivity : MVPBaseActivity<StubInfo, ExamContract.CorrectBoo
                             11,//分类错题
                             null,
                             item.id,
-                            typeTitle = item.categoryName,
-                            categoryId = setting
+                            privateData = item.categoryName,
+                            removeWrongQuestion = setting
                         )
                         UdidManager.stat(it.context,UdidManager.CLICK_EXAM_WRONG_QUESTION_SUBJECT){
                             mutableMapOf(UdidManager.ATTRIBUTE_ITEM to item.categoryName)

@@ -93,8 +93,8 @@ class ExamChapterListActivity: MVPBaseActivity<ChapterCategoryDto, ExamContract.
 
         findViewById<RecyclerView>(R.id.activity_exam_chapter_list_recyclerview).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         chapterAdapter = ExamChapterAdapter(this)
-        chapterAdapter.setTestpoint(isTestpoint)
-        chapterAdapter.setCallback(object : ExamChapterAdapter.Callback{
+        chapterAdapter.isTestpoint = isTestpoint
+        chapterAdapter.callback = (object : ExamChapterAdapter.Callback{
             override fun unFold(position: Int, currItem: ChapterItem) {
                 this@ExamChapterListActivity.unFold( position,  currItem)
             }
@@ -123,7 +123,7 @@ class ExamChapterListActivity: MVPBaseActivity<ChapterCategoryDto, ExamContract.
             }
 
             override fun jump2Testpoint(position: Int, currItem: ChapterItem) {
-                ExamTestPointListActivity.open4Chapter(getContext(), currItem.parentItem!!, currItem)
+                ExamTestPointListActivity.open4Chapter(this, currItem.parentItem!!, currItem)
                 UdidManager.stat(
                     this@ExamChapterListActivity,
                     UdidManager.CLICK_EXAM_TEST_POINT_SUBJECT
@@ -148,10 +148,7 @@ class ExamChapterListActivity: MVPBaseActivity<ChapterCategoryDto, ExamContract.
                         itemDto.questionSectionId,
                         itemDto.tagId,
                         itemDto.roundsId,
-                        practiceType = null,
-                        title = null,
-                        idList = null,
-                        practiceId = currItem.id.toString(),
+                        privateData = currItem.id.toString(),
                     )
                     UdidManager.stat(
                         this@ExamChapterListActivity,
@@ -171,10 +168,7 @@ class ExamChapterListActivity: MVPBaseActivity<ChapterCategoryDto, ExamContract.
                         itemDto.questionSectionId,
                         itemDto.tagId,
                         itemDto.roundsId,
-                        practiceType = null,
-                        title = null,
-                        idList = null,
-                        practiceId = currItem.id.toString(), )
+                        privateData = currItem.id.toString(), )
                     UdidManager.stat(
                         this@ExamChapterListActivity,
                         UdidManager.CLICK_EXAM_CHAPTER_ANSWER

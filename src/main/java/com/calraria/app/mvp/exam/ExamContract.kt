@@ -115,6 +115,8 @@ class ExamContract {
 
     interface PaperDetailView : BaseView {
         fun loadPaperDetail(data: PaperDetailDto, isRefreshComment: Boolean)
+
+        fun loadFavor(isFaver: Boolean, position: Int? = null)
     }
 
     interface CorrectRateView : BaseView {
@@ -193,7 +195,7 @@ class ExamContract {
 
         fun isAnswered(pos: Int): Boolean
 
-        fun getMyOption(pos: Int): Set<String>
+        fun getMyOption(pos: Int): MutableSet<String>
 
         fun getQuestionScore(pos: Int): Float
 
@@ -236,7 +238,7 @@ class ExamContract {
 
         fun getParam(pos: Int): QuestionItem.QuestionParam?
 
-        fun getPresenter(): ExamQuestionDetailPresenter
+        val presenter: ExamQuestionDetailPresenter
 
         fun saveMyOption(pos: Int, option: Set<String>)
 
@@ -262,9 +264,11 @@ class ExamContract {
          * Addressed by position, sub-position and id together; the result comes back through the
          * callback rather than as a return value.
          */
-        fun obtainAnalysis(pos: Int, subPos: Int, id: Int, callback: Callback)
+        fun obtainAnalysis(pos: Int, subPos: Int, id: Int, callback: Callback?)
 
-        fun resetData(dto: Any)
+        fun resetData(dto: Any?)
+
+        fun loadFavor(isFavor: Boolean, position: Int?)
     }
 
 

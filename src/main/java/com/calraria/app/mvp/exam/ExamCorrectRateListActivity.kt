@@ -68,8 +68,8 @@ class ExamCorrectRateListActivity:
             // Requires loadTab to have set datas; tabs, pages and datas share one order, so
             // currentItem indexes the shown category.
             datas[activity_exam_correct_rate_list_vp.currentItem].let {
-                ExamQuestionDetailActivity.open(context!!, 8, it.fId, it.id)
-                UdidManager.stat(context!!, UdidManager.CLICK_EXAM_INDEX_CURRECT_RATE_CHALLENGE) {
+                ExamQuestionDetailActivity.open(this, 8, it.fId, it.id)
+                UdidManager.stat(this, UdidManager.CLICK_EXAM_INDEX_CURRECT_RATE_CHALLENGE) {
                     mutableMapOf(UdidManager.ATTRIBUTE_ITEM to it.categoryName, UdidManager.ATTRIBUTE_REFERER to "排行榜列表页")}
             }
         }
@@ -155,8 +155,8 @@ class ExamCorrectRateListActivity:
                 ) {
                     // Each bind appends a new view, so list holds views in bind order.
                     list.add(CorrectRateView(this@ExamCorrectRateListActivity).apply {
-                        setItem(item)
-                        setCallback(object : CorrectRateView.Callback {
+                        this.item = item
+                        callback = (object : CorrectRateView.Callback {
                             override fun obtainData(id: Int) {
                                 presenter.getCorrectRateRank(id)
                             }

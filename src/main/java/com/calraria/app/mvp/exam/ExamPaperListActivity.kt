@@ -107,7 +107,7 @@ class ExamPaperListActivity : MVPBaseActivity<PaperDto, ExamContract.PaperView, 
         findViewById<RecyclerView>(R.id.activity_exam_paper_list_recyclerview).layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.activity_exam_paper_list_recyclerview).adapter = paperAdapter
-        paperAdapter.setCallback(object : ExamPaperAdapter.Callback {
+        paperAdapter.callback = (object : ExamPaperAdapter.Callback {
             override fun unFold(position: Int, currItem: ChapterItem) {
                 this@ExamPaperListActivity.unFold(position, currItem)
             }
@@ -251,7 +251,7 @@ class ExamPaperListActivity : MVPBaseActivity<PaperDto, ExamContract.PaperView, 
             if (!result) {
                 list.add(levelChapterItem)
 
-                leve1DataMap3[it.id!!] = tranformLevel3(levelChapterItem, it.examPaperList)
+                leve1DataMap3[it.id!!] = tranformLevel3(levelChapterItem, subItem!!)
             }
         }
         leve1DataMap2[currItem.id!!] = list
@@ -262,8 +262,8 @@ class ExamPaperListActivity : MVPBaseActivity<PaperDto, ExamContract.PaperView, 
         datas.forEach {
             // Paper rows sit one level below their sub-category and keep it as parent.
             val levelChapterItem = ChapterItem(it.eid ?: 0, it.title, true, 0, 0, currItem.level+1)
-            levelChapterItem.setPId(currItem.id)
-            levelChapterItem.setParentItem(currItem)
+            levelChapterItem.pId = currItem.id
+            levelChapterItem.parentItem = currItem
             levelChapterItem.node = it
             list.add(levelChapterItem)
 

@@ -129,18 +129,7 @@ class ExamPortalFragment : MVPBaseFragment<ExamIndexDto, ExamContract.IndexView,
     }
 
     private fun fillSchedule(datas: List<ExamIndexDto.PlanItemDto>) {
-        val genView = { plan: ExamIndexDto.PlanItemDto ->
-            val view = LayoutInflater.from(context).inflate(R.layout.fragment_exam_portal_schedule_item, null)
-            view.findViewById<TextView>(R.id.fragment_exam_portal_schedule_item_date).text = getTodaySpanString(plan.examTime2Today, 3)
-            view.findViewById<TextView>(R.id.fragment_exam_portal_schedule_item_subject).text = plan.planNameType
-            view.setOnLongClickListener {
-                // Long-press asks before deleting. Returning true consumes the event so no click
-                // follows.
-                showDialog(plan.puId)
-                true
-            }
-            view
-        }
+        val genView = PlanItemViewBuilder(this)
         //末尾的添加计划卡片
         val genAppendView = {
             LayoutInflater.from(context).inflate(R.layout.fragment_exam_portal_schedule_append_item, null)
@@ -202,7 +191,7 @@ class ExamPortalFragment : MVPBaseFragment<ExamIndexDto, ExamContract.IndexView,
             val img = view.findViewById<ImageView>(R.id.fragment_exam_portal_paper_item_img)
             loadImage(it.pic, context!!, img, R.mipmap.ic_avatar_default)
             view.findViewById<TextView>(R.id.fragment_exam_portal_paper_item_count).text = it.usePeopleNum.toString()
-            img.setOnClickListener { _ -> ExamPaperDetailActivity.open(context!!, it) }
+            img.setOnClickListener { _ -> ExamPaperDetailActivity.open(context!!, it.eid) }
             val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             if (index == data.list.size - 1) {
                 lp.rightMargin = (10f * SysInfo.density).toInt()
@@ -407,7 +396,7 @@ class ExamPortalFragment : MVPBaseFragment<ExamIndexDto, ExamContract.IndexView,
             presenter.getQuestionBankCategory()
         } else {
             dismissProgress()
-            subjectAdapter.setTempView(fragment_exam_portal_subject_panel)
+            subjectAdapter.tempView = fragment_exam_portal_subject_panel
             fragment_exam_portal_subject_panel.visibility = View.VISIBLE
             subjectAdapter.notifyDataSetChanged()
         }

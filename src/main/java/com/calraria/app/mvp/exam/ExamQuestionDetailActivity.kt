@@ -166,7 +166,7 @@ class ExamQuestionDetailActivity :
                     QuestionStatusDto(
                         allQuestionStatusList = mutableListOf(
                             QuestionStatusDto.AllQuestionStatus(
-                                questionId = privateData!!.toInt()
+                                tId = privateData!!.toInt()
                             )
                         )
                     )
@@ -176,7 +176,7 @@ class ExamQuestionDetailActivity :
                 presenter.getRandomQuestionList(
                     if (questionCategoryId == -1) null else questionCategoryId,
                     if (questionSubjectId == -1) null else questionSubjectId,
-                    type = 1
+                    correctRateMark = 1
                 )
                 exercisesType = 4
             }
@@ -185,7 +185,7 @@ class ExamQuestionDetailActivity :
             9, 11 -> {
                 exercisesType = type
                 presenter.getWrongQuestionBySubject(
-                    type = exercisesType,
+                    exercisesType = exercisesType,
                     questionCategoryId = questionCategoryId,
                     questionSubjectId = questionSubjectId
                 )
@@ -673,7 +673,7 @@ class ExamQuestionDetailActivity :
         if (analysis?.questionDetail?.analysisList.isNullOrEmpty()) return
 
         if (analysis?.questionDetail?.analysisList?.get(0)?.questionAnalysis == null) {
-            analysis?.questionDetail?.analysisList?.get(0)?.fold = false
+            analysis?.questionDetail?.analysisList?.get(0)?.isFold = false
             val analysisId = analysis?.questionDetail?.analysisList?.get(0)?.analysisId
             obtainAnalysis(position, 0, analysisId!!, null)
         }
@@ -939,7 +939,7 @@ class ExamQuestionDetailActivity :
                 // Random practice keeps appending newly loaded questions
                 4 -> {
                     if (this::data.isInitialized) {
-                        this.data.allQuestionStatusList.addAll(data.allQuestionStatusList)
+                        (this.data.allQuestionStatusList as MutableList).addAll(data.allQuestionStatusList)
                     } else {
                         this.data = data
                     }
@@ -1046,9 +1046,6 @@ class ExamQuestionDetailActivity :
         }
     }
 
-    override val presenter: ExamQuestionDetailPresenter
-        get() = super.presenter
-
     override fun getParam(position: Int): QuestionItem.QuestionParam? {
         return answerRecord[position]?.questionParam
     }
@@ -1071,7 +1068,7 @@ class ExamQuestionDetailActivity :
         // The first analysis is unfolded only the first time detail is saved for a position.
         if (answerRecord[position]?.questionDetail == null) {
             if (!questionInfo.analysisList.isNullOrEmpty()) {
-                questionInfo.analysisList?.get(0)?.fold = false
+                questionInfo.analysisList?.get(0)?.isFold = false
             }
         }
 
@@ -1087,7 +1084,7 @@ class ExamQuestionDetailActivity :
         answerRecord[getCurrentQuestionPosition()]?.myAnswerOption?.addAll(options)
     }
 
-    override fun getMyOption(position: Int): Set<String>? {
+    override fun getMyOption(position: Int): MutableSet<String> {
         return answerRecord[position]!!.myAnswerOption
     }
 

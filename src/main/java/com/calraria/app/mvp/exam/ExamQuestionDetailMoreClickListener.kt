@@ -8,7 +8,7 @@ internal class ExamQuestionDetailMoreClickListener(val activity: ExamQuestionDet
     override fun onClick(view: View) {
         // A null entry shows the menu as not collected. A non-null entry that is not a
         // QuestionItem throws ClassCastException.
-        val item = activity.answerRecord[activity.currentQuestionPosition] as QuestionItem?
+        val item = activity.answerRecord[activity.getCurrentQuestionPosition()] as QuestionItem?
         MixPopupWindow.show(
             view.context,
             true,

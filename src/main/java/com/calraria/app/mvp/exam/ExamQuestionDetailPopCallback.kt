@@ -43,9 +43,9 @@ internal class ExamQuestionDetailPopCallback(private val listener: ExamQuestionD
             // A true isCollection sends unFavor and a false one sends favor; both pass the current
             // question position.
             if (isCollection) {
-                listener.activity.examPresenter.unFavor(tid,listener.activity.currentQuestionPosition)
+                listener.activity.presenter.unFavor(tid,listener.activity.getCurrentQuestionPosition())
             } else {
-                listener.activity.examPresenter.favor(tid,listener.activity.currentQuestionPosition)
+                listener.activity.presenter.favor(tid,listener.activity.getCurrentQuestionPosition())
             }
         }
     }

@@ -227,11 +227,11 @@ class ExamTestPointListActivity
     private val keyword: String
         get() = findViewById<EditText>(R.id.activity_exam_test_point_list_input).text.toString()
 
-    override fun loadSubData(datas: MutableList<QuestionBankCategoryDto.QuestionBankCategory>) {}
+    override fun loadSubData(datas: List<QuestionBankCategoryDto.QuestionBankCategory>) {}
 
     // Page 1 replaces the list. A later page appends, and an empty later page marks the end so
     // load-more stops.
-    override fun loadNodeData(datas: MutableList<ChapterCategoryDto>) {
+    override fun loadNodeData(datas: List<ChapterCategoryDto>) {
         if (page == 1) {
             testPointAdapter.reset(datas)
             testPointAdapter.notifyDataSetChanged()
@@ -246,7 +246,7 @@ class ExamTestPointListActivity
         }
     }
 
-    override fun loadHotData(datas: MutableList<SearchHotItem>) {
+    override fun loadHotData(datas: List<SearchHotItem>) {
         findViewById<TagContainerLayout>(R.id.activity_exam_test_point_list_search_hot).run {
             setTags(datas.map { it.title })
         }

@@ -27,7 +27,7 @@ class ExamPaperAdapter(context: Context) : BaseRecyclerAdapter<ChapterItem>(cont
      * value.
      */
     override fun getItemViewType(position: Int): Int {
-        return mData[position].getLevel()
+        return mData[position].level
     }
 
     /**
@@ -60,18 +60,18 @@ class ExamPaperAdapter(context: Context) : BaseRecyclerAdapter<ChapterItem>(cont
                 } else {
                     holder.getView(R.id.activity_exam_paper_list_item_level_1_top).visibility = View.VISIBLE
                 }
-                if (item.isFold()) {
+                if (item.isFold) {
                     holder.getImageView(R.id.activity_exam_paper_list_item_level_1_arrow).setImageResource(R.mipmap.ic_arrow_down);
                 } else {
                     holder.getImageView(R.id.activity_exam_paper_list_item_level_1_arrow).setImageResource(R.mipmap.ic_arrow_up_green)
                 }
-                holder.getTextView(R.id.activity_exam_paper_list_item_level_1_title).setText(item.getName())
+                holder.getTextView(R.id.activity_exam_paper_list_item_level_1_title).setText(item.name)
                 // Level 1 and 2 rows never change fold state themselves; they only report the
                 // position and item to the callback. The position is the one captured at bind
                 // time, so rows must be rebound after inserts or removals.
                 holder.itemView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        if (item.isFold()) {//当前是folder状态，执行展开
+                        if (item.isFold) {//当前是folder状态，执行展开
                             callback?.unFold(position, item)
                         } else {//当前是展开状态，执行折叠
                             callback?.fold(position, item)
@@ -81,15 +81,15 @@ class ExamPaperAdapter(context: Context) : BaseRecyclerAdapter<ChapterItem>(cont
                 })
             }
             LEVEL_2 -> {
-                if (item.isFold()) {
+                if (item.isFold) {
                     holder.getImageView(R.id.activity_exam_paper_list_item_level_2_arrow).setImageResource(R.mipmap.ic_arrow_down);
                 } else {
                     holder.getImageView(R.id.activity_exam_paper_list_item_level_2_arrow).setImageResource(R.mipmap.ic_arrow_up_green)
                 }
-                holder.getTextView(R.id.activity_exam_paper_list_item_level_2_title).setText(item.getName())
+                holder.getTextView(R.id.activity_exam_paper_list_item_level_2_title).setText(item.name)
                 holder.itemView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        if (item.isFold()) {//当前是folder状态，执行展开
+                        if (item.isFold) {//当前是folder状态，执行展开
                             callback?.unFold(position, item)
                         } else {//当前是展开状态，执行折叠
                             callback?.fold(position, item)
@@ -102,7 +102,7 @@ class ExamPaperAdapter(context: Context) : BaseRecyclerAdapter<ChapterItem>(cont
             else -> {
                 // Any row other than level 1 or 2 is a leaf: a click asks the callback to jump
                 // instead of folding.
-                holder.getTextView(R.id.activity_exam_paper_list_item_level_3_title).text = item.getName()
+                holder.getTextView(R.id.activity_exam_paper_list_item_level_3_title).text = item.name
                 holder.itemView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         callback?.jump(item)

@@ -34,7 +34,7 @@ class ExamQuestionAdapter(context: Context) :
         val container = holder.getView(R.id.activity_exam_question_detail_view_container) as LinearLayout
         // A new QuestionView is built on every bind; examType is applied before init.
         val view = QuestionView(mContext);
-        view.setExamType(examType)
+        view.examType = examType
         view.init(position, questionView,presenter)
         view.attachTo(container)
     }

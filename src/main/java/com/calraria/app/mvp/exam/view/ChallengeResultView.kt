@@ -135,7 +135,7 @@ class ChallengeResultView(context: Context) : FrameLayout(context), Callback, On
         // The answer card lays out seven questions per row.
         activity_exam_question_result_recyclerview.layoutManager = GridLayoutManager(context, 7)
         cardAdapter = ExamQuestionCardAdapter(context).also {
-            it.setResultPage(true)
+            it.isResultPage = true
         }
         activity_exam_question_result_recyclerview.adapter = cardAdapter
 
@@ -169,7 +169,7 @@ class ChallengeResultView(context: Context) : FrameLayout(context), Callback, On
 
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: Any?) {
 
     }
 

@@ -45,7 +45,7 @@ class CommentView(context: Context) : FrameLayout(context), OnClickEventListener
                 addView(this, LayoutParams(-1, -1))
             }
         postCommentView = PostCommentView(context).apply {
-            setReferer("试题详情")
+            referer = "试题详情"
         }
         initView()
     }
@@ -63,9 +63,9 @@ class CommentView(context: Context) : FrameLayout(context), OnClickEventListener
         this.tId = tId
         // Silently skipped when init has not run.
         if (::postCommentView.isInitialized) {
-            postCommentView.setTId("$tId")
+            postCommentView.tId = "$tId"
             postCommentView.attachTo(common_comment_panel_container)
-            postCommentView.setCb(object : ICallbackView {
+            postCommentView.cb = (object : ICallbackView() {
                 override fun refresh() {
                     // Fires on every second refresh only. The flag starts false, so the first call
                     // just flips it. initData never resets it, so the alternation carries over

@@ -35,7 +35,7 @@ import com.calraria.architecture.mvp.BaseView
  * One exam question page. It inflates its own layout, loads the question detail through Callback,
  * and re-renders when OnQuestionListener events arrive.
  */
-class QuestionView(context: Context) : FrameLayout(context), Callback<Any>,
+class QuestionView(context: Context) : FrameLayout(context), Callback,
     OnQuestionListener {
 
 
@@ -78,7 +78,7 @@ class QuestionView(context: Context) : FrameLayout(context), Callback<Any>,
     private fun obtainData() {
         // If getParam returns null, no detail request is made, but loadMoreQuestion still runs.
         questionView.getParam(position)?.apply {
-            questionView.getPresenter().getBrushQuestionList(this, this@QuestionView)
+            questionView.presenter.getBrushQuestionList(this, this@QuestionView)
         }
         questionView.loadMoreQuestion(position)
     }
@@ -125,7 +125,7 @@ class QuestionView(context: Context) : FrameLayout(context), Callback<Any>,
 
 
         analysisAdapter = ExamQuestionAnalysisAdapter(context)
-        analysisAdapter.apply { setViewIndex(position) }
+        analysisAdapter.apply { viewIndex = position }
         activity_exam_question_detail_view_teacher_recycler.layoutManager = LinearLayoutManager(context)
         activity_exam_question_detail_view_teacher_recycler.adapter = analysisAdapter
         activity_exam_question_detail_view_option_submit.setOnClickListener {
@@ -140,9 +140,9 @@ class QuestionView(context: Context) : FrameLayout(context), Callback<Any>,
         }
         ImageUtils.fixBackgroundRepeat(activity_exam_question_detail_view_teacher_recycler)
         commentView.init(presenter, questionView as BaseView)
-        commentView.setExamType(examType)
+        commentView.examType = examType
         // 1 marks a history paper, -1 anything else.
-        commentView.setTrueTopicType(if (questionView.isHistoryPaper()) 1 else -1)
+        commentView.trueTopicType = if (questionView.isHistoryPaper()) 1 else -1
     }
 
     private fun fillData(data: QuestionDetailDto) {
@@ -177,7 +177,7 @@ class QuestionView(context: Context) : FrameLayout(context), Callback<Any>,
             Option.PARCTICE -> {
                 activity_exam_question_detail_view_option_submit.visibility = View.GONE
                 showAnswer(1)
-                questionView.getAnswerStatus(position)?.setAnswerStatus(1)
+                questionView.getAnswerStatus(position)?.answerStatus = 1
             }
         }
         showAnalysis()
@@ -193,7 +193,7 @@ class QuestionView(context: Context) : FrameLayout(context), Callback<Any>,
                 var status = questionView.getAnswerStatus(position)
                 // Requires an answer status to exist for this position, otherwise `!!` throws
                 // NullPointerException.
-                showAnswer(status?.getAnswerStatus()!!)
+                showAnswer(status?.answerStatus!!)
                 data.tid?.apply { commentView.initData(this) }
                 activity_exam_question_detail_view_analysis_panel.visibility = View.VISIBLE
                 activity_exam_question_detail_view_comment_container.visibility = View.VISIBLE
@@ -214,7 +214,7 @@ class QuestionView(context: Context) : FrameLayout(context), Callback<Any>,
             // analysis and comments.
             if (questionView.isAnswered(position) || questionView.isSubmitPaper()) {
                 var status = questionView.getAnswerStatus(position)
-                showAnswer(status?.getAnswerStatus()!!)
+                showAnswer(status?.answerStatus!!)
                 data.tid?.apply { commentView.initData(this) }
                 activity_exam_question_detail_view_comment_container.visibility = View.VISIBLE
                 activity_exam_question_detail_view_analysis_panel.visibility = View.VISIBLE
@@ -358,7 +358,7 @@ class QuestionView(context: Context) : FrameLayout(context), Callback<Any>,
     /**
      * Only QuestionDetailDto triggers rendering. Any other payload is ignored.
      */
-    override fun onNext(t: Any) {
+    override fun onNext(t: Any?) {
         when (t) {
             is QuestionDetailDto -> fillData(t)
         }

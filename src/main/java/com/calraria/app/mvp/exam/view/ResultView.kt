@@ -18,7 +18,7 @@ import com.calraria.app.mvp.exam.adapte.ExamQuestionCardAdapter
 import com.calraria.app.mvp.exam.entity.QuestionItem
 import com.calraria.app.utils.ImageUtils
 
-class ResultView(context: Context) : FrameLayout(context), Callback<Any>,
+class ResultView(context: Context) : FrameLayout(context), Callback,
 OnQuestionListener {
     //页面类型
     var type:Int=0
@@ -161,7 +161,7 @@ OnQuestionListener {
         this.result=result
         this.param=param
         //根据参数隐藏及显示相关控件
-        if (!questionView.isHistoryPaper)  //非历史试卷
+        if (!questionView.isHistoryPaper())  //非历史试卷
         {
             //设置不可见
             activity_exam_question_result_score_title.visibility = View.GONE
@@ -198,8 +198,8 @@ OnQuestionListener {
         activity_exam_question_result_not.text = result.noNum.toString()
         // A null answerList passes null to the adapter. A null rightStatus is treated as 0.
         var list=result.answerList?.map {
-            QuestionStatusDto.AllQuestionStatus(answerTid = 0 ,score = it.score ,trueTopicTid = it.tid).apply(){
-                setAnswerStatus(it.rightStatus ?:0)
+            QuestionStatusDto.AllQuestionStatus(score = it.score ,tId = it.tid).apply(){
+                answerStatus = it.rightStatus ?:0
             }
         }
         cardAdapter.reset(list)
@@ -228,7 +228,7 @@ OnQuestionListener {
         return activity_exam_question_result_panel
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: Any?) {
 
     }
 
