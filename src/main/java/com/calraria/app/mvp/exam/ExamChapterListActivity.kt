@@ -123,7 +123,7 @@ class ExamChapterListActivity: MVPBaseActivity<ChapterCategoryDto, ExamContract.
             }
 
             override fun jump2Testpoint(position: Int, currItem: ChapterItem) {
-                ExamTestPointListActivity.open4Chapter(this, currItem.parentItem!!, currItem)
+                ExamTestPointListActivity.open4Chapter(this@ExamChapterListActivity, currItem.parentItem!!, currItem)
                 UdidManager.stat(
                     this@ExamChapterListActivity,
                     UdidManager.CLICK_EXAM_TEST_POINT_SUBJECT

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection
  */
 internal class ExamQuestionDetailLoadDataRef(receiver: ExamQuestionDetailActivity) : MutablePropertyReference0(receiver) {
     override fun getOwner() = Reflection.getOrCreateKotlinClass(ExamQuestionDetailActivity::class.java)
-    override fun getName() = "data"
+    override val name get() = "data"
     override fun getSignature() = "getData()Lcom/calraria/app/dto/QuestionStatusDto;"
     override fun get() = (receiver as ExamQuestionDetailActivity).data
     /**

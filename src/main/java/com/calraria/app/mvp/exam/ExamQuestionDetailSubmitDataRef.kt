@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection
 internal class ExamQuestionDetailSubmitDataRef(receiver: ExamQuestionDetailActivity) : MutablePropertyReference0(receiver) {
     override fun getOwner() = Reflection.getOrCreateKotlinClass(ExamQuestionDetailActivity::class.java)
 
-    override fun getName() = "data"
+    override val name get() = "data"
 
     override fun getSignature() = "getData()Lcom/calraria/app/dto/QuestionStatusDto;"
 

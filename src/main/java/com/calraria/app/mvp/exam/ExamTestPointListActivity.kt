@@ -157,7 +157,7 @@ class ExamTestPointListActivity
             })
         }
         // The test-point tags show tagName only, so a click searches by that text, not by id.
-        val chapters = ExamCache.getTestPointList(context)
+        val chapters = ExamCache.getTestPointList(this)
         findViewById<TagContainerLayout>(R.id.activity_exam_test_point_list_search_test_point).run {
             setTags(chapters.map { it.tagName })
             setOnTagClickListener(object : TagView.OnTagClickListener {
@@ -182,7 +182,7 @@ class ExamTestPointListActivity
         }
         // Answering passes the tag id a second time, as a string, in the last argument;
         // onActivityResult reads a tag id back as a string.
-        testPointAdapter.setCallback(object : ExamTestPointAdapter.Callback {
+        testPointAdapter.callback = (object : ExamTestPointAdapter.Callback {
             override fun answer(currItem: ChapterCategoryDto) {
                 with(currItem) {
                     ExamQuestionDetailActivity.open(

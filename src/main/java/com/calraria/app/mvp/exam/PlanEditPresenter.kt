@@ -102,6 +102,7 @@ class PlanEditPresenter @Inject constructor(val repo: ExamRepoImpl) :
             @Suppress("REDUNDANT_ELSE_IN_WHEN")
             when (it) {
                 TriState.SUCCESS -> mView?.showSuccess()
+                else -> {}
             }
             // Resetting to IDLE after every change consumes SUCCESS once, so a later save or join
             // that sets SUCCESS again is a fresh change.
