@@ -132,12 +132,12 @@ class MallFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
                             if (it?.isNotEmpty() == true)
                                 fillSite(it)
                             else
-                                toast(requireContext(), "获取站点数据错误")
+                                toast("获取站点数据错误")
                         }
                     }
 
                     override fun onFail(exception: TinaException?) {
-                        toast(requireContext(), "获取数据错误, ${exception?.errorMsg}")
+                        toast("获取数据错误, ${exception?.errorMsg}")
                     }
 
                 })
@@ -175,7 +175,7 @@ class MallFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
                 .build()
                 .call(SearchDto.RequestSearch(
                         siteId = currentSite.id,
-                        marketType = "1,2").apply { setPage(page) })
+                        marketType = "1,2").apply { this.page = page })
                 .endCallBack(object : TinaEndCallBack {
                     // Runs when the request ends, whether it succeeded or failed, so both the
                     // refresh and load-more spinners stop.
@@ -294,8 +294,8 @@ class MallFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
     private fun fillGrid(data: List<SchoolHomeDto.CategoryConfigDto>) {
         // The market type "1,2" matches the one used by search and the list request. Both it and
         // the site id are set before the rows are replaced.
-        adapter.setMarketType("1,2")
-        adapter.setSiteId(currentSite.id)
+        adapter.marketType = "1,2"
+        adapter.siteId = currentSite.id
         adapter.reset(data)
     }
 
@@ -311,8 +311,8 @@ class MallFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
         view!!.findViewById<View>(R.id.empty).visibility = View.GONE
         // The adapter gets the current site's id and page id on every page, so the rows follow a
         // site change.
-        mallAdapter.setSiteId(currentSite.id)
-        mallAdapter.setPageId(currentSite.pageId)
+        mallAdapter.siteId = currentSite.id
+        mallAdapter.pageId = currentSite.pageId
         view!!.findViewById<View>(R.id.empty).visibility = View.GONE
         // An empty page always ends load-more. Only an empty first page also clears the list and
         // shows the empty view.
@@ -325,9 +325,9 @@ class MallFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
         } else {
             val entityList = datas.map { it ->
                 val entity = SearchServiceAdapter.Entity()
-                entity.setSearchType(3)
+                entity.searchType = 3
 
-                entity.setServiceItemDto(it)
+                entity.serviceItemDto = it
                 entity
             }
             // Page 1 replaces the rows. Later pages are appended after the existing ones.

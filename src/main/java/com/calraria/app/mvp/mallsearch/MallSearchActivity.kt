@@ -44,7 +44,7 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.callback.TinaEndCallBack
 import com.tianpeng.client.tina.callback.TinaStartCallBack
 
-class MallSearchActivity : MVPBaseActivity<StubInfo, BaseView?, NullPresenter?>(), BaseView {
+class MallSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), BaseView {
 
     private val ORDER_TAG = 1
     private val ORDER_SALE_DESC = 3
@@ -457,7 +457,7 @@ class MallSearchActivity : MVPBaseActivity<StubInfo, BaseView?, NullPresenter?>(
     private fun openChoosePanel() {
         findViewById<FrameLayout>(R.id.activity_mall_search_choose_panel).visibility = View.VISIBLE
         // categoryId must be numeric here, because toInt throws on any other text.
-        categoryAdapter.selected = categoryId?.toInt()
+        categoryAdapter.setSelected(categoryId?.toInt())
         categoryAdapter.reset(categoryItemList)
     }
 
@@ -701,7 +701,7 @@ class MallSearchActivity : MVPBaseActivity<StubInfo, BaseView?, NullPresenter?>(
                 entity.searchType = 1
                 val sp = item
                 val dto = SearchDto.ServiceItemDto(null, null, sp.imgUrl, null, null, null, null, null, null, sp.score, null, 0, 0,
-                        null, 0, null, 0, 0, 0, null, 0, null, 0, null, null, null,
+                        null, 0, null, 0, 0, 0, "", 0, "", 0, "", "", "",
                         0, 0, null, sp.id, sp.nickName, sp.providerType, sp.fields, sp.workExperience, sp.hasDeposit, sp.goodsNums)
                 entity.serviceItemDto = dto
                 entity

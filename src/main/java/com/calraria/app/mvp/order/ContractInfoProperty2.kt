@@ -15,10 +15,10 @@ class ContractInfoProperty2(activity: OrderInfoActivity) :
     override fun get(): Any? = (receiver as OrderInfoActivity).contractInfo
 
     override fun set(value: Any?) {
-        (receiver as OrderInfoActivity).contractInfo = value as ContractInfoDto?
+        (receiver as OrderInfoActivity).contractInfo = value as ContractInfoDto
     }
 
-    override fun getName(): String = "contractInfo"
+    override val name: String get() = "contractInfo"
 
     override fun getOwner(): KDeclarationContainer =
         Reflection.getOrCreateKotlinClass(OrderInfoActivity::class.java)

@@ -288,7 +288,7 @@ class OrderInfoActivity :
                                         this,
                                         null,
                                         contractInfo.contractConfirmUrl,
-                                        backPageDepth = orderId
+                                        orderId = orderId
                                 )
 
                             }
@@ -486,7 +486,7 @@ class OrderInfoActivity :
         // The dialog returns the new selection and its discount, and the total is then recomputed
         // from the same originPrice.
         ServiceDialogUtils.showAllCoupons(context, originPrice, couponList, selectedCouponList) { price, list ->
-            selectedCouponList = list
+            selectedCouponList = list.toMutableList()
             findViewById<TextView>(R.id.view_order_info_price_discount).text = price.toString()
             recomputePrice(originPrice, selectedCouponList)
         }
@@ -509,7 +509,7 @@ class OrderInfoActivity :
 
     private fun fillDiscountInfo(data: GetOrderCouponListDto) {
         this.usedCouponData = data
-        var code: String? = ""
+        var code = ""
         if (!data.govCouponList.isNullOrEmpty()) {
             var totalPrice = BigDecimal(0)
             data.govCouponList?.forEach {
@@ -761,7 +761,7 @@ class OrderInfoActivity :
     }
 
     // The final price is the total minus the coupon discount and minus the shop, platform and government amounts shown.
-    private fun recomputePrice(total: BigDecimal, selectedList: List<AllCouponItem>) {
+    private fun recomputePrice(total: BigDecimal, selectedList: MutableList<AllCouponItem>) {
         // The total argument only feeds the coupon discount. The displayed total is rebuilt below
         // from originalPrice times numCount, falling back to zero when there is no base order
         // info.
@@ -1487,7 +1487,7 @@ class OrderInfoActivity :
             // Non-package orders must carry a non-null logList here, because the !! throws on
             // null.
             if (orderInfo.logList!!.isNotEmpty()) {
-                fillLog(orderInfo.logList?.let { limit(it, 1) }!!.toMutableList())
+                fillLog(orderInfo.logList?.let { it.limit(1) }!!.toMutableList())
             }
         }
 

@@ -12,13 +12,13 @@ internal class OrderInfoActivityOnResume1(activity: OrderInfoActivity) : Mutable
     override fun get() = (receiver as OrderInfoActivity).orderInfo
 
     /**
-     * Values that are neither null nor an OrderDetailDto fail the cast with ClassCastException.
+     * Values that are not an OrderDetailDto, null among them, fail the cast.
      */
     override fun set(value: Any?) {
-        (receiver as OrderInfoActivity).orderInfo = value as OrderDetailDto?
+        (receiver as OrderInfoActivity).orderInfo = value as OrderDetailDto
     }
 
-    override fun getName(): String = "orderInfo"
+    override val name: String get() = "orderInfo"
     override fun getOwner() = OrderInfoActivity::class
     override fun getSignature(): String = "getOrderInfo()Lcom/calraria/app/dto/OrderDetailDto;"
 }

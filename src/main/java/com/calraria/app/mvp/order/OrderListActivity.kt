@@ -68,7 +68,7 @@ class OrderListActivity : MVPBaseActivity<OrderFrame, OrderContract.OrderListVie
         // below.
         tabList.forEach {
             mPageList.add(OrderListView(this, presenter).also {
-                it.setBaseView(this)
+                it.baseView = this
             })
         }
 
@@ -224,7 +224,7 @@ class OrderListActivity : MVPBaseActivity<OrderFrame, OrderContract.OrderListVie
     /**
      * Replaces the state list in place, so the tab and page lookups by index see the new totals.
      */
-    override fun loadOrderStates(data: MutableList<OrderStateItem>) {
+    override fun loadOrderStates(data: List<OrderStateItem>) {
         tabList.clear()
         tabList.addAll(data)
 
@@ -246,7 +246,7 @@ class OrderListActivity : MVPBaseActivity<OrderFrame, OrderContract.OrderListVie
     /**
      * Every page receives the result along with its type.
      */
-    override fun loadOrderItems(type: Int, data: MutableList<OrderListDto.OrderListItemDto>) {
+    override fun loadOrderItems(type: Int, data: List<OrderListDto.OrderListItemDto>) {
         mPageList.forEach {
             (it as OrderListView).loadOrders(type, data)
         }

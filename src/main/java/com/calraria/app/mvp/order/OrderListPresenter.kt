@@ -21,7 +21,7 @@ class OrderListPresenter @Inject constructor(val repo: OrderListRepoImpl, val or
     /**
      * params are ignored; every page starts from a default OrderFrame.
      */
-    override fun initPageState(params: Bundle?): OrderFrame? {
+    override fun initPageState(params: Bundle?): OrderFrame {
         return OrderFrame()
     }
 

@@ -14,10 +14,10 @@ class ProviderInfoProperty(activity: OrderInfoActivity) :
     override fun get(): Any? = (receiver as OrderInfoActivity).providerInfo
 
     override fun set(value: Any?) {
-        (receiver as OrderInfoActivity).providerInfo = value as OrderDetailDto.OrderServiceDto?
+        (receiver as OrderInfoActivity).providerInfo = value as OrderDetailDto.OrderServiceDto
     }
 
-    override fun getName(): String = "providerInfo"
+    override val name: String get() = "providerInfo"
 
     override fun getOwner(): KDeclarationContainer =
         Reflection.getOrCreateKotlinClass(OrderInfoActivity::class.java)

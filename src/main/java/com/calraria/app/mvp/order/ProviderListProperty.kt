@@ -14,13 +14,13 @@ class ProviderListProperty(activity: OrderInfoActivity) :
     override fun get(): Any? = (receiver as OrderInfoActivity).providerList
 
     /**
-     * The List cast is unchecked because element types are erased. Any List, or null, passes.
+     * The List cast is unchecked because element types are erased. Any List passes; null fails the cast.
      */
     override fun set(value: Any?) {
-        (receiver as OrderInfoActivity).providerList = value as List<GetRecommendProviderDto>?
+        (receiver as OrderInfoActivity).providerList = value as List<GetRecommendProviderDto>
     }
 
-    override fun getName(): String = "providerList"
+    override val name: String get() = "providerList"
 
     override fun getOwner(): KDeclarationContainer =
         Reflection.getOrCreateKotlinClass(OrderInfoActivity::class.java)

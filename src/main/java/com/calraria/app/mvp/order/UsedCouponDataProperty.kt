@@ -15,14 +15,13 @@ class UsedCouponDataProperty(activity: OrderInfoActivity) :
     override fun get(): Any? = (receiver as OrderInfoActivity).usedCouponData
 
     /**
-     * Null is accepted here. Any value that is not a GetOrderCouponListDto throws
-     * ClassCastException.
+     * Any value that is not a GetOrderCouponListDto, null among them, fails the cast.
      */
     override fun set(value: Any?) {
-        (receiver as OrderInfoActivity).usedCouponData = value as GetOrderCouponListDto?
+        (receiver as OrderInfoActivity).usedCouponData = value as GetOrderCouponListDto
     }
 
-    override fun getName(): String = "usedCouponData"
+    override val name: String get() = "usedCouponData"
 
     override fun getOwner(): KDeclarationContainer =
         Reflection.getOrCreateKotlinClass(OrderInfoActivity::class.java)

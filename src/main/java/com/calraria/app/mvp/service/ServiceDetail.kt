@@ -12,7 +12,7 @@ class ServiceDetail :
     var data: List<ServiceIntro>? = null
     var imgUrls: List<String>? = null
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 

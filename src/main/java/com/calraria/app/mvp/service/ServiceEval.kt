@@ -8,7 +8,7 @@ import com.calraria.app.mvp.service.model.RecomEvaluate
  */
 class ServiceEval :
     MultiItemEntity {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 

@@ -6,7 +6,7 @@ import com.calraria.app.mvp.service.model.RecomEvaluate
 import com.calraria.app.repo.impl.ServiceRepoImpl
 import com.calraria.architecture.extensions.asyncAssign
 import com.calraria.architecture.subcribers.CompletionObserver
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import javax.inject.Inject
 
 /**
@@ -25,7 +25,7 @@ class ServiceEvalPresenter @Inject constructor(val repo: ServiceRepoImpl) : Base
         // autoDisposable ties the subscription to this presenter, so the request is dropped when
         // the presenter's scope ends.
         repo.servicesEvalList(serviceId,page).asyncAssign()
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(object : CompletionObserver<List<RecomEvaluate>>() {
                 // The empty list makes the activity stop loading. On page 1 it shows the empty
                 // view; on later pages it marks that there is no more data.
@@ -47,7 +47,7 @@ class ServiceEvalPresenter @Inject constructor(val repo: ServiceRepoImpl) : Base
      */
     fun getServiceEvalList4Package(serviceId: Int, page: Int) {
         repo.getEervicesEvalList4Package(serviceId,page).asyncAssign()
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(object : CompletionObserver<List<RecomEvaluate>>() {
                 override fun onDone() {
                     mView?.loadItems(emptyList())

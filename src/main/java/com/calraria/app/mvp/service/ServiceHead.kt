@@ -52,7 +52,7 @@ open class ServiceHead : MultiItemEntity, Serializable {
 
     var isPackage: Boolean = false
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 

@@ -279,9 +279,9 @@ class ServiceInfoComfireActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
         activity_service_info_comfire_input_order_name.setText(data.baseOrderInfoDTO?.goodsName)
         // The customer name and the contact both prefer the enterprise name and fall back to the
         // personal real name.
-        activity_service_info_comfire_input_customer_name.setText(data.realInfo?.getEEnterpriseName() ?: data.realInfo?.getPRealName())
-        activity_service_info_comfire_input_contact.setText(data.realInfo?.getEEnterpriseName() ?: data.realInfo?.getPRealName())
-        activity_service_info_comfire_input_phone.setText(data.realInfo?.getPMobile())
+        activity_service_info_comfire_input_customer_name.setText(data.realInfo?.eEnterpriseName ?: data.realInfo?.pRealName)
+        activity_service_info_comfire_input_contact.setText(data.realInfo?.eEnterpriseName ?: data.realInfo?.pRealName)
+        activity_service_info_comfire_input_phone.setText(data.realInfo?.pMobile)
     }
 
     private fun fillCouponList(couponList: GetOrderCouponListDto) {
@@ -358,7 +358,7 @@ class ServiceInfoComfireActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
         }
     }
 
-    private fun recomputePrice(total: BigDecimal, selectedList: List<AllCouponItem>) {
+    private fun recomputePrice(total: BigDecimal, selectedList: MutableList<AllCouponItem>) {
         computePrice(total, ServiceCouponAllView.computeCouponDiscountPrice(
             context,
             total,
@@ -503,22 +503,22 @@ class ServiceInfoComfireActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
                     .call(
                         EmployerInfoEditDto.RequestEdit(
                             caseId = caseId,
-                            pMobile = activity_service_info_comfire_input_phone.text.toString(),
-                            caseName = activity_service_info_comfire_input_order_name.text.toString(),
+                            businessPhone = activity_service_info_comfire_input_phone.text.toString(),
+                            composeName = activity_service_info_comfire_input_order_name.text.toString(),
                             linkMan = activity_service_info_comfire_input_contact.text.toString(),
-                            eEnterpriseName = activity_service_info_comfire_input_customer_name.text.toString(),
-                            caseRemarks = activity_service_info_comfire_input_remark.text.toString()
+                            customerName = activity_service_info_comfire_input_customer_name.text.toString(),
+                            composeRemark = activity_service_info_comfire_input_remark.text.toString()
                         )
                     )
                     // 使用优惠券
                     .call(
                         OrderEditDto.Request(
-                            caseId = caseId,
-                            useProCouponCode = platCouponId,
-                            useShopCouponCode = shopCouponId,
-                            areaOwnCouponId = govCouponId,
+                            id = caseId,
+                            platCouponId = platCouponId,
+                            couponId = shopCouponId,
+                            govId = govCouponId,
                             needInvoice = if (selectedInvoice == null) null else 1,
-                            invoiceId = selectedInvoice?.id
+                            invoiceTitleId = selectedInvoice?.id
                         )
                     )
                     .startCallBack(object : TinaStartCallBack {
@@ -590,9 +590,9 @@ class ServiceInfoComfireActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
                 Tina.build()
                     .call(
                         OrderEditDto.Request(
-                            caseId = caseId,
-                            useProCouponCode = platCouponId,
-                            useShopCouponCode = shopCouponId
+                            id = caseId,
+                            platCouponId = platCouponId,
+                            couponId = shopCouponId
                         )
                     )
                     .startCallBack(object : TinaStartCallBack {
@@ -627,7 +627,7 @@ class ServiceInfoComfireActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
         // positive total (e.g. "250.00") opens the cashier page; zero or less goes straight to the
         // order detail.
         if (BigDecimal(totalPrice).compareTo(BigDecimal(0)) > 0) {
-            Navigator.toWeb(context, "收银台", payString!!, payId = caseId)
+            Navigator.toWeb(context, "收银台", payString!!, orderId = caseId)
         } else {
             Navigator.toOrderDetail(context, id=caseId)
         }

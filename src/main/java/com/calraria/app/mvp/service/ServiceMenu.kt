@@ -8,5 +8,5 @@ class ServiceMenu : MultiItemEntity {
     /**
      * The item type is always 0, and data starts empty until assigned.
      */
-    override fun getItemType() = 0
+    override val itemType get() = 0
 }

@@ -7,7 +7,7 @@ class ServicePackage : MultiItemEntity {
     /**
      * The item type is always 0, and datas stays null until assigned.
      */
-    override fun getItemType() = 0
+    override val itemType get() = 0
 
     var datas: List<ServiceDetail4PackageDto.RelatedGoodsDTOS>? = null
 }

@@ -7,7 +7,7 @@ class ServiceRecomend : MultiItemEntity {
     /**
      * Fixed item type 0, and data is null rather than empty until set.
      */
-    override fun getItemType() = 0
+    override val itemType get() = 0
 
     var data: List<ServiceItem>? = null
 }

@@ -11,7 +11,7 @@ class ShopClickListener(val activity: ServiceInfoActivity) : View.OnClickListene
         // For marketType 2 the shop comes from the chosen provider. With none chosen or a
         // non-positive id, a picker opens instead.
         if (activity.serviceInfo?.baseInfo?.marketType == 2) {
-            val selectProvider = activity.serviceTopView.selectProvider
+            val selectProvider = activity.serviceTopView.getSelectProvider()
             if (selectProvider != null && selectProvider.id > 0) {
                 ShopActivity.open(activity, selectProvider.id, "商品详情")
             } else {

@@ -381,7 +381,7 @@ class ShopActivity :
 
             // 二级类目
             firstList.forEach { category ->
-                categoryMap[category.id] = category.productList
+                categoryMap[category.id] = category.productList.toMutableList()
             }
             findViewById<RecyclerView>(R.id.activity_shop_category_recycler).layoutManager =
                 LinearLayoutManager(this)
@@ -585,17 +585,17 @@ class ShopActivity :
         }
     }
 
-    override fun loadGoodsList(page: Int, datas: List<SearchDto.ServiceItemDto>) {
+    override fun loadGoodsList(page: Int, datas: MutableList<SearchDto.ServiceItemDto>) {
         (viewList[0] as ShopHomeView).apply {
-            setKeyword(keywordMap[findViewById<ViewPager2>(R.id.activity_shop_vp).currentItem])
+            keyword = keywordMap[findViewById<ViewPager2>(R.id.activity_shop_vp).currentItem]
             loadList(page, datas.toMutableList())
         }
 
     }
 
-    override fun loadLiveList(page: Int, datas: List<SchoolLiveDto.SchoolLiveItemDto>) {
+    override fun loadLiveList(page: Int, datas: MutableList<SchoolLiveDto.SchoolLiveItemDto>) {
         (viewList[1] as ShopLiveView).apply {
-            setKeyword(keywordMap[findViewById<ViewPager2>(R.id.activity_shop_vp).currentItem])
+            keyword = keywordMap[findViewById<ViewPager2>(R.id.activity_shop_vp).currentItem]
             loadList(page, datas.toMutableList())
         }
     }
@@ -631,10 +631,10 @@ class ShopActivity :
             findViewById<EditText>(R.id.activity_shop_search).text.toString()
         Tina.build().call(
             SearchDto.RequestSearch(
-                key = keywordMap[findViewById<ViewPager2>(R.id.activity_shop_vp).currentItem],
+                keyword = keywordMap[findViewById<ViewPager2>(R.id.activity_shop_vp).currentItem],
                 providerId = shopId,
-                providerProductIds = getProductIdListString(),
-                sortType = sortBy,
+                productIdList = getProductIdListString(),
+                sortBy = sortBy,
             ).apply {
                 this.page = page
             }).startCallBack(object : TinaStartCallBack {
@@ -664,7 +664,7 @@ class ShopActivity :
 
     fun getLiveList(page: Int, shopId: Int, keyword: String? = null) {
         Tina.build().call(
-            SchoolLiveDto.RequestLiveList(shopId = shopId, keyword = keyword).apply { this.page = page }
+            SchoolLiveDto.RequestLiveList(providerId = shopId, theme = keyword).apply { this.page = page }
         ).callBack(
             object :
                 SiboTinaCallBack<DataWrapperDto<List<SchoolLiveDto.SchoolLiveItemDto>>>() {

@@ -70,17 +70,17 @@ class ShopHomeView(context: Context) : FrameLayout(context), IShopView {
   }
 
   private fun initView() {
-    activity_shop_view_home_refresh = findViewById(R.ViewIds.activity_shop_view_home_refresh)
+    activity_shop_view_home_refresh = findViewById(R.id.activity_shop_view_home_refresh)
     empty = findViewById(R.id.empty) // 商品列表空
-    activity_shop_view_home_up = findViewById(R.ViewIds.activity_shop_view_home_up)
-    activity_shop_view_home_condition_multiple = findViewById(R.ViewIds.activity_shop_view_home_condition_multiple)
-    activity_shop_view_home_condition_multiple_arrow = findViewById(R.ViewIds.activity_shop_view_home_condition_multiple_arrow)
-    activity_shop_view_home_condition_sale = findViewById(R.ViewIds.activity_shop_view_home_condition_sale)
-    activity_shop_view_home_condition_sale_arrow = findViewById(R.ViewIds.activity_shop_view_home_condition_sale_arrow)
-    activity_shop_view_home_condition_price = findViewById(R.ViewIds.activity_shop_view_home_condition_price)
-    activity_shop_view_home_condition_price_arrow = findViewById(R.ViewIds.activity_shop_view_home_condition_price_arrow)
-    activity_shop_view_home_condition_choose = findViewById(R.ViewIds.activity_shop_view_home_condition_choose)
-    activity_shop_view_home_recycler = findViewById(R.ViewIds.activity_shop_view_home_recycler)
+    activity_shop_view_home_up = findViewById(R.id.activity_shop_view_home_up)
+    activity_shop_view_home_condition_multiple = findViewById(R.id.activity_shop_view_home_condition_multiple)
+    activity_shop_view_home_condition_multiple_arrow = findViewById(R.id.activity_shop_view_home_condition_multiple_arrow)
+    activity_shop_view_home_condition_sale = findViewById(R.id.activity_shop_view_home_condition_sale)
+    activity_shop_view_home_condition_sale_arrow = findViewById(R.id.activity_shop_view_home_condition_sale_arrow)
+    activity_shop_view_home_condition_price = findViewById(R.id.activity_shop_view_home_condition_price)
+    activity_shop_view_home_condition_price_arrow = findViewById(R.id.activity_shop_view_home_condition_price_arrow)
+    activity_shop_view_home_condition_choose = findViewById(R.id.activity_shop_view_home_condition_choose)
+    activity_shop_view_home_recycler = findViewById(R.id.activity_shop_view_home_recycler)
 
     // Pull-to-refresh is off; only load-more paging is used, and a sort change reloads from page
     // 1.
@@ -136,8 +136,8 @@ class ShopHomeView(context: Context) : FrameLayout(context), IShopView {
     })
     val searchType = 4
     adapter = SearchServiceAdapter(context, searchType)
-    adapter!!.setDisableShopName(true)
-    adapter!!.setFromShop(true)
+    adapter!!.disableShopName = true
+    adapter!!.fromShop = true
     activity_shop_view_home_recycler.setLayoutManager(LinearLayoutManager(context))
     activity_shop_view_home_recycler.setAdapter(adapter)
     activity_shop_view_home_recycler.addOnScrollListener(
@@ -223,7 +223,7 @@ class ShopHomeView(context: Context) : FrameLayout(context), IShopView {
    * the data belongs to.
    */
   fun loadList(page: Int, datas: List<SearchDto.ServiceItemDto>) {
-    adapter!!.setKeyWord(keyword)
+    adapter!!.keyWord = keyword
     this.page = page
     empty.visibility = View.GONE
     // An empty page 1 clears the list and shows the empty view; an empty later page keeps the
@@ -238,8 +238,8 @@ class ShopHomeView(context: Context) : FrameLayout(context), IShopView {
       val entities: MutableList<SearchServiceAdapter.Entity> = ArrayList(datas.size)
       for (dto in datas) {
         val entity = SearchServiceAdapter.Entity()
-        entity.setSearchType(3)
-        entity.setServiceItemDto(dto)
+        entity.searchType = 3
+        entity.serviceItemDto = dto
         entities.add(entity)
       }
       // Page 1 replaces the adapter contents (a new sort or first load), and later pages append.

@@ -68,7 +68,7 @@ class ShopLiveView(context: Context) : FrameLayout(context), IShopView {
             iShop.getLiveList(++page)
         }
         adapter = SchoolLiveAdapter(getContext())
-        adapter.setReferer("店铺")
+        adapter.referer = "店铺"
         activity_shop_view_live_recycler.layoutManager = LinearLayoutManager(getContext())
         activity_shop_view_live_recycler.adapter = adapter
     }

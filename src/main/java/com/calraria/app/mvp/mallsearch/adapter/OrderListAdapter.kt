@@ -96,7 +96,7 @@ class OrderListAdapter(context: Context) :
      */
     fun toPay(payString: String?, discountAmount: BigDecimal, caseId: Int) {
         if (TextUtils.isEmpty(payString)) {
-            toast(context, "支付失败, code=04")
+            context.toast("支付失败, code=04")
             return
         }
         if (discountAmount > BigDecimal.ZERO) {

@@ -215,7 +215,7 @@ class UsedCouponRecordActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
      *
      */
     private fun deleteSubmit() {
-        val selectedIds = (adapter as IDeleteAdapter).selectedIds
+        val selectedIds = (adapter as IDeleteAdapter).getSelectedIds()
 
         // No request is sent when nothing is selected.
         if (selectedIds.isNotEmpty()) {

@@ -18,7 +18,7 @@ object DialogUtils {
         val dialog = Dialog(context, R.style.dialog)
         dialog.setCanceledOnTouchOutside(true)
         // A tap on the content view itself dismisses the dialog, and so does a touch outside it.
-        val view = ProviderInfoView(context = context, dialog = dialog, caseId = caseId, data = data, selectedListener = selectedListener)
+        val view = ProviderInfoView(context = context, dialog = dialog, caseId = caseId, data = data, successListener = selectedListener)
         view.setClickable(true)
         view.setOnClickListener {
             dialog.dismiss()
@@ -40,7 +40,7 @@ object DialogUtils {
     fun showContractInfo(context: Context, caseId: Int, realInfo: OrderDetailDto.RealInfo, selectedListener: () -> Unit = {}) {
         val dialog = Dialog(context, R.style.dialog)
         dialog.setCanceledOnTouchOutside(true)
-        val view = ContractInfoView(context = context, dialog = dialog, caseId = caseId, realInfo = realInfo, selectedListener = selectedListener)
+        val view = ContractInfoView(context = context, dialog = dialog, caseId = caseId, realInfo = realInfo, successListener = selectedListener)
         view.setClickable(true)
         view.setOnClickListener {
             dialog.dismiss()

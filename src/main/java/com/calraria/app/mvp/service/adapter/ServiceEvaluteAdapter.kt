@@ -23,7 +23,7 @@ class ServiceEvaluteAdapter(context: Context) : BaseQuickAdapter<RecomEvaluate, 
         try {
             // A null avatar makes `!!` throw before Glide starts, and the catch below absorbs
             // that.
-            Glide.with(getContext()).load(data.avatar!!).placeholder(R.mipmap.ic_avatar_default).into(iv_logo)
+            Glide.with(context).load(data.avatar!!).placeholder(R.mipmap.ic_avatar_default).into(iv_logo)
         } catch (e: Exception) {
             // a missing avatar leaves the image view unchanged
         }

@@ -58,7 +58,7 @@ object DialogUtils {
         listener: ServiceInfoActivity.ActivityListener
     ) {
         val dialog = Dialog(context, R.style.dialog)
-        val view = ServiceGroupBuyView(context, dialog, activityData, datas, listener)
+        val view = ServiceGroupBuyView(context, dialog, activityData, datas.toMutableList(), listener)
         dialog.setCanceledOnTouchOutside(true)
         // Every dismissal, including a tap outside, notifies the listener and stops the view's
         // countdown, so its timer does not keep running after the dialog is gone.
@@ -311,7 +311,7 @@ object DialogUtils {
             dialog,
             price,
             datas,
-            selectedCoupon,
+            selectedCoupon?.toMutableList(),
             selectedListener
         )
         view.isClickable = true

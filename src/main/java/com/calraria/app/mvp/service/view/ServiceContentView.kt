@@ -28,7 +28,7 @@ class ServiceContentView(context: Context) : ServiceBaseView(context) {
         // When same reports no change from the previous package, the existing rows are kept and
         // nothing is inflated again.
         if (this::lastData.isInitialized){
-            if (same(data,lastData)){
+            if (data.same(lastData)){
                 return this
             }
         }

@@ -26,7 +26,7 @@ class ServiceDetailView(context: Context) : ServiceBaseView(context) {
 
         // Rebinding is skipped when same() finds the data equal to the last bind, so the image
         // views are not torn down and reloaded.
-        if (this::lastData.isInitialized && same(data, lastData)) {
+        if (this::lastData.isInitialized && data.same(lastData)) {
             return this
         } else
             lastData = data

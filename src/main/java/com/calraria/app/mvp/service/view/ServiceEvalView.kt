@@ -21,7 +21,7 @@ class ServiceEvalView(context: Context, var serviceId: Int) : ServiceBaseView(co
 
     fun bindData(data: ServiceEval): ServiceBaseView {
 
-        if (this::lastData.isInitialized && same(data, lastData)) {
+        if (this::lastData.isInitialized && data.same(lastData)) {
             return this
         } else
             lastData = data

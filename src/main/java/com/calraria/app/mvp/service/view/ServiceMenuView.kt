@@ -138,7 +138,7 @@ class ServiceMenuView(context: Context, activityListener: ServiceInfoActivity.Ac
                                         // caseId.
                                         LiveDetailActivity.open(context, item.catalogFile?.relatedLiveId?:0, "商品详情")
                                     } else {
-                                        VideoActivity.open(context, caseId!!, 0, null, "商品详情")
+                                        VideoActivity.open(context, caseId!!, 0, "全部", "商品详情")
                                     }
                                 } else {
                                     Toast.makeText(context, "请先购买", Toast.LENGTH_SHORT).show()

@@ -30,7 +30,7 @@ class ServiceRecomendView(context: Context) : ServiceBaseView(context) {
         // If same() reports this data equal to the last bound value, the existing rows are kept
         // instead of being rebuilt.
         if(this::lastData.isInitialized){
-            if(same(data, lastData)){
+            if(data.same(lastData)){
                 return this
             }
         }

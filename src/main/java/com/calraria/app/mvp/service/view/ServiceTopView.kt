@@ -53,7 +53,7 @@ class ServiceTopView : ServiceBaseView {
 
     lateinit var viewHolderCreator: CBViewHolderCreator
     var listener: DialogInterface.OnDismissListener
-    var activityListener: ServiceInfoActivity.ActivityListener
+    lateinit var activityListener: ServiceInfoActivity.ActivityListener
     var typeWidth: Float = 0f
     var protectWidth: Float = 0f
     var colos = listOf("#80B0FF", "#FB957E", "#05d5b0", "#fca76f")
@@ -350,7 +350,7 @@ class ServiceTopView : ServiceBaseView {
         }
         findViewById<PlayView>(R.id.item_service_top_play).disableOrientation()
         findViewById<PlayView>(R.id.item_service_top_play).hideFullscreen()
-        findViewById<PlayView>(R.id.item_service_top_play).setPlayCallback(object : PlayView.PlayCallback {
+        findViewById<PlayView>(R.id.item_service_top_play).setPlayCallback(object : PlayView.PlayCallback() {
             override fun onStartPlay() {
                 findViewById<RelativeLayout>(R.id.item_service_top_play_img_panel).visibility = View.GONE
             }
@@ -358,7 +358,7 @@ class ServiceTopView : ServiceBaseView {
             // Plays the next video in playList. After the last one, or if the current video is not
             // in the list, the cover comes back and the player is hidden.
             override fun onEndPlay() {
-                val currentVideo = findViewById<PlayView>(R.id.item_service_top_play).currentVideo
+                val currentVideo = findViewById<PlayView>(R.id.item_service_top_play).getCurrentVideo()
                 currentVideo?.let {
                     val nextVideo = getNextVideo(currentVideo!!)
                     if (nextVideo != null) {
