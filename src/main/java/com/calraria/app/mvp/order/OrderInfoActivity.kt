@@ -1341,7 +1341,7 @@ class OrderInfoActivity :
             if (OrderType.FINISH.id.contains(info.composeStatus)) {
                 view.findViewById<View>(R.id.view_order_info_package_item_btn_panel).visibility = View.VISIBLE
                 view.findViewById<View>(R.id.view_order_info_package_item_study).setOnClickListener {
-                    VideoActivity.open(this, info.caseId, desc = "订单详情")
+                    VideoActivity.open(this, info.caseId, referer = "订单详情")
                 }
             }
             findViewById<LinearLayout>(R.id.view_order_info_package_list).addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))

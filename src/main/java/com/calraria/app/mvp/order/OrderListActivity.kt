@@ -248,7 +248,7 @@ class OrderListActivity : MVPBaseActivity<OrderFrame, OrderContract.OrderListVie
      */
     override fun loadOrderItems(type: Int, data: List<OrderListDto.OrderListItemDto>) {
         mPageList.forEach {
-            (it as OrderListView).loadOrders(type, data)
+            (it as OrderListView).loadOrders(type, data.toMutableList())
         }
     }
 

@@ -585,7 +585,7 @@ class ShopActivity :
         }
     }
 
-    override fun loadGoodsList(page: Int, datas: MutableList<SearchDto.ServiceItemDto>) {
+    override fun loadGoodsList(page: Int, datas: List<SearchDto.ServiceItemDto>) {
         (viewList[0] as ShopHomeView).apply {
             keyword = keywordMap[findViewById<ViewPager2>(R.id.activity_shop_vp).currentItem]
             loadList(page, datas.toMutableList())
@@ -593,7 +593,7 @@ class ShopActivity :
 
     }
 
-    override fun loadLiveList(page: Int, datas: MutableList<SchoolLiveDto.SchoolLiveItemDto>) {
+    override fun loadLiveList(page: Int, datas: List<SchoolLiveDto.SchoolLiveItemDto>) {
         (viewList[1] as ShopLiveView).apply {
             keyword = keywordMap[findViewById<ViewPager2>(R.id.activity_shop_vp).currentItem]
             loadList(page, datas.toMutableList())

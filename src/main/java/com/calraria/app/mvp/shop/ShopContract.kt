@@ -13,9 +13,9 @@ class ShopContract {
         /**
          * The page argument tells the view which page the list belongs to.
          */
-        fun loadGoodsList(page: Int, datas: MutableList<SearchDto.ServiceItemDto>)
+        fun loadGoodsList(page: Int, datas: List<SearchDto.ServiceItemDto>)
 
-        fun loadLiveList(page: Int, datas: MutableList<SchoolLiveDto.SchoolLiveItemDto>)
+        fun loadLiveList(page: Int, datas: List<SchoolLiveDto.SchoolLiveItemDto>)
 
         /**
          * ShopDetailActivity ignores status and toggles its own hasCare flag instead.

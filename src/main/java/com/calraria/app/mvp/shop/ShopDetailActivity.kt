@@ -218,14 +218,14 @@ class ShopDetailActivity : MVPBaseActivity<StubInfo, ShopContract.View, ShopPres
     override fun getLiveList(page: Int) {
     }
 
-    override fun loadLiveList(page: Int, datas: MutableList<SchoolLiveDto.SchoolLiveItemDto>) {
+    override fun loadLiveList(page: Int, datas: List<SchoolLiveDto.SchoolLiveItemDto>) {
     }
 
 
     override fun getGoodsList(page: Int, sortBy: Int) {
     }
 
-    override fun loadGoodsList(page: Int, datas: MutableList<SearchDto.ServiceItemDto>) {
+    override fun loadGoodsList(page: Int, datas: List<SearchDto.ServiceItemDto>) {
     }
 
 

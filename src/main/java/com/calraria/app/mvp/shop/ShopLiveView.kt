@@ -78,7 +78,7 @@ class ShopLiveView(context: Context) : FrameLayout(context), IShopView {
     var keyword: String? = null
 
     fun loadList(page: Int, datas: List<SchoolLiveDto.SchoolLiveItemDto>) {
-        adapter.setKeyword(keyword)
+        adapter.keyword = keyword
         this.page = page
         empty.visibility = View.GONE
         // An empty first page clears the list and shows the empty view, while an empty later page
