@@ -365,7 +365,7 @@ public final class MallRoutes implements StandInServer.Routes {
         return o;
     }
 
-    /** The coupons a buyer can take on a service's page: its provider's and the platform's, each marked taken or not. */
+    /** The coupons a buyer can take on a service's page: its provider's and the platform's, the taken ones marked 102. */
     private Object goodsCoupons(Req req) {
         JsonObject s = service(req.intParam("id", 0));
         JsonObject user = req.userOrNull();
@@ -380,10 +380,10 @@ public final class MallRoutes implements StandInServer.Routes {
                 }
             }
             JsonObject c = couponOf(r, null);
-            c.addProperty("status", taken ? 101 : 100);
+            c.addProperty("status", taken ? COUPON_UNUSED : 100);
             out.add(c);
         }
-        return Res.fields(list(out, req));
+        return Res.ok(out);
     }
 
     private Object receiveCoupon(Req req) {
@@ -760,7 +760,7 @@ public final class MallRoutes implements StandInServer.Routes {
         for (JsonObject c : userCoupons(user)) {
             if (c.get("status").getAsInt() == COUPON_UNUSED && fits(rule(c), order, total)) coupons.add(couponOf(rule(c), c));
         }
-        return Res.fields(list(coupons, req));
+        return Res.ok(coupons);
     }
 
     /** The coupons applied to an order, with what each takes off. */
