@@ -51,7 +51,16 @@ public final class MallRoutes implements StandInServer.Routes {
         s.on("mall/get-goods-gov-coupon-list", this::goodsGovCoupons);
         s.on("mall/get-service-evaluation-list", this::evaluations);
         s.on("mall/get-evaluate-list", this::evaluations);
+        // no service runs a group-buy, bargain or package activity: their paths find none
         s.on("college-group/get-can-join-groups", req -> Res.ok(list(new JsonArray(), req)));
+        for (String path : new String[]{"college-group/get-group-detail-info", "mall/share-activity/sponsor-share",
+                "order/publish-activity-order", "order/package-goods/publish-order", "mall/toggle-care-package-goods",
+                "order/packing/hire-order", "order/add-app-package-evaluate"}) {
+            s.on(path, req -> {
+                req.user();
+                throw new StandInServer.Fail(404, "活动不存在");
+            });
+        }
         s.on("mall/get-recommend-provider", this::recommendProviders);
         // shops
         s.on("mall/shop-detail", this::shopDetail);
