@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.core.view.ScrollingView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
@@ -45,15 +46,18 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private final ViewTreeObserver.OnScrollChangedListener scrollWatcher = new ViewTreeObserver.OnScrollChangedListener() {
         @Override
         public void onScrollChanged() {
-            if (enableAutoLoadMore) {
-                View target = scrollTarget();
-                // Only once the user has scrolled the content and it can go no further down.
-                if (target != null && target.canScrollVertically(-1) && !target.canScrollVertically(1)) {
-                    loadMore();
-                }
-            }
+            onContentScrolled();
         }
     };
+
+    /** A RecyclerView reports its scrolls at once (the window reports them at its next frame). */
+    private final RecyclerView.OnScrollListener listWatcher = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            onContentScrolled();
+        }
+    };
+    private RecyclerView watchedList;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -189,6 +193,16 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     // ---- refresh and load-more ----
 
+    private void onContentScrolled() {
+        if (enableAutoLoadMore) {
+            View target = scrollTarget();
+            // Only once the user has scrolled the content and it can go no further down.
+            if (target != null && target.canScrollVertically(-1) && !target.canScrollVertically(1)) {
+                loadMore();
+            }
+        }
+    }
+
     /** A refresh starts a new list: "no more data" of the old one is dropped. */
     private void startRefresh() {
         noMoreData = false;
@@ -310,6 +324,16 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
+        View target = scrollTarget();
+        if (target != watchedList) {
+            if (watchedList != null) {
+                watchedList.removeOnScrollListener(listWatcher);
+            }
+            watchedList = target instanceof RecyclerView ? (RecyclerView) target : null;
+            if (watchedList != null) {
+                watchedList.addOnScrollListener(listWatcher);
+            }
+        }
         if (footer != null && footer.getVisibility() != GONE) {
             int height = bottom - top;
             footer.layout(0, height - footer.getMeasuredHeight(), right - left, height);
