@@ -116,7 +116,7 @@ class HelpActivity : MVPBaseActivity<StubInfo, HelpContract.View, HelpPresenter>
             .endCallBack {
                 hideRefreshing()
             }
-            .callBack(object : TinaSingleCallBack<DataWrapperDto<ListWrapperDto<HelpDto>>>() {
+            .callBack(object : TinaSingleCallBack<DataWrapperDto<ListWrapperDto<HelpDto>>> {
                 override fun onSuccess(response: DataWrapperDto<ListWrapperDto<HelpDto>>) {
                     // A response with no data or no content shows an error toast and leaves the
                     // list unchanged.

@@ -98,7 +98,7 @@ class MyLiveActivity : MVPBaseActivity<StubInfo, LiveContract.View, LivePresente
                 }
             })
             .callBack(object :
-                TinaSingleCallBack<DataWrapperDto<ListWrapperDto<SchoolLiveDto.SchoolLiveItemDto>>>() {
+                TinaSingleCallBack<DataWrapperDto<ListWrapperDto<SchoolLiveDto.SchoolLiveItemDto>>> {
                 override fun onSuccess(response: DataWrapperDto<ListWrapperDto<SchoolLiveDto.SchoolLiveItemDto>>) {
                     // Null data or null content is shown as an error; an empty list still goes to
                     // loadDatas.

@@ -57,7 +57,7 @@ public class InitApi {
 
         TinaLoginSdk.createWithId(10010)
                 .call(timeRequest)
-                .callBack(new TinaChainCallBack<Object, SDKTimeResponse>() {
+                .callBack(new TinaChainCallBack<SDKTimeResponse>() {
                     @Override
                     public Object onSuccess(Object o, SDKTimeResponse time) {
                         return handleTimeResponse(o, time);
@@ -93,7 +93,7 @@ public class InitApi {
                     }
                 })
                 .call(deviceIdRequest)
-                .callBack(new TinaChainCallBack<Object, SDKDeviceIdResponse>() {
+                .callBack(new TinaChainCallBack<SDKDeviceIdResponse>() {
                     @Override
                     public Object onSuccess(Object o, SDKDeviceIdResponse deviceId) {
                         return handleDeviceIdResponse(o, deviceId);

@@ -94,7 +94,7 @@ class CouponView(var type: Int, context: Context) : FrameLayout(context), IView
                 .call(CouponDto.Request(1, type).apply { this.page = page })
                 .startCallBack {}
                 .endCallBack { findViewById<SmartRefreshLayout>(R.id.activity_my_coupon_view_refresh).finishRefresh();findViewById<SmartRefreshLayout>(R.id.activity_my_coupon_view_refresh).finishLoadMore() }
-                .callBack(object : TinaSingleCallBack<DataWrapperDto<ListWrapperDto<CouponDto>>>()
+                .callBack(object : TinaSingleCallBack<DataWrapperDto<ListWrapperDto<CouponDto>>>
                 {
                     override fun onSuccess(response: DataWrapperDto<ListWrapperDto<CouponDto>>)
                     {

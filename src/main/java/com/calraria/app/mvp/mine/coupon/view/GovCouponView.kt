@@ -88,7 +88,7 @@ class GovCouponView(context: Context) : FrameLayout(context), IView
                 .call(GovCouponDto.RequestList(1).apply { this.page = page })
                 .startCallBack {}
                 .endCallBack { findViewById<SmartRefreshLayout>(R.id.activity_my_coupon_view_refresh).finishRefresh();findViewById<SmartRefreshLayout>(R.id.activity_my_coupon_view_refresh).finishLoadMore() }
-                .callBack(object : TinaSingleCallBack<DataWrapperDto<ListWrapperDto<GovCouponDto>>>()
+                .callBack(object : TinaSingleCallBack<DataWrapperDto<ListWrapperDto<GovCouponDto>>>
                 {
                     override fun onSuccess(response: DataWrapperDto<ListWrapperDto<GovCouponDto>>)
                     {
