@@ -89,7 +89,7 @@ fun <T : BaseDto> Flowable<T>.filterResult(success: Int = 200): Flowable<T> {
 fun <T, SUB> Observable<T>.subcribeSubState( distinct: Boolean = true, map: T.() -> SUB?): Observable<SUB> {
     // map runs twice per item, so it must return the same value each time and have no side
     // effects.
-    val observable = filter { (map(it) != null) }.map { map(it) }
+    val observable = filter { (map(it) != null) }.map { map(it)!! }
     return if (distinct) {
         // Equality is checked with equals on the mapped values.
         observable

@@ -51,7 +51,7 @@ abstract class RefreshBasePresenter<T, ITEM, V : RefreshContract.View<ITEM>> : B
      * Writing items also resets refreshingState, to IDLE by default.
      */
     private fun setItems(page: Int, list: List<ITEM>, refreshingState: RefreshingState = RefreshingState.IDLE) {
-        setState { copy(refreshingState = refreshingState, page = page, items = list) }
+        setState { copy(refreshingState = refreshingState, page = page, items = list.toMutableList()) }
     }
 
 
@@ -112,7 +112,7 @@ abstract class RefreshBasePresenter<T, ITEM, V : RefreshContract.View<ITEM>> : B
     fun loadMore() { safeRun { list(state.page + 1) } }
 
     abstract fun initRefreshPageState(params: Bundle?): T
-    override fun initPageState(params: Bundle?) = RefreshState(pageState = initRefreshPageState(params))
+    override fun initPageState(params: Bundle?) = RefreshState<T, ITEM>(pageState = initRefreshPageState(params))
 
 
     override fun handleViewState(vo: RefreshState<T, ITEM>) {
@@ -129,6 +129,6 @@ abstract class RefreshBasePresenter<T, ITEM, V : RefreshContract.View<ITEM>> : B
 
     fun getItems() = voObservable.value?.items ?: ArrayList()
     fun setItems(value: List<ITEM>) {
-        setState { copy(items = value) }
+        setState { copy(items = value.toMutableList()) }
     }
 }

@@ -1,0 +1,11 @@
+package com.calraria.architecture.extensions
+
+import android.content.Context
+import androidx.annotation.StringRes
+
+/**
+ * popToast (ToastExt) called on the context that shows the toast.
+ */
+fun Context.popToast(message: String) = popToast(this, message)
+
+fun Context.popToast(@StringRes resId: Int) = popToast(this, resId)

@@ -1,0 +1,28 @@
+package com.calraria.architecture.mvp
+
+/**
+ * What every screen of the app offers its presenter: messages, progress, errors and the refresh and
+ * load-more indicators of its list.
+ */
+interface BaseView {
+
+    fun showToast(msg: String)
+
+    fun showToast(resId: Int)
+
+    fun close()
+
+    fun showProgress()
+
+    fun dismissProgress()
+
+    fun error(msg: String)
+
+    fun showLoadMore()
+
+    fun hideLoadMore()
+
+    fun showRefreshing()
+
+    fun hideRefreshing()
+}
