@@ -3,12 +3,22 @@ package com.calraria.architecture.dto;
 import java.util.List;
 
 /**
- * One page of a list as the server sends it inside data: the rows in content and the number of
- * rows of the whole list in total.
+ * A list as the server sends it, in one of two forms: a whole answer whose data is the list,
+ * {status, msg, data: [...]}; or one page of a list inside an answer's data, {content: [...],
+ * total}, total being the number of rows of the whole list.
  */
-public class ListWrapperDto<T> {
+public class ListWrapperDto<T> extends BaseDto {
+    private List<T> data;
     private List<T> content;
     private int total;
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public void setData(List<T> data) {
+        this.data = data;
+    }
 
     public List<T> getContent() {
         return content;

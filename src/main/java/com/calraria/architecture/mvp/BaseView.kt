@@ -1,10 +1,12 @@
 package com.calraria.architecture.mvp
 
+import androidx.lifecycle.LifecycleOwner
+
 /**
  * What every screen of the app offers its presenter: messages, progress, errors and the refresh and
- * load-more indicators of its list.
+ * load-more indicators of its list. A view has a lifecycle (an activity's or a fragment's).
  */
-interface BaseView {
+interface BaseView : LifecycleOwner {
 
     fun showToast(msg: String)
 

@@ -122,12 +122,12 @@ abstract class RefreshBasePresenter<T, ITEM, V : RefreshContract.View<ITEM>> : B
     /**
      * Before any state exists, a fresh initial page state is built with no params.
      */
-    fun getPageState() = voObservable.value?.pageState ?: initRefreshPageState(null)
-    fun setPageState(reducer: T.() -> T) {
-        setState { copy(pageState = reducer(getPageState() ?: initRefreshPageState(null))) }
+    val pageState get() = voObservable.value?.pageState ?: initRefreshPageState(null)
+    fun setPageState(reducer: (T) -> T) {
+        setState { copy(pageState = reducer(pageState ?: initRefreshPageState(null))) }
     }
 
-    fun getItems() = voObservable.value?.items ?: ArrayList()
+    val items get() = voObservable.value?.items ?: ArrayList()
     fun setItems(value: List<ITEM>) {
         setState { copy(items = value.toMutableList()) }
     }
