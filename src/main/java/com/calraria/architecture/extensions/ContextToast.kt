@@ -6,6 +6,6 @@ import androidx.annotation.StringRes
 /**
  * popToast (ToastExt) called on the context that shows the toast.
  */
-fun Context.popToast(message: String) = popToast(this, message)
+infix fun Context.popToast(message: String) = popToast(this, message)
 
-fun Context.popToast(@StringRes resId: Int) = popToast(this, resId)
+infix fun Context.popToast(@StringRes resId: Int) = popToast(this, resId)

@@ -21,6 +21,8 @@ fun loadImage4Local(path: String?, context: Context, target: ImageView, placehol
 
 fun toColor(colorRes: Int, resources: Resources): Int = colorRes.toColor(resources)
 
+fun toResString(resId: Int, context: Context): String = resId.toResString(context)
+
 fun toDrawable(drawableRes: Int, context: Context): Drawable? = drawableRes.toDrawable(context)
 
 fun setDrawLeft(view: TextView, drawableRes: Int) = view.setDrawLeft(drawableRes)
