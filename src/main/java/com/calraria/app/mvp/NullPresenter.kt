@@ -37,7 +37,7 @@ class NullPresenter @Inject constructor(val newRepo: NewAccountRepoImpl,val main
                     .`as`(AutoDispose.autoDisposable(this@NullPresenter))
                     .subscribe(object : CompletionObserver<Main>() {
                         override fun onNext(main: Main) {
-                            SiboApp.setVersionEntity(main)
+                            SiboApp.versionEntity = main
                         }
 
                         override fun onDone() {
