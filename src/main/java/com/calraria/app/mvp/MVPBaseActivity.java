@@ -90,12 +90,13 @@ public abstract class MVPBaseActivity<STATE, V extends BaseView, P extends BaseP
     }
 
     /**
-     * Makes toolbar this screen's action bar; its navigation button leaves the screen.
+     * Makes toolbar this screen's action bar, without a title until the screen sets one
+     * (setTitle); its navigation button leaves the screen.
      */
     public void setupToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setTitle("");
         }
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
     }
