@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import com.calraria.app.Config
 import com.calraria.app.R
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.navigation.Navigator
 import com.calraria.architecture.extensions.popToast
 

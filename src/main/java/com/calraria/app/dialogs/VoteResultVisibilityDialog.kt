@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 
 import com.calraria.app.R
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.architecture.extensions.toColor
 import com.calraria.domin.entity.publish.VisibilityType
 

@@ -3,7 +3,7 @@ package com.calraria.app.dialogs.adapter
 import android.content.Context
 
 import com.calraria.app.R
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.BaseRecyclerAdapter
 import com.calraria.app.mvp.RecyclerViewHolder
 import com.calraria.app.utils.EmojiUtils

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.utils.AnimatorUtils
 
 internal class ExamQuestionDetailCardAnimationCallback(private val runnable: ExamQuestionDetailOpenCardRunnable) : AnimatorUtils.Callback {

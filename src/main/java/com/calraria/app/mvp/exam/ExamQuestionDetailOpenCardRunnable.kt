@@ -2,7 +2,7 @@ package com.calraria.app.mvp.exam
 
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.utils.AnimatorUtils
 
 /**

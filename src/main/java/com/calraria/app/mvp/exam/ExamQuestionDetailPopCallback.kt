@@ -1,7 +1,7 @@
 package com.calraria.app.mvp.exam
 
 import android.widget.FrameLayout
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.helper.ShareHelper
 import com.calraria.app.mvp.exam.entity.QuestionItem
 import com.calraria.app.mvp.home.BBSDataController

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.link184.kidadapter.typed.update.UpdateItem
 import com.link184.kidadapter.typed.update.UpdateType
 import com.calraria.app.R
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.refresh.ItemLayoutContainer
 import com.calraria.app.mvp.refresh.RefreshBaseActivity
 import com.calraria.app.navigation.Navigator

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.calraria.app.R
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.MVPBaseFragment
 import com.calraria.app.mvp.live.adapter.LiveDetailChatAdapter
 import com.calraria.app.mvp.live.control.LiveChatController

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calraria.app.R
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.dto.LiveDetailDto
 import com.calraria.app.mvp.MVPBaseFragment
 import com.calraria.app.mvp.live.adapter.LiveDetailGoodsAdapter

@@ -2,7 +2,7 @@ package com.calraria.app.mvp.live
 
 import android.text.Html
 import com.calraria.app.R
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.MVPBaseFragment
 import com.calraria.domin.entity.live.Live
 import org.sufficientlysecure.htmltextview.HtmlTextView

@@ -11,7 +11,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.calraria.app.R
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.dto.GetAccountNotice
 import com.calraria.app.dto.UserDto
 import com.calraria.app.mvp.MVPBaseActivity

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
 import com.calraria.app.R
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.BaseRecyclerAdapter
 import com.calraria.app.mvp.RecyclerViewHolder
 import com.calraria.domin.entity.exam.ChapterItem

@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.calraria.app.R
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.config.http.SiboTinaCallBack
 import com.calraria.app.dto.PostItemDto
 import com.calraria.app.mvp.BaseRecyclerAdapter

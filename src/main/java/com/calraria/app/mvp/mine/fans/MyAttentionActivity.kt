@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.calraria.app.R
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.IBaseView
 import com.calraria.app.mvp.ICallbackView
 import com.calraria.app.mvp.MVPBaseActivity

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.calraria.app.Config
 import com.calraria.app.R
 import com.calraria.app.UdidManager
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.dto.SchoolGoodsDto
 import com.calraria.app.dto.SchoolHomeDto
 import com.calraria.app.dto.SchoolLiveDto
