@@ -362,7 +362,7 @@ class BBSCategoryContentActivity() : MVPBaseActivity<StubInfo, BaseView, NullPre
         // Only lists longer than 2 are reversed and passed through limit 2; lists of 0 to 2
         // replies are shown in the order received.
         if (data.replyPostList.size > 2) {
-            liveAdapter.reset(data.replyPostList.asReversed() limit 2)
+            liveAdapter.reset(data.replyPostList.asReversed().limit(2))
         } else
             liveAdapter.reset(data.replyPostList)
     }
@@ -403,7 +403,7 @@ class BBSCategoryContentActivity() : MVPBaseActivity<StubInfo, BaseView, NullPre
         BBSDataController.attentionCategory(categoryId, isAttention, object : ICommonDataController() {
             override fun fail(code: Int, msg: String) {
                 super.fail(code, msg)
-                toast(this@BBSCategoryContentActivity, msg)
+                this@BBSCategoryContentActivity.toast(msg)
             }
         }) {
             // The local haveCollect is flipped only on a true result, so the next tap toggles from
@@ -412,13 +412,13 @@ class BBSCategoryContentActivity() : MVPBaseActivity<StubInfo, BaseView, NullPre
             if (it.data!!) {
                 setAttentionUI(isAttention)
                 if (isAttention) {
-                    toast(this@BBSCategoryContentActivity, "收藏成功！已添加至首页")
+                    this@BBSCategoryContentActivity.toast("收藏成功！已添加至首页")
                     data.haveCollect = 1
                     UdidManager.stat(context, UdidManager.CLICK_BBS_CATEGORY_COLLECTION) {
                         mutableMapOf(Pair(UdidManager.ATTRIBUTE_TYPE, "收藏"), Pair(UdidManager.ATTRIBUTE_ITEM, "$categoryId,${data.name}"), Pair(UdidManager.ATTRIBUTE_REFERER, "板块详情"))
                     }
                 } else {
-                    toast(this@BBSCategoryContentActivity, "取消收藏，将在首页移除")
+                    this@BBSCategoryContentActivity.toast("取消收藏，将在首页移除")
                     data.haveCollect = 2
                     UdidManager.stat(context, UdidManager.CLICK_BBS_CATEGORY_COLLECTION) {
                         mutableMapOf(Pair(UdidManager.ATTRIBUTE_TYPE, "取消收藏"), Pair(UdidManager.ATTRIBUTE_ITEM, "$categoryId,${data.name}"), Pair(UdidManager.ATTRIBUTE_REFERER, "板块详情"))
@@ -426,9 +426,9 @@ class BBSCategoryContentActivity() : MVPBaseActivity<StubInfo, BaseView, NullPre
                 }
             } else {
                 if (isAttention) {
-                    toast(this@BBSCategoryContentActivity, "收藏失败")
+                    this@BBSCategoryContentActivity.toast("收藏失败")
                 } else {
-                    toast(this@BBSCategoryContentActivity, it.msg)
+                    this@BBSCategoryContentActivity.toast(it.msg)
                 }
             }
         }

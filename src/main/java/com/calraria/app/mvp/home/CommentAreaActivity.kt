@@ -330,7 +330,7 @@ class CommentAreaActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
             override fun end() {
                 dismissProgress()
             }
-        }){ result: DataWrapperDto<Boolean> ->
+        }){ result ->
             if (result.data!!){
                 toast("提交成功")
                 getDetail()
@@ -343,7 +343,7 @@ class CommentAreaActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
     fun unApprove(tId: String, postId: String){
         // No progress dialog is shown here, and the detail is refreshed only when the server
         // confirms.
-        BBSDataController.unApprove(tId, postId){ result: DataWrapperDto<Boolean> ->
+        BBSDataController.unApprove(tId, postId){ result ->
             if (result.data!!){
                 getDetail()
             }

@@ -38,7 +38,7 @@ import com.tianpeng.client.tina.Tina
 
 class UserPageActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), BaseView {
 
-    override var userId = 0
+    var userId = 0
     lateinit var data: UserDto
 
     companion object {
@@ -305,18 +305,18 @@ class UserPageActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), B
             BBSDataController.attentionUser(userId, attention, data.nickName, "个人中心") {
                 if (it.data!!) {
                     if (attention) {
-                        toast(this@UserPageActivity, "关注成功")
+                        this@UserPageActivity.toast("关注成功")
                     } else {
-                        toast(this@UserPageActivity, "取消成功")
+                        this@UserPageActivity.toast("取消成功")
                     }
                     // Passing false refreshes only the header and counts; the lists are not
                     // reloaded.
                     getUser(false)
                 } else {
                     if (attention) {
-                        toast(this@UserPageActivity, "关注失败")
+                        this@UserPageActivity.toast("关注失败")
                     } else {
-                        toast(this@UserPageActivity, "取消失败")
+                        this@UserPageActivity.toast("取消失败")
                     }
                 }
             }
