@@ -706,6 +706,7 @@ public final class ForumRoutes implements StandInServer.Routes {
     private Object replyThread(Req req) {
         JsonObject me = req.user();
         String tid = req.need("tid");
+        if (!tid.matches("\\d+")) throw new StandInServer.Fail(400, "帖子不存在");
         JsonObject t = store.find("forum_posts", "tid", tid);
         String message = html(req.param("textImgList"), req.param("message"));
         if (message.replaceAll("<[^>]*>", "").trim().isEmpty() && !message.contains("<img")) {
@@ -750,10 +751,9 @@ public final class ForumRoutes implements StandInServer.Routes {
     /** actionType 1 like (the post, or a reply with postId), 2 report, 3 collect, 4 support a reply's view. */
     private Object commentThread(Req req) {
         JsonObject me = req.user();
-        JsonObject t = post(req.need("tid"));
-        int tid = num(t, "tid");
         int postId = req.param("postId", "").isEmpty() ? 0 : Integer.parseInt(req.param("postId"));
-        if (postId != 0) reply(String.valueOf(postId));
+        // A reply names its thread (a post, or a question whose replies live here too).
+        int tid = postId != 0 ? num(reply(String.valueOf(postId)), "tid") : num(post(req.need("tid")), "tid");
         JsonObject row = new JsonObject();
         row.addProperty("uid", uid(me));
         row.addProperty("tid", tid);
