@@ -1,7 +1,7 @@
 package com.calraria.app.mvp.exam
 
 import android.widget.FrameLayout
-import com.calraria.app.R.ViewIds
+import com.calraria.app.R.id as ViewIds
 import com.calraria.app.helper.ShareHelper
 import com.calraria.app.mvp.exam.entity.QuestionItem
 import com.calraria.app.mvp.home.BBSDataController
@@ -43,9 +43,9 @@ internal class ExamQuestionDetailPopCallback(private val listener: ExamQuestionD
             // A true isCollection sends unFavor and a false one sends favor; both pass the current
             // question position.
             if (isCollection) {
-                listener.activity.examPresenter.unFavor(tid,listener.activity.currentQuestionPosition)
+                listener.activity.presenter.unFavor(tid,listener.activity.getCurrentQuestionPosition())
             } else {
-                listener.activity.examPresenter.favor(tid,listener.activity.currentQuestionPosition)
+                listener.activity.presenter.favor(tid,listener.activity.getCurrentQuestionPosition())
             }
         }
     }
