@@ -7,6 +7,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -297,7 +298,7 @@ class MainActivity : MVPBaseActivity<Main, MainContract.View, MainPresenter>(), 
         clearClipboard()
     }
 
-    override fun showPlatformCoupon(data: LoginPlatformCouponDto?) {
+    override fun showPlatformCoupon(data: LoginPlatformCouponDto) {
         ADUtils.tobeShowAd(data)
         ADUtils.showAd4Main(this)
     }
@@ -305,8 +306,10 @@ class MainActivity : MVPBaseActivity<Main, MainContract.View, MainPresenter>(), 
     private fun regClipboardBroadcastReceiver() {
         try {
             val filter = IntentFilter("action_sibo_clipboard")
-            // Not exported, so only broadcasts sent from inside this app arrive.
-            ContextCompat.registerReceiver(this, clipboardListener, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+            // Not exported, so only broadcasts sent from inside this app arrive (the flag is there
+            // from API 33 on; the androidx core in use has no ContextCompat form of it).
+            if (Build.VERSION.SDK_INT >= 33) registerReceiver(clipboardListener, filter, Context.RECEIVER_NOT_EXPORTED)
+            else registerReceiver(clipboardListener, filter)
         } catch (e: Exception) {
             e.printStackTrace()
         }

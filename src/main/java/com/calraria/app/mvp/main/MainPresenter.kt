@@ -29,9 +29,10 @@ class MainPresenter @Inject constructor(val context: Context, val repo: MainRepo
 
         observeSubState({ it.updateType }) {
             when (it) {
-                // The when has no else branch, so any other update type shows no dialog.
+                // Any other update type shows no dialog.
                 UpdateType.OPTIONAL -> mView?.showOptionalUpdate()
                 UpdateType.FORCE -> mView?.showForceUpdate()
+                else -> {}
             }
 
         }
