@@ -28,7 +28,7 @@ import retrofit2.http.Query
 interface OrderInfoApi {
 
     @POST("index/get-activity-participation-record")
-    fun getEvaluateCoupon(): Observable<DataWrapperDto<EvaluateCouponDto>>
+    fun getEvaluateCoupon(): Observable<DataWrapperDto<EvaluateCouponDto?>>
 
     /**
      * The trailing slash is part of the path Retrofit sends. Dropping it requests a different URL.
@@ -72,7 +72,7 @@ interface OrderInfoApi {
     fun orderBuy(
         @Field("customerName") name: String,
         @Field("customerPhone") phone: String,
-        @Field("customerFileList") customerFileList: String,  //String类型格式 -- “[1,2,3]”
+        @Field("customerFileList") customerFileList: String?,  //String类型格式 -- “[1,2,3]”
         @Field("regIdType") regIdType: Int,
         @Field("regIdCard") regIdCard: String,
         @Field("needInvoice") isInvoice: Int?, //是否需要发票:0:不需要；1：需要
@@ -175,7 +175,7 @@ interface OrderInfoApi {
         @Field("orderId") orderId: Int,
         @Field("customerName") name: String,
         @Field("customerPhone") phone: String,
-        @Field("customerFileList") customerFileList: String,
+        @Field("customerFileList") customerFileList: String?,
         @Field("regIdType") regIdType: Int,
         @Field("regIdCard") regIdCard: String,
         @Field("needInvoice") isInvoice: Int?, //是否需要发票:0:不需要；1：需要

@@ -35,7 +35,7 @@ interface OrderListApi {
     @FormUrlEncoded
     fun orderItems(
         @Field("pageNum") page: Int, @Field("status") state: Int, @Field("pageSize") pageSize: Int = Config.PAGE_SIZE, @Field("appToken") token: String = SiboApp.token
-    ): Observable<DataWrapperDto<com.calraria.app.dto.OrderListDto>>
+    ): Observable<DataWrapperDto<com.calraria.app.dto.OrderListDto?>>
 
     @POST("order/get-new-order-total/")
     @FormUrlEncoded

@@ -7,5 +7,5 @@ import io.reactivex.Observable
  * The emitted list may be null, so callers must handle both null and empty.
  */
 interface CouponRepo {
-    fun getCouponList(page: Int): Observable<MutableList<CouponDto>?>
+    fun getCouponList(page: Int): Observable<List<CouponDto>>
 }

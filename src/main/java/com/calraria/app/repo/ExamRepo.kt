@@ -48,7 +48,7 @@ interface ExamRepo {
     /**
      * 获得试卷列表
      */
-    fun getAllExamPaperList(trueTopicType: Int?): Observable<MutableList<PaperDto>>
+    fun getAllExamPaperList(trueTopicType: Int?): Observable<List<PaperDto>>
 
     /**
      * 获得试卷
@@ -58,7 +58,7 @@ interface ExamRepo {
     /**
      * 获题库分类
      */
-    fun getCategoryList(): Observable<MutableList<GetCategoryListDto>>
+    fun getCategoryList(): Observable<List<GetCategoryListDto>>
 
     /**
      * 刷题答案分布情况
@@ -106,10 +106,10 @@ interface ExamRepo {
         roundsId: Int?,
         trueTopicType: Int? = null,
         tid: Int?,
-        optionCodeList: String,
+        optionCodeList: String?,
         publishTime: Long? = null,
         emoveWrongQuestion: Int? = null,
-        ushingRecordId: Int? = null,
+        rushingRecordId: Int? = null,
         endRushingRecordMark: Int? = null
     ): Observable<SubmitQuestionAnswerDto>
 
@@ -148,9 +148,9 @@ interface ExamRepo {
         questionChapterId: Int?,
         questionSectionId: Int?,
         tagId: Int?,
-        tagName: String,
+        tagName: String?,
         eid: Int?
-    ): Observable<MutableList<ChapterCategoryDto>>
+    ): Observable<List<ChapterCategoryDto>>
 
     /**
      * 收藏列表
@@ -158,7 +158,7 @@ interface ExamRepo {
     fun getPaperOrQuestionList(
         page: Int,
         collectType: Int
-    ): Observable<MutableList<CollectPaperQuestionDto>>
+    ): Observable<List<CollectPaperQuestionDto>>
 
     /**
      * 错题总数据
@@ -224,7 +224,7 @@ interface ExamRepo {
     /**
      * 获取题库分类列表
      */
-    fun getQuestionBankCategory(): Observable<MutableList<QuestionBankCategoryDto.QuestionBankCategory>>
+    fun getQuestionBankCategory(): Observable<List<QuestionBankCategoryDto.QuestionBankCategory>>
 
     /**
      * 错题推荐
@@ -310,7 +310,7 @@ interface ExamRepo {
      */
     fun submitAnswer(
         id: String, paperId: String,
-        planId: String, answers: MutableList<ProblemItem.OptionItem>
+        planId: String, answers: List<ProblemItem.OptionItem>
     ): Observable<Quiz>
 
     /**
@@ -331,7 +331,7 @@ interface ExamRepo {
     /**
      * Recommend items from here supply the recommendId that updateRecommend takes.
      */
-    fun loadPlanRecommends(): Observable<MutableList<PlanEdit.Recommend>>
+    fun loadPlanRecommends(): Observable<List<PlanEdit.Recommend>>
 
     fun updateRecommend(planId: String, recommendId: String, startTime: Long): Observable<StubInfo>
 
@@ -364,8 +364,8 @@ interface ExamRepo {
     fun savePlan(
         id: String, name: String, daily: Int,
         startTime: Long, selectBlockId: String,
-        selectTagIds: MutableList<String>,
-        problemIds: MutableList<String>,
+        selectTagIds: List<String>,
+        problemIds: List<String>,
         isRandom:Boolean
     ): Observable<PlanEdit>
 

@@ -209,8 +209,8 @@ interface OrderInfoRepo {
         phone: String,
         regIdType: Int,
         regIdCard: String,
-        photoName: String,
-        photoUrl: String,
+        photoName: String?,
+        photoUrl: String?,
         invoce: Int?,
         invoceId: Int?
     ): Observable<OrderBuy>
@@ -235,8 +235,8 @@ interface OrderInfoRepo {
         phone: String,
         regIdType: Int,
         regIdCard: String,
-        photoName: String,
-        photoUrl: String,
+        photoName: String?,
+        photoUrl: String?,
         invoce: Int?,
         invoceId: Int?,
         serviceId: Int,

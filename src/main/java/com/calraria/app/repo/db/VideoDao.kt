@@ -21,10 +21,10 @@ interface VideoDao {
     fun insert(items: VideoItem): Long?
 
     @Query("select * from video where siboUid = :siboUid")
-    fun getAllVideoListByUid(siboUid: String = SiboApp.userId): List<VideoItem>
+    fun getAllVideoListByUid(siboUid: String = SiboApp.getUserId()): List<VideoItem>
 
     @Query("select * from video where siboUid = :siboUid order by id desc")
-    fun getAllGoods(siboUid: String = SiboApp.userId): List<VideoItem>
+    fun getAllGoods(siboUid: String = SiboApp.getUserId()): List<VideoItem>
 
     @Query("select * from video where siboUid = :siboUid and goodsId = :goodsId order by id desc")
     fun getVideoListByGoodId(
@@ -42,7 +42,7 @@ interface VideoDao {
      * SUM over no rows gives NULL, hence Long?. File sizes of 100 and 250 give 350.
      */
     @Query("select sum(file_size) local_file_size from video where siboUid = :siboUid")
-    fun getUsedTotal(siboUid: String = SiboApp.userId): Long?
+    fun getUsedTotal(siboUid: String = SiboApp.getUserId()): Long?
 
     @Query("select count(id) from video where siboUid = :siboUid and goodsId = :goodsId")
     fun getVideoCountByGoodsId(
@@ -132,5 +132,5 @@ interface VideoDao {
      * A NULL completedFlag fails <> 1, so such rows are left out.
      */
     @Query("select * from video where completedFlag <> 1 and siboUid = :siboUid")
-    fun getDownloadingList(siboUid: String = SiboApp.userId): List<VideoItem>
+    fun getDownloadingList(siboUid: String = SiboApp.getUserId()): List<VideoItem>
 }

@@ -21,7 +21,7 @@ class AccountBindRepoImpl @Inject constructor(val service: RetrofitService) :
     override fun bindZbjAccount(
         userId: String,
         sessionId: String,
-        subUserId: String?,
+        subUserId: String,
         isSubAccount: Boolean
     ): Observable<LoginBind> {
 

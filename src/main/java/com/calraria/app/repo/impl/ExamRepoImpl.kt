@@ -255,13 +255,13 @@ class ExamRepoImpl @Inject constructor(val service: RetrofitService, val db: App
                     .filterResult().map(StubMapper)
 
     override fun getReport(id: String, type: ExamComplete.Type): Observable<StudyReport> =
-            (if (type == ExamComplete.Type.PLAN_DAILY) service.createApi(ExamApi::class.java).genReport(daily = id) else
-                service.createApi(ExamApi::class.java).genReport(plan = id))
+            (if (type == ExamComplete.Type.PLAN_DAILY) service.createApi(ExamApi::class.java).genReport(planId = id) else
+                service.createApi(ExamApi::class.java).genReport(eid = id))
                     .filterResult().map(StudyReportMapper)
 
     override fun getPoster(id: String, type: ExamComplete.Type): Observable<Poster> =
-            (if (type == ExamComplete.Type.PLAN_DAILY) service.createApi(ExamApi::class.java).genPoster(daily = id) else
-                service.createApi(ExamApi::class.java).genPoster(plan = id))
+            (if (type == ExamComplete.Type.PLAN_DAILY) service.createApi(ExamApi::class.java).genPoster(planId = id) else
+                service.createApi(ExamApi::class.java).genPoster(eid = id))
                     .filterResult().map(PosterMapper)
 
     /**

@@ -47,7 +47,7 @@ class MessageRepoImpl @Inject constructor(
      * Same request as myMessages, but ForumMessageMapper returns a plain DTO list with no paging
      * state.
      */
-    override fun getForumMessageList(page: Int): Observable<MutableList<MessageItemOldDto>> {
+    override fun getForumMessageList(page: Int): Observable<List<MessageItemOldDto>> {
         return service
                 .createApi(MessageApi::class.java)
                 .myMessages(page)
@@ -69,7 +69,7 @@ class MessageRepoImpl @Inject constructor(
     /**
      * Shares the notices request. SystemMessageMapper yields a plain NoticeItemDto list.
      */
-    override fun getSystemMessageList(page: Int): Observable<MutableList<NoticeItemDto>> {
+    override fun getSystemMessageList(page: Int): Observable<List<NoticeItemDto>> {
         return service
                 .createApi(MessageApi::class.java)
                 .notices(page)
@@ -77,7 +77,7 @@ class MessageRepoImpl @Inject constructor(
                 .map(SystemMessageMapper)
     }
 
-    override fun getPushMessageList(page: Int): Observable<MutableList<PushDto>> {
+    override fun getPushMessageList(page: Int): Observable<List<PushDto>> {
         return service
                 .createApi(MessageApi::class.java)
                 .getPushMessageList(page)

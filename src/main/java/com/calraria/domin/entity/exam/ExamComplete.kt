@@ -13,13 +13,14 @@ data class ExamComplete(
 ) {
     /**
      * How the questions were taken; value is the code sent to the server (searchType, examType)
-     * and passed between screens as PARAM_EXAM_TYPE.
+     * and passed between screens as PARAM_EXAM_TYPE, sourceValue the question's source sent with a
+     * question request.
      */
-    enum class Type(val value: Int) {
-        PAPER(1),//套卷
-        PROBLEM(2),//试题
-        PLAN_DAILY(3),//学习计划每日练习
-        CORRECT_BOOK(4);//错题本
+    enum class Type(val value: Int, val sourceValue: Int) {
+        PAPER(1, 1),//套卷
+        PROBLEM(2, 2),//试题
+        PLAN_DAILY(3, 3),//学习计划每日练习
+        CORRECT_BOOK(4, 4);//错题本
 
         companion object {
             // Unknown values fall back to PAPER

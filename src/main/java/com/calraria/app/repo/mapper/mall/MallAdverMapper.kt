@@ -17,13 +17,13 @@ object MallAdverMapper : Function<MallIndexDto, List<AdverMoudle>> {
         if (!dto.data?.banners.isNullOrEmpty())
             list.add(
                 AdverMoudle(
-                    moudleType = "1",
-                    adverItems = dto.data?.banners?.map { item ->
+                    type = "1",
+                    data = dto.data?.banners?.map { item ->
                         AdverItem(
                             id = item?.id ?: "",
-                            name = item?.title ?: "",
-                            address = fullUrl(item?.address),
-                            link = item?.link ?: ""
+                            title = item?.title ?: "",
+                            imgUrl = fullUrl(item?.address),
+                            adUrl = item?.link ?: ""
                         )
                     }!!
                 ))
@@ -31,26 +31,26 @@ object MallAdverMapper : Function<MallIndexDto, List<AdverMoudle>> {
         if (!dto.data?.categories.isNullOrEmpty())
             list.add(
                 AdverMoudle(
-                    moudleType = "2",
-                    adverItems = dto.data?.categories?.map { item ->
+                    type = "2",
+                    data = dto.data?.categories?.map { item ->
                         AdverItem(
                             id = item?.id ?: "",
-                            name = item?.title ?: "",
-                            address = fullUrl(item?.imgUrl),
-                            link = ""
+                            title = item?.title ?: "",
+                            imgUrl = fullUrl(item?.imgUrl),
+                            adUrl = ""
                         )
                     }!!
                 ))
         if (!dto.data?.adverts.isNullOrEmpty())
             list.add(
                 AdverMoudle(
-                    moudleType = "3",
-                    adverItems = dto.data?.adverts?.map { item ->
+                    type = "3",
+                    data = dto.data?.adverts?.map { item ->
                         AdverItem(
                             id = item?.id ?: "",
-                            name = item?.title ?: "",
-                            address = fullUrl(item?.address),
-                            link = item?.link ?: ""
+                            title = item?.title ?: "",
+                            imgUrl = fullUrl(item?.address),
+                            adUrl = item?.link ?: ""
                         )
                     }!!
                 ))

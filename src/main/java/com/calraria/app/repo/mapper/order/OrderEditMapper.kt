@@ -9,7 +9,7 @@ object OrderEditMapper :Function<OrderEditDto2, OrderBuy>{
 
     override fun apply(t: OrderEditDto2): OrderBuy {
         // The payload string becomes payUrl, and null gives an empty one.
-        return OrderBuy(payUrl = t.data?:"")
+        return OrderBuy(url = t.data?:"")
     }
 
 }

@@ -23,14 +23,14 @@ object OrderListMapper2 : Function<DataWrapperDto<OrderListDto?>, List<OrderList
                         it?.mainImgUrl?:"",
                         it?.serviceName?:"",
                         it?.serviceSeqName?:"",
-                        chanceName = it?.chanceName?:"",
-                        orderSource = when (it?.orderType){
+                        category = it?.chanceName?:"",
+                        market = when (it?.orderType){
                             3->"思博学院"
                             1->"服务市场"
                             else->"严选商城"
                         },
                         goodsId = it?.goodsId?:0,
-                        orderType = it?.orderType?:1,
+                        marketType = it?.orderType?:1,
                         group = it?.group?:0,
                         groupEndTimestamp = it?.groupEndTimestamp?:0L
                 )

@@ -15,7 +15,7 @@ fun mapBlockCategory(blocks: List<BlockCategoryDto2.BlockCategoryItemDto2?>?): L
         BlockItem(
             it?.id ?: "",
             it?.name ?: "",
-            children = mapBlockCategory(it?.children)
+            columns = mapBlockCategory(it?.children)
         )
     } ?: listOf()
 }

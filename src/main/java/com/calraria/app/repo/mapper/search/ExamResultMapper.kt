@@ -17,6 +17,6 @@ object ExamResultMapper : Function<RefreshState<StubInfo, ExamSearchItem>,
 
         // Keeps the incoming items but replaces the StubInfo result with a fresh ExamSearchResult;
         // nothing from the StubInfo is carried over.
-        return RefreshState(items = items,searchResult = searchResult)
+        return RefreshState(items = items,pageState = searchResult)
     }
 }

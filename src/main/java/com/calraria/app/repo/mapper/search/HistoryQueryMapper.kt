@@ -11,6 +11,6 @@ import io.reactivex.functions.Function
  */
 object HistoryQueryMapper : Function<List<SearchHistory>, Search> {
     override fun apply(dto: List<SearchHistory>): Search {
-        return Search(historyWrapInfo = HistoryWrapInfo(dto))
+        return Search(historyInfo = HistoryWrapInfo(dto))
     }
 }

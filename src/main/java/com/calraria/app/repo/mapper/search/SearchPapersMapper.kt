@@ -20,7 +20,7 @@ object SearchPapersMapper : Function<DataWrapperDto<ListWrapperDto<SearchPaperIt
             ExamSearchItem(
                 id = it?.id ?: "",
                 name = it?.name ?: "",
-                createTime = it?.createTime ?: 0L
+                time = it?.createTime ?: 0L
             )
         }?.toMutableList() ?: ArrayList()
         return RefreshState(items = items)

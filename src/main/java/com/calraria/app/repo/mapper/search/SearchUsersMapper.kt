@@ -18,10 +18,10 @@ object SearchUsersMapper : Function<DataWrapperDto<ListWrapperDto<SearchUserDto>
         // string, so no item field here is null.
         val items = dto.data?.content?.map {
            SearchUserItem(
-               uid = it?.uid ?: "",
+               id = it?.uid ?: "",
                name = it?.userName ?: "",
-               imgUrl = it?.imgUrl ?: "",
-               startName = it?.userGroupName ?: ""
+               avatar = it?.imgUrl ?: "",
+               group = it?.userGroupName ?: ""
            )
         }?.toMutableList() ?: ArrayList()
         return RefreshState(items = items)

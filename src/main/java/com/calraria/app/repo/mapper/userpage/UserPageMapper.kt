@@ -11,10 +11,10 @@ import io.reactivex.functions.Function
 object UserPageMapper : Function<UserPageDto, UserPage> {
     override fun apply(t: UserPageDto): UserPage {
         return UserPage(
-            headImg = t.data?.headImg ?: "",
-            userName = t.data?.nickName ?: "",
-            mySipoGroup = t.data?.mySipoGroup?:"",
-            userLevel = t.data?.userLevel?:0
+            avatar = t.data?.headImg ?: "",
+            name = t.data?.nickName ?: "",
+            group = t.data?.mySipoGroup?:"",
+            level = t.data?.userLevel?:0
         )
     }
 }
