@@ -32,11 +32,11 @@ interface UploadApi {
     ): Observable<UploadParamDto>
 
     /**
-     * This absolute URL replaces the Retrofit base URL, with bucket filling the host name.
+     * The bucket is a path under the configured base URL (Config.HOST_URL), as in getUploadParams.
      * content-type defaults to image/png and success_action_status to 200.
      */
     @Multipart
-    @POST("https://{bucket}.obs.cn-north-1.myhuaweicloud.com")
+    @POST("{bucket}")
     fun upload(
         @Path("bucket") bucket: String,
         @Part("key") key: String,

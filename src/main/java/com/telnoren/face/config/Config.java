@@ -2,16 +2,17 @@ package com.telnoren.face.config;
 
 /**
  * Endpoint URLs are resolved from ENV each time a getter runs. The getters overwrite the static
- * base fields, so the initial values are only returned when ENV matches neither case.
+ * base fields, so the initial values are only returned when ENV matches neither case. Every
+ * environment's address is the app's server setting (com.calraria.app.Config.HOST_URL).
  */
 public class Config {
     public static final int CONN_TIMEOUT = 60 * 1000;
     public static final int READ_TIMEOUT = 60 * 1000;
     public static EnvType ENV = EnvType.ENV_RELEASE;
     public static boolean isRelase = false;
-    private static String URL_BASE = "https://api.idcheck.example";
-    private static String URL_BASE_QN = "https://files.idcheck.example/resource";
-    private static String URL_BASE_REAL = "https://person.idcheck.example";
+    private static String URL_BASE = "";
+    private static String URL_BASE_QN = "";
+    private static String URL_BASE_REAL = "";
     private static int businessId = 0;
     /**
      * ENV always becomes ENV_TEST here, whatever the argument. Only isRelase follows the flag.
@@ -36,10 +37,10 @@ public class Config {
     private static String getURL_Base() {
         switch (ENV) {
             case ENV_TEST:
-                URL_BASE = "http://api.test.idcheck-dev.example";
+                URL_BASE = com.calraria.app.Config.INSTANCE.getHOST_URL();
                 break;
             case ENV_RELEASE:
-                URL_BASE = "https://apiverify.idcheck.example";
+                URL_BASE = com.calraria.app.Config.INSTANCE.getHOST_URL();
                 break;
             default:
                 break;
@@ -50,10 +51,10 @@ public class Config {
     private static String getURL_Base_qn() {
         switch (ENV) {
             case ENV_TEST:
-                URL_BASE_QN = "https://files.test.idcheck-dev.example/resource/";
+                URL_BASE_QN = com.calraria.app.Config.INSTANCE.getHOST_URL() + "resource/";
                 break;
             case ENV_RELEASE:
-                URL_BASE_QN = "https://files.idcheck.example/resource/";
+                URL_BASE_QN = com.calraria.app.Config.INSTANCE.getHOST_URL() + "resource/";
                 break;
             default:
                 break;
@@ -63,10 +64,10 @@ public class Config {
     public static String getURLReal(){
         switch (ENV) {
             case ENV_TEST:
-                URL_BASE_REAL = "https://person.test.idcheck-dev.example/";
+                URL_BASE_REAL = com.calraria.app.Config.INSTANCE.getHOST_URL();
                 break;
             case ENV_RELEASE:
-                URL_BASE_REAL = "https://person.idcheck.example/";
+                URL_BASE_REAL = com.calraria.app.Config.INSTANCE.getHOST_URL();
                 break;
             default:
                 break;
@@ -80,9 +81,9 @@ public class Config {
     public static String getBindPhoneUrl(){
         switch (ENV) {
             case ENV_TEST:
-                return "https://user.test.idcheck-dev.example/wap/mobile/binding?app=true";
+                return com.calraria.app.Config.INSTANCE.getHOST_URL() + "wap/mobile/binding?app=true";
             case ENV_RELEASE:
-                return "https://user.idcheck.example/wap/mobile/binding?app=true";
+                return com.calraria.app.Config.INSTANCE.getHOST_URL() + "wap/mobile/binding?app=true";
             default:
                 break;
         }

@@ -36,13 +36,13 @@ public class LoginTinaConfig implements TinaConfig {
      */
     public String getHost() {
         if (hostType.equals(HostType.Test)) {
-            return "http://login.test.example";
+            return com.calraria.app.Config.INSTANCE.getHOST_URL();
         } else if (hostType.equals(HostType.MainTest)) {
-            return "http://login.maintest.example";
+            return com.calraria.app.Config.INSTANCE.getHOST_URL();
         } else if (hostType.equals(HostType.Public)) {
-            return "https://login.example";
+            return com.calraria.app.Config.INSTANCE.getHOST_URL();
         }
-        return "https://login.example";
+        return com.calraria.app.Config.INSTANCE.getHOST_URL();
     }
 
     /**
