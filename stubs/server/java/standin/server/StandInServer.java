@@ -33,6 +33,7 @@ public final class StandInServer {
 
     public final Store store = new Store();
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    private final Map<String, Handler> prefixHandlers = new LinkedHashMap<>();
     private final HttpServer http;
 
     /** Answers a request: a JSON element, any object Gson writes, or a Reply for raw bytes. */
@@ -94,11 +95,21 @@ public final class StandInServer {
         handlers.put(Req.normalize(path), handler);
     }
 
+    /** Registers the paths that start with prefix (files/ and the like), any HTTP method. */
+    public void onPrefix(String prefix, Handler handler) {
+        prefixHandlers.put(prefix, handler);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         Req req = new Req(exchange, store);
         Object answer;
         int code = 200;
         Handler handler = handlers.get(req.path);
+        for (Map.Entry<String, Handler> e : prefixHandlers.entrySet()) {
+            if (handler == null && req.path.startsWith(e.getKey())) {
+                handler = e.getValue();
+            }
+        }
         try {
             if (handler == null) {
                 code = 404;

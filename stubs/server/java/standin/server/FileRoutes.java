@@ -1,0 +1,59 @@
+// Stand-in server (see StandInServer): files. upload/ stores the image of a multipart form (part
+// "file") for the signed-in user and answers its address (UploadResultDto: data.qiniuUrl);
+// files/<name> serves an uploaded file, else a file that an area seeds in stubs/server/data/files
+// (course videos, the APK, images).
+package standin.server;
+
+import com.google.gson.JsonObject;
+
+import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Map;
+
+public final class FileRoutes implements StandInServer.Routes {
+    @Override
+    public void register(StandInServer server) {
+        Store store = server.store;
+
+        server.on("upload", req -> {
+            req.user();
+            Map.Entry<String, byte[]> file = null;
+            for (Map.Entry<String, byte[]> e : req.files.entrySet()) {
+                if (file == null || "file".equals(e.getKey())) file = e;
+            }
+            if (file == null || file.getValue().length == 0) throw new StandInServer.Fail(400, "没有上传文件");
+            String original = req.param("fileName", req.fileNames.get(file.getKey()));
+            String name = store.nextId() + "_" + original.replaceAll("[^A-Za-z0-9._-]", "_");
+            synchronized (store) {
+                store.uploads.put(name, file.getValue());
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("qiniuUrl", url(name));
+            return Res.ok(data);
+        });
+
+        server.onPrefix("files/", req -> {
+            String name = req.path.substring("files/".length());
+            byte[] bytes;
+            synchronized (store) {
+                bytes = store.uploads.get(name);
+            }
+            if (bytes == null) {
+                Path seeded = Paths.get("stubs/server/data/files").resolve(name).normalize();
+                if (!seeded.startsWith(Paths.get("stubs/server/data/files")) || !Files.isRegularFile(seeded)) {
+                    throw new StandInServer.Fail(404, "文件不存在");
+                }
+                bytes = Files.readAllBytes(seeded);
+            }
+            String type = URLConnection.guessContentTypeFromName(name);
+            return new Res.Reply(bytes, type == null ? "application/octet-stream" : type);
+        });
+    }
+
+    /** The address under which the stand-in serves a stored or seeded file. */
+    public static String url(String name) {
+        return "http://127.0.0.1:" + StandInServer.port() + "/files/" + name;
+    }
+}
