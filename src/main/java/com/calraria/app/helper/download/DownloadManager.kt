@@ -326,7 +326,7 @@ class DownloadManager private constructor() {
                         val postfix = getPostfix(conn.getHeaderField("Content-Disposition"))
                         // The extension is appended only when the item allows it and the header
                         // supplied one.
-                        if (task.target.isAllowAddPostfix && postfix != null) {
+                        if (task.target.allowAddPostfix && postfix != null) {
                             task.target.saveName = task.target.saveName + postfix
                         }
                         //code == 206

@@ -84,7 +84,7 @@ class LiveDetailActivity : MVPBaseActivity<Live, LiveDetailContract.LiveDetailVi
         views.add(IntroductionView.create(this))
         views.add(GoodsView.create(this))
         views.add(RecordView.create(this).apply {
-            adapter.setCallback(object : RecordView.Callback {
+            adapter.callback = (object : RecordView.Callback {
                 override fun onRefesh(liveInfoId: Int?) {
                     liveInfoId?.let {
                         // Picking the room already shown only shows a toast; switching is offered

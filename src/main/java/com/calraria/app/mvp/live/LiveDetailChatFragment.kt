@@ -25,8 +25,7 @@ class LiveDetailChatFragment : MVPBaseFragment<Live, LiveDetailContract.View<Str
 
     lateinit var liveChatController: LiveChatController
 
-    override val layoutId: Int
-        get() = R.layout.activity_live_detail_chat
+    override fun getLayoutId() = R.layout.activity_live_detail_chat
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

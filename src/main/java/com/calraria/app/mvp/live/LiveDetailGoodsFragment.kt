@@ -24,8 +24,7 @@ class LiveDetailGoodsFragment : MVPBaseFragment<Live, LiveDetailContract.View<Li
     /**
      * This layout is shared with LiveDetailRecordFragment, and both look up live_detail_goods_re.
      */
-    override val layoutId: Int
-        get() = R.layout.activity_live_detail_goods_record
+    override fun getLayoutId() = R.layout.activity_live_detail_goods_record
 
     lateinit var adapter: LiveDetailGoodsAdapter
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -18,7 +18,6 @@ class LiveDetailIntroductionFragment : MVPBaseFragment<Live, LiveDetailContract.
         view!!.findViewById<HtmlTextView>(ViewIds.live_detail_introduction_text)?.setText(Html.fromHtml(intro))
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_live_detail_introduction
+    override fun getLayoutId() = R.layout.activity_live_detail_introduction
 
 }

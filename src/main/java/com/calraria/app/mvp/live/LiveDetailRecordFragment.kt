@@ -23,8 +23,7 @@ class LiveDetailRecordFragment : MVPBaseFragment<Live, LiveDetailContract.View<L
         adapter.notifyDataSetChanged()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_live_detail_goods_record
+    override fun getLayoutId() = R.layout.activity_live_detail_goods_record
 
     lateinit var adapter: LiveDetailRecordAdapter
 

@@ -19,7 +19,7 @@ object VideoDataController {
         // A new IO scope on each call, bound to no lifecycle. Requests go out one per record, with
         // no ordering between them.
         CoroutineScope(Dispatchers.IO).launch{
-            val list=DownloadManager.allVideoListByUid
+            val list=DownloadManager.getAllVideoListByUid()
             list.forEach {
                 // Records without a positive video and order id are never sent.
                 if(it.getVideoId()>0&&it.getOrderId()>0){

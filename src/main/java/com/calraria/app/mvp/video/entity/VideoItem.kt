@@ -66,7 +66,7 @@ data class VideoItem(
     var completed //0=未看完，1＝看完
             : Int = 0
     var updateTime: Long? = null//修改时间 毫秒
-    var isAllowAddPostfix = false//是否允许docx、xlsx、等类型添加后缀名
+    var allowAddPostfix = false//是否允许docx、xlsx、等类型添加后缀名
 
     var createTime: Long? = null//创建时间 毫秒
     var videoTotal = 0//视频总数

@@ -36,7 +36,7 @@ class SpaceView @JvmOverloads constructor(
         val tvRemain = view.findViewById<TextView>(R.id.activity_download_view_space_remain)
 
         // Space taken by downloads versus space left on external storage
-        val usedTotal = DownloadManager.usedTotal
+        val usedTotal = DownloadManager.getUsedTotal()
         tvUsed.text = "${usedTotal.formatBytes()}"
         val externalStorageDirectory = Environment.getExternalStorageDirectory()
         val freeSpace = externalStorageDirectory.freeSpace
