@@ -51,7 +51,7 @@ abstract class RefreshBasePresenter<T, ITEM, V : RefreshContract.View<ITEM>> : B
      * Writing items also resets refreshingState, to IDLE by default.
      */
     private fun setItems(page: Int, list: List<ITEM>, refreshingState: RefreshingState = RefreshingState.IDLE) {
-        setState { copy(refreshingState = refreshingState, page = page, items = list) }
+        setState { copy(refreshingState = refreshingState, page = page, items = list.toMutableList()) }
     }
 
 
@@ -112,7 +112,7 @@ abstract class RefreshBasePresenter<T, ITEM, V : RefreshContract.View<ITEM>> : B
     fun loadMore() { safeRun { list(state.page + 1) } }
 
     abstract fun initRefreshPageState(params: Bundle?): T
-    override fun initPageState(params: Bundle?) = RefreshState(pageState = initRefreshPageState(params))
+    override fun initPageState(params: Bundle?) = RefreshState<T, ITEM>(pageState = initRefreshPageState(params))
 
 
     override fun handleViewState(vo: RefreshState<T, ITEM>) {
@@ -122,13 +122,13 @@ abstract class RefreshBasePresenter<T, ITEM, V : RefreshContract.View<ITEM>> : B
     /**
      * Before any state exists, a fresh initial page state is built with no params.
      */
-    fun getPageState() = voObservable.value?.pageState ?: initRefreshPageState(null)
-    fun setPageState(reducer: T.() -> T) {
-        setState { copy(pageState = reducer(getPageState() ?: initRefreshPageState(null))) }
+    val pageState get() = voObservable.value?.pageState ?: initRefreshPageState(null)
+    fun setPageState(reducer: (T) -> T) {
+        setState { copy(pageState = reducer(pageState ?: initRefreshPageState(null))) }
     }
 
-    fun getItems() = voObservable.value?.items ?: ArrayList()
+    val items get() = voObservable.value?.items ?: ArrayList()
     fun setItems(value: List<ITEM>) {
-        setState { copy(items = value) }
+        setState { copy(items = value.toMutableList()) }
     }
 }
