@@ -29,7 +29,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
     }
 
     fun getCourseVideoList(id: Int) {
-        asyncAssign(video.getCourseVideoList(id))
+        video.getCourseVideoList(id).asyncAssign()
                 .`as`<ObservableSubscribeProxy<CourseVideoDto>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<CourseVideoDto>() {
                     override fun onNext(t: CourseVideoDto) {
@@ -49,7 +49,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
     }
 
     fun orderCourse(orderId: Int) {
-        asyncAssign(repo.getCourseList(orderId))
+        repo.getCourseList(orderId).asyncAssign()
                 .`as`<ObservableSubscribeProxy<List<OrderCourseItem>>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<List<OrderCourseItem>>() {
                     override fun onNext(t: List<OrderCourseItem>) {
@@ -71,7 +71,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
      * the base CompletionObserver handling.
      */
     fun orderCheck(orderId: Int) {
-        asyncAssign(repo.orderCheck(orderId))
+        repo.orderCheck(orderId).asyncAssign()
                 .`as`<ObservableSubscribeProxy<LoginBind>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<LoginBind>() {
                     override fun onNext(t: LoginBind) {
@@ -84,7 +84,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
     }
 
     fun orderPay(orderId: Int) {
-        asyncAssign(repo.orderPay(orderId))
+        repo.orderPay(orderId).asyncAssign()
                 .`as`<ObservableSubscribeProxy<OrderBuy>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<OrderBuy>() {
                     override fun onNext(t: OrderBuy) {
@@ -101,7 +101,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
     }
 
     fun orderRefund(orderId: Int) {
-        asyncAssign(repo.orderRefund(orderId))
+        repo.orderRefund(orderId).asyncAssign()
                 .`as`<ObservableSubscribeProxy<LoginBind>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<LoginBind>() {
                     override fun onNext(t: LoginBind) {
@@ -123,7 +123,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
      * completion.
      */
     fun orderBuy(goodsId: Int, skuId: Int) {
-        asyncAssign(repo.orderBuy4College(goodsId, skuId))
+        repo.orderBuy4College(goodsId, skuId).asyncAssign()
                 .`as`<ObservableSubscribeProxy<OrderBuy>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<OrderBuy>() {
                     override fun onNext(t: OrderBuy) {
@@ -145,7 +145,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
      * Errors use the base handling.
      */
     fun orderEdit4College(id: Int) {
-        asyncAssign(repo.orderEdit4College(id))
+        repo.orderEdit4College(id).asyncAssign()
                 .`as`<ObservableSubscribeProxy<OrderBuy>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<OrderBuy>() {
                     override fun onNext(t: OrderBuy) {
@@ -161,7 +161,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
     fun orderEdit4Package(id: Int) {
         // The progress is shown before subscribing, so it is visible for the whole request.
         mView?.showProgress()
-        asyncAssign(repo.orderEdit4Package(id))
+        repo.orderEdit4Package(id).asyncAssign()
                 .`as`<ObservableSubscribeProxy<OrderBuy>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<OrderBuy>() {
                     override fun onNext(t: OrderBuy) {
@@ -175,7 +175,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
     }
 
     fun orderCancel(caseId: Int) {
-        asyncAssign(repo.orderCancel(caseId))
+        repo.orderCancel(caseId).asyncAssign()
                 .`as`<ObservableSubscribeProxy<Boolean>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<Boolean>() {
                     override fun onNext(t: Boolean) {
@@ -199,7 +199,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
      */
     fun orderDelete(caseId: String) {
         mView?.showProgress()
-        asyncAssign(repo.orderDelete(caseId))
+        repo.orderDelete(caseId).asyncAssign()
                 .`as`<ObservableSubscribeProxy<Boolean>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<Boolean>() {
                     override fun onNext(t: Boolean) {
