@@ -8,12 +8,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.calraria.app.R
-import com.calraria.app.config.http.SiboTinaCallBack
-import com.calraria.app.dto.OrderEditDto
+import com.calraria.app.dto.OrderBuyDto2
 import com.calraria.app.navigation.Navigator
-import com.calraria.architecture.dto.DataWrapperDto
 import com.calraria.architecture.extensions.toast
 import com.tianpeng.client.tina.Tina
+import com.tianpeng.client.tina.TinaException
+import com.tianpeng.client.tina.annotation.Post
+import com.tianpeng.client.tina.callback.TinaSingleCallBack
+import com.tianpeng.client.tina.model.TinaBaseRequest
 
 /**
  * The pay step of an order: shows what is due and hands the order to the cashier page, which
@@ -38,12 +40,13 @@ class PayOrderActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.activity_pay_order_submit).setOnClickListener { pay() }
     }
 
+    /** Asks for the cashier page of the order as it stands (its coupons stay as chosen). */
     private fun pay() {
         Tina.build()
-            .call(OrderEditDto.Request(orderId))
-            .callBack(object : SiboTinaCallBack<DataWrapperDto<String?>>() {
-                override fun onSuccessd(response: DataWrapperDto<String?>) {
-                    val payUrl = response.data
+            .call(PayRequest(orderId))
+            .callBack(object : TinaSingleCallBack<OrderBuyDto2> {
+                override fun onSuccess(response: OrderBuyDto2) {
+                    val payUrl = response.data?.payUrl
                     if (TextUtils.isEmpty(payUrl)) {
                         toast("支付失败, code=04")
                         return
@@ -51,9 +54,17 @@ class PayOrderActivity : AppCompatActivity() {
                     Navigator.toWeb(this@PayOrderActivity, "收银台", payUrl!!, orderId, isPackageOrder = isPackage)
                     finish()
                 }
+
+                override fun onFail(exception: TinaException?) {
+                    toast("支付失败, ${exception?.errorMsg}")
+                }
             })
             .request()
     }
+
+    /** The pay step of an order already made (the app's order/pay-app-order/). */
+    @Post("order/pay-app-order/")
+    class PayRequest(val orderId: Int) : TinaBaseRequest()
 
     companion object {
         private const val PARAM_ORDER_ID = "PARAM_ORDER_ID"
