@@ -108,6 +108,11 @@ public final class MallRoutes implements StandInServer.Routes {
         s.on("index/get-gov-apply-list", this::govApplications);
         s.on("index/get-gov-coupon-use-list", this::govCouponUses);
         s.on("invoice/get-invoice-list", this::invoices);
+        // the H5 pages the app opens in its web view
+        s.on("sipo-app/gov-coupon", this::govCouponPage);
+        s.on("sipo-app/gov-coupon/claim", this::claimGovCoupon);
+        s.on("sipo-app/invoice", this::invoicePage);
+        s.on("sipo-app/invoice/add", this::addInvoice);
     }
 
     // ---------------------------------------------------------------- tests only
@@ -1234,6 +1239,113 @@ public final class MallRoutes implements StandInServer.Routes {
 
     private JsonObject rule(JsonObject mine) {
         return store.find("mall_coupon_rules", "ruleId", mine.get("ruleId").getAsInt());
+    }
+
+    // ---------------------------------------------------------------- H5 pages
+
+    /**
+     * The government-coupon page of a site: the batches a signed-in buyer can still claim, each
+     * with a claim button. The app appends a goods id to the site id; the leading digits that
+     * name a site count.
+     */
+    private Object govCouponPage(Req req) {
+        JsonObject user = req.userOrNull();
+        int siteId = siteOf(req.param("siteId", "0"));
+        StringBuilder body = new StringBuilder("<h3>领取政府券</h3>");
+        if (user == null) {
+            body.append("<p>请先登录</p>");
+        } else {
+            Set<String> mine = new HashSet<>();
+            for (JsonObject c : userGov(user, "coupon")) if (c.has("batchId")) mine.add(c.get("batchId").getAsString());
+            int shown = 0;
+            for (JsonElement e : store.table("mall_gov_batches")) {
+                JsonObject b = e.getAsJsonObject();
+                if (siteId > 0 && b.get("siteId").getAsInt() != siteId) continue;
+                shown++;
+                body.append("<div class=\"batch\"><p>").append(b.get("govCouponName").getAsString()).append(" ¥")
+                        .append(b.get("couponAmount").getAsString()).append("</p>");
+                if (mine.contains(b.get("batchId").getAsString())) {
+                    body.append("<p>已领取</p>");
+                } else {
+                    body.append("<form method=\"post\" action=\"/sipo-app/gov-coupon/claim\">")
+                            .append("<input type=\"hidden\" name=\"batchId\" value=\"").append(b.get("batchId").getAsString()).append("\"/>")
+                            .append("<input type=\"hidden\" name=\"appToken\" value=\"").append(req.token()).append("\"/>")
+                            .append("<button id=\"claim-").append(b.get("batchId").getAsString()).append("\" type=\"submit\">立即领取</button></form>");
+                }
+                body.append("</div>");
+            }
+            if (shown == 0) body.append("<p>本站点暂无可领取的政府券</p>");
+        }
+        return html("政府券", body.toString());
+    }
+
+    /** Claims one batch's coupon for the signed-in buyer, once. */
+    private Object claimGovCoupon(Req req) {
+        JsonObject user = req.user();
+        JsonObject batch = store.find("mall_gov_batches", "batchId", req.intParam("batchId", 0));
+        if (batch == null) throw new StandInServer.Fail(404, "政府券不存在");
+        for (JsonObject c : userGov(user, "coupon")) {
+            if (c.has("batchId") && c.get("batchId").getAsInt() == batch.get("batchId").getAsInt()) {
+                return html("政府券", "<p>已领取过该政府券</p>");
+            }
+        }
+        JsonObject c = batch.deepCopy();
+        c.addProperty("kind", "coupon");
+        c.addProperty("id", store.nextId());
+        c.add("uid", user.get("uid"));
+        c.addProperty("couponCode", batch.get("couponGroupCode").getAsString() + "-" + c.get("id").getAsInt());
+        c.addProperty("useStatus", 1);
+        c.addProperty("status", 1);
+        c.addProperty("pickUpStatus", 1);
+        c.addProperty("createTime", System.currentTimeMillis());
+        store.table("mall_user_gov").add(c);
+        return html("政府券", "<p>领取成功: " + batch.get("govCouponName").getAsString() + "</p>");
+    }
+
+    private Object invoicePage(Req req) {
+        JsonObject user = req.userOrNull();
+        String body = user == null ? "<p>请先登录</p>"
+                : "<form method=\"post\" action=\"/sipo-app/invoice/add\">"
+                + "<input type=\"hidden\" name=\"appToken\" value=\"" + req.token() + "\"/>"
+                + "<select name=\"type\"><option value=\"2\">企业</option><option value=\"1\">个人</option></select>"
+                + "<input name=\"invoiceTitle\" placeholder=\"发票抬头\"/><input name=\"taxNumber\" placeholder=\"税号\"/>"
+                + "<button id=\"add\" type=\"submit\">保存</button></form>";
+        return html("发票抬头", body);
+    }
+
+    /** Adds an invoice title; a company title needs its tax number. */
+    private Object addInvoice(Req req) {
+        JsonObject user = req.user();
+        int type = req.intParam("type", 1);
+        String title = req.need("invoiceTitle");
+        String tax = req.param("taxNumber", "");
+        if (type == 2 && tax.isEmpty()) throw new StandInServer.Fail(400, "企业发票需填写税号");
+        userInvoices(user);
+        JsonObject i = new JsonObject();
+        i.addProperty("id", store.nextId());
+        i.add("uid", user.get("uid"));
+        i.addProperty("type", type);
+        i.addProperty("invoiceTitle", title);
+        if (tax.isEmpty()) i.add("taxNumber", JsonNull.INSTANCE); else i.addProperty("taxNumber", tax);
+        i.addProperty("fullEdition", 0);
+        store.table("mall_user_invoices").add(i);
+        return html("发票抬头", "<p>已保存</p>");
+    }
+
+    /** The longest leading digits of the parameter that name a known site, else 0. */
+    private int siteOf(String param) {
+        String digits = param.replaceAll("[^0-9].*$", "");
+        for (int len = digits.length(); len > 0; len--) {
+            if (store.find("mall_sites", "id", Integer.parseInt(digits.substring(0, Math.min(len, 9)))) != null) {
+                return Integer.parseInt(digits.substring(0, Math.min(len, 9)));
+            }
+        }
+        return 0;
+    }
+
+    private static Res.Reply html(String title, String body) {
+        String page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
+        return new Res.Reply(page.getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
     }
 
     // ---------------------------------------------------------------- per-user data
