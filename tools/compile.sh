@@ -35,6 +35,7 @@ if grep -q '\.kt$' $T/sources.lst; then
         echo "-no-stdlib"; echo "-no-reflect"; echo "-nowarn"
         echo "-jvm-target"; echo "1.8"; echo "-Xskip-metadata-version-check"
         echo "-Xnullability-annotations=@android.annotation:warn"; echo "-Xnullability-annotations=@libcore.util:warn"
+        echo "-XXLanguage:-ProhibitNonExhaustiveWhenOnAlgebraicTypes"
         echo "-Xplugin=$PLUGIN"
         echo "-P"; echo "plugin:org.jetbrains.kotlin.android:package=com.calraria.app"
         echo "-P"; echo "plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res"

@@ -39,8 +39,9 @@ EXTRA_PACKAGES="com.telnoren.face:com.telnoren.framework"
 for aar in $T/aar/*.aar; do
     name=$(basename "$aar" .aar)
     dir=$T/aar-x/$name
-    if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
-        rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
+    sum=$(md5sum "$aar" | cut -c1-32)
+    if [ ! -f "$dir/.md5" ] || [ "$(cat "$dir/.md5")" != "$sum" ]; then
+        rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir" && echo "$sum" > "$dir/.md5"
         # chuck's layouts name support-library views
         if [ -d "$dir/res/layout" ]; then
             sed -i -e 's/android\.support\.design\.widget\.TabLayout/com.google.android.material.tabs.TabLayout/g' \
