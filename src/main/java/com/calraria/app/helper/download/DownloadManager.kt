@@ -60,13 +60,12 @@ class DownloadManager private constructor() {
             if (!currentTask.pause) {
                 currentTask.listener = task.listener
                 currentTask.listener?.also { it ->
-                    onMainThread { it.onRunning("task run") }
+                    onMainThread { it.pending(currentTask.target) }
                 }
             }
         } else {
             // With no pooled task, state comes from the database. A completed row reports
-            // onCompleted. Anything else reports onPause, including a missing row, where onPause
-            // receives null.
+            // completed, any other row pause, and a missing row normal (never downloaded).
             val video = getVideoDao().getVideoByVideoId(task.target.videoId)
             if (video != null) {
                 if (video.completed == 1) {
@@ -76,20 +75,20 @@ class DownloadManager private constructor() {
                     task.target.completed = video.completed
                     task.listener?.also {
                         onMainThread {
-                            it.onCompleted(video)
+                            it.completed(video)
                         }
                     }
                 } else {
                     task.listener?.also {
                         onMainThread {
-                            it.onPause(video)
+                            it.pause(video)
                         }
                     }
                 }
             } else {
                 task.listener?.also {
                     onMainThread {
-                        it.onPause(video)
+                        it.normal(task.target)
                     }
                 }
             }
@@ -122,8 +121,7 @@ class DownloadManager private constructor() {
                 } else {  // 尚未运行 , 可能线程池尚未调度该任务
                     currentTask.listener = task.listener
                     onMainThread {
-                        progress(1, currentTask)
-                        task.listener?.onRunning("onStart1")
+                        currentTask.listener?.pause(task.target)
                     }
                     // 移出任务池
                     removeTask(task)
@@ -136,7 +134,7 @@ class DownloadManager private constructor() {
             if (checkAndSave(task)) {
                 tasksPool[task.target.videoUrl] = task
                 task.listener?.also { it ->
-                    onMainThread { it.onRunning("onStart2") }
+                    onMainThread { it.pending(task.target) }
                 }
             } else {
                 Toast.makeText(SiboApp.instance, "记录下载失败!", Toast.LENGTH_SHORT).show()
@@ -302,7 +300,7 @@ class DownloadManager private constructor() {
                     if (task.pause) {
                         dm.removeTask(task)
                         task.listener?.also { it ->
-                            dm.onMainThread { it.onRunning("task pause") }
+                            dm.onMainThread { it.pause(task.target) }
                         }
                     } else {
                         task.running = true
@@ -342,7 +340,7 @@ class DownloadManager private constructor() {
                                 task.updateProgress()
                             }
                             task.listener?.also { it ->
-                                dm.onMainThread { it.onRunning("received response") }
+                                dm.onMainThread { it.started(task.target) }
                             }
 
                             val data = ByteArray(1024 * 80)
@@ -361,7 +359,7 @@ class DownloadManager private constructor() {
                             if (task.pause) {
                                 dm.removeTask(task)
                                 task.listener?.also { it ->
-                                    dm.onMainThread { it.onPause(task.target) }
+                                    dm.onMainThread { it.pause(task.target) }
                                 }
                                 continue@loop
                             }
@@ -390,8 +388,7 @@ class DownloadManager private constructor() {
                                                 task.updateProgress()
                                                 task.listener?.also { it ->
                                                     dm.onMainThread {
-                                                        progress(1, task)
-                                                        it.onProgressing(task.target)
+                                                        it.progress(task.target, task.target.currentLength, task.target.maxLength)
                                                     }
                                                 }
                                                 break   //分片完毕,退出循环
@@ -408,20 +405,20 @@ class DownloadManager private constructor() {
                                     if (task.pause) {
                                         dm.removeTask(task)
                                         task.listener?.also { it ->
-                                            dm.onMainThread { it.onPause(task.target) }
+                                            dm.onMainThread { it.pause(task.target) }
                                         }
                                         break@loop
                                     }
                                     // The download counts as complete only when the length matches
-                                    // maxLength exactly. A stream that ends short reports onError,
+                                    // maxLength exactly. A stream that ends short reports an error,
                                     // and the row stays incomplete so it can be resumed.
                                     if (task.target.currentLength == task.target.maxLength) {
                                         task.listener?.also { it ->
-                                            dm.onMainThread { it.onCompleted(task.target) }
+                                            dm.onMainThread { it.completed(task.target) }
                                         }
                                     } else {
                                         task.listener?.also { it ->
-                                            dm.onMainThread { it.onError(task.target) }
+                                            dm.onMainThread { it.error(task.target, Exception("下载失败 code:101")) }
                                         }
                                     }
                                     // remove task reference , because task is completed or error
@@ -439,14 +436,14 @@ class DownloadManager private constructor() {
                                 continue@loop
                             } else {
                                 task.listener?.also { it ->
-                                    dm.onMainThread { it.onError(task.target) }
+                                    dm.onMainThread { it.error(task.target, Exception("下载失败 code:103")) }
                                 }
                                 dm.removeTask(task)
                             }
                         } else {
                             //failure
                             task.listener?.also { it ->
-                                dm.onMainThread { it.onError(task.target) }
+                                dm.onMainThread { it.error(task.target, Exception("下载失败 code:104")) }
                             }
                             dm.removeTask(task)
                         }
@@ -461,16 +458,16 @@ class DownloadManager private constructor() {
                     task.listener?.also { it ->
                         when (ex) {
                             is MalformedURLException -> {
-                                dm.onMainThread { it.onError(task.target, ex) }
+                                dm.onMainThread { it.error(task.target, Exception("下载失败 code:100")) }
                             }
                             is MalformedURLException -> {
-                                dm.onMainThread { it.onError(task.target, ex) }
+                                dm.onMainThread { it.error(task.target, Exception("下载失败 code:105")) }
                             }
                             is MalformedURLException -> {
-                                dm.onMainThread { it.onError(task.target, ex) }
+                                dm.onMainThread { it.error(task.target, Exception("下载失败 code:106")) }
                             }
                             else -> {
-                                dm.onMainThread { it.onError(task.target, ex) }
+                                dm.onMainThread { it.error(task.target, Exception("下载失败 code:107")) }
                             }
                         }
                     }
@@ -491,7 +488,7 @@ class DownloadManager private constructor() {
      * null, but list queries and createTask create it.
      */
     companion object {
-        private var instance: DownloadManager? = null
+        var instance: DownloadManager? = null
 
         fun createTask(): DownloadTask {
             if (instance == null) {
@@ -683,7 +680,7 @@ class DownloadManager private constructor() {
 
         fun replaceUid() {
             // The uid update runs only when both ids are present.
-            if (!TextUtils.isEmpty(SiboApp.siboUid) && !TextUtils.isEmpty(SiboApp.zbjUid)) {
+            if (!TextUtils.isEmpty(SiboApp.getSiboUid()) && !TextUtils.isEmpty(SiboApp.zbjUid)) {
                 if (instance == null) {
                     instance = DownloadManager()
                 }

@@ -14,9 +14,8 @@ private class DownloadManagerDaoReference(manager: DownloadManager) : MutablePro
         return (this.receiver as com.calraria.app.helper.download.DownloadManager).dao
     }
 
-    override fun getName(): String {
-        return "dao"
-    }
+    override val name: String
+        	get() = "dao"
 
     override fun getSignature(): String {
         // Must match the JVM getter of dao and its VideoDao type.
@@ -28,6 +27,6 @@ private class DownloadManagerDaoReference(manager: DownloadManager) : MutablePro
     }
 
     override fun set(value: Any?) {
-        (this.receiver as com.calraria.app.helper.download.DownloadManager).dao = value as VideoDao?
+        (this.receiver as com.calraria.app.helper.download.DownloadManager).dao = value as VideoDao
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 private class DownloadManagerStartPendingLambda(private val listener: DownloadListener,
                                                 private val manager: DownloadManager,
                                                 private val task: DownloadManager.DownloadTask
-) : Lambda(0), () -> kotlin.Unit {
+) : Lambda<Unit>(0), () -> kotlin.Unit {
     /**
      * Tells the given listener, not the task's own, that the target is pending.
      */

@@ -7,7 +7,7 @@ private class DownloadManagerSubscribeCompletedLambda(private val listener: Down
                                                       private val manager: DownloadManager,
                                                       private val item: VideoItem
 ) :
-        Lambda(0), () -> kotlin.Unit {
+        Lambda<Unit>(0), () -> kotlin.Unit {
     override fun invoke() {
         // Passes the captured item itself, not a task target, so the listener sees exactly that
         // item.

@@ -7,7 +7,7 @@ private class DownloadManagerSubscribeNormalLambda(private val listener: Downloa
                                                    private val manager: DownloadManager,
                                                    private val item: VideoItem
 ) :
-        Lambda(0), () -> kotlin.Unit {
+        Lambda<Unit>(0), () -> kotlin.Unit {
     override fun invoke() {
         // Reports the captured item in its normal state straight to the listener.
         listener.normal(item)

@@ -7,7 +7,7 @@ private class DownloadManagerSubscribePauseLambda(private val listener: Download
                                                   private val manager: DownloadManager,
                                                   private val item: VideoItem
 ) :
-        Lambda(0), () -> kotlin.Unit {
+        Lambda<Unit>(0), () -> kotlin.Unit {
     override fun invoke() {
         // Reports pause for the captured item directly, without looking up a task.
         listener.pause(item)

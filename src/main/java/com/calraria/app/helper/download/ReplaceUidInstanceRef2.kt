@@ -14,9 +14,8 @@ internal class ReplaceUidInstanceRef2(companion: DownloadManager.Companion) :
 		return DownloadManager.instance
 	}
 
-	public override fun getName(): String {
-		return "instance"
-	}
+	public override val name: String
+			get() = "instance"
 
 	public override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(DownloadManager.Companion::class.java)

@@ -15,9 +15,8 @@ internal class StartTargetRef(task: DownloadManager.DownloadTask) :
 		return (receiver as DownloadManager.DownloadTask).target
 	}
 
-	public override fun getName(): String {
-		return "target"
-	}
+	public override val name: String
+			get() = "target"
 
 	public override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(DownloadManager.DownloadTask::class.java)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  */
 private class TaskRunnableCompletedLambda(private val listener: DownloadListener,
                                           private val runnable: DownloadManager.TaskRunnable
-) : Lambda(0), () -> kotlin.Unit {
+) : Lambda<Unit>(0), () -> kotlin.Unit {
     override fun invoke() {
         listener.completed(runnable.task.target)
     }

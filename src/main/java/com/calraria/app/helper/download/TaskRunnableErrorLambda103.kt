@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 private class TaskRunnableErrorLambda103(private val listener: DownloadListener,
                                          private val runnable: DownloadManager.TaskRunnable
-) : Lambda(0), () -> kotlin.Unit {
+) : Lambda<Unit>(0), () -> kotlin.Unit {
     override fun invoke() {
         // Only the code in this message separates it from 101 and 104.
         listener.error(runnable.task.target, Exception("下载失败 code:103"))

@@ -135,7 +135,7 @@ class LiveDetailActivity : MVPBaseActivity<Live, LiveDetailContract.LiveDetailVi
             UdidManager.stat(it.context,
                     UdidManager.CLICK_SCHOOL_LIVE_APPLY) { mutableMapOf(UdidManager.ATTRIBUTE_REFERER to referer) }
             // The non-null assertions throw if the detail lacks a live id or provider user id.
-            presenter.registryLive(data.liveDetail!!.liveInfoId!!.toInt(), data.providerDetail?.providerUserId!!)
+            presenter.registryLive(data.liveDetail!!.liveInfoId!!.toInt(), data.providerDetail?.providerUserId!!.toLong())
             ZBJStat.insert(ZBJStatConfig.EN_CLICK, "报名直播id:${data.liveDetail!!.liveInfoId}")
         }
         livePlayController = object : LivePlayController() {
@@ -543,7 +543,7 @@ class LiveDetailActivity : MVPBaseActivity<Live, LiveDetailContract.LiveDetailVi
                     6 -> {
                         // During replay in full screen, the first back press returns to the window
                         // player and a second one leaves.
-                        if (live_detail_video.isWindowScreen) {
+                        if (live_detail_video.isWindowScreen()) {
                             super.onBackPressed()
                         } else {
                             live_detail_video.forceWindowScreen()
@@ -593,7 +593,7 @@ class LiveDetailActivity : MVPBaseActivity<Live, LiveDetailContract.LiveDetailVi
         val mPlayer = SuperPlayerModel()
         mPlayer.title = data.liveDetail?.theme
         mPlayer.url = data.liveDetail?.liveUrl
-        live_detail_video.setPlayCallback(object : PlayView.PlayCallback {
+        live_detail_video.setPlayCallback(object : PlayView.PlayCallback() {
             override fun onStartFullScreenPlay() {
                 live_detail_top_plan.visibility = View.GONE
                 live_detail_title_plan.visibility = View.GONE

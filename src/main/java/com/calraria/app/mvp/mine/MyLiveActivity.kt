@@ -69,7 +69,7 @@ class MyLiveActivity : MVPBaseActivity<StubInfo, LiveContract.View, LivePresente
                 }
             })
         adapter = SchoolLiveAdapter(this@MyLiveActivity)
-        adapter.setReferer("我报名的直播")
+        adapter.referer = "我报名的直播"
         findViewById<RecyclerView>(R.id.recyclerview).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
     }
@@ -98,7 +98,7 @@ class MyLiveActivity : MVPBaseActivity<StubInfo, LiveContract.View, LivePresente
                 }
             })
             .callBack(object :
-                TinaSingleCallBack<DataWrapperDto<ListWrapperDto<SchoolLiveDto.SchoolLiveItemDto>>>() {
+                TinaSingleCallBack<DataWrapperDto<ListWrapperDto<SchoolLiveDto.SchoolLiveItemDto>>> {
                 override fun onSuccess(response: DataWrapperDto<ListWrapperDto<SchoolLiveDto.SchoolLiveItemDto>>) {
                     // Null data or null content is shown as an error; an empty list still goes to
                     // loadDatas.
@@ -136,7 +136,7 @@ class MyLiveActivity : MVPBaseActivity<StubInfo, LiveContract.View, LivePresente
     }
 
 
-    override fun loadDatas(datas: List<SchoolLiveDto.SchoolLiveItemDto>) {
+    override fun loadDatas(datas: MutableList<SchoolLiveDto.SchoolLiveItemDto>) {
         if (datas.isEmpty()) {
             hideRefreshing()
             // An empty page ends paging, so later load-more gestures report no more data.

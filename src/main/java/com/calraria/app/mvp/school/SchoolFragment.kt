@@ -27,6 +27,7 @@ import com.calraria.app.zbjstat.ZBJStatConfig
 import com.calraria.domin.entity.school.SchoolFrame
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * 学院: the school tab. The college home (banner, category grid, ads) sits above one page per
@@ -59,7 +60,7 @@ class SchoolFragment : MVPBaseFragment<SchoolFrame, SchoolContract.SchoolView, S
     private fun initView() {
         val refresh = requireView().findViewById<SmartRefreshLayout>(R.id.fragment_school_refresh)
         refresh.setEnableLoadMore(false)
-        refresh.setOnRefreshListener { initData() }
+        refresh.setOnRefreshListener(OnRefreshListener { initData() })
 
         gridAdapter = SchoolGridAdapter(requireContext()) {
             ZBJStat.insert(ZBJStatConfig.EN_CLICK, "类目id:" + it.linkId)

@@ -64,12 +64,12 @@ class DownloadVIdeoListActivity : MVPBaseActivity<StubInfo, VideoContract.VideoV
             return
         }
         val videoView = DownloadViewItem(this)
-        videoView.setType(DownloadViewItem.DownloadViewType.VIDEO)
-        videoView.setRefreshListener(refreshListener)
+        videoView.type = DownloadViewItem.DownloadViewType.VIDEO
+        videoView.refreshListener = refreshListener
         views.add(videoView)
         val fileView = DownloadViewItem(this)
-        fileView.setType(DownloadViewItem.DownloadViewType.FILE)
-        fileView.setRefreshListener(refreshListener)
+        fileView.type = DownloadViewItem.DownloadViewType.FILE
+        fileView.refreshListener = refreshListener
         views.add(fileView)
         initView()
     }

@@ -45,7 +45,7 @@ class VideoActivity : MVPBaseActivity<StubInfo, VideoContract.VideoView, VideoPr
             context: Context,
             orderId: Int,
             videoId: Int = 0,
-            type: String = "全部",
+            type: String? = "全部",
             referer: String? = null//来源页面
         ) {
             val intent = Intent(context, VideoActivity::class.java)
@@ -150,7 +150,7 @@ class VideoActivity : MVPBaseActivity<StubInfo, VideoContract.VideoView, VideoPr
             val guide_video = activity_video_guide
             guide_video.visibility = View.GONE
         }
-        activity_video_video.setReferer("课程播放列表")
+        activity_video_video.referer = "课程播放列表"
     }
 
     private fun initData() {
@@ -166,12 +166,12 @@ class VideoActivity : MVPBaseActivity<StubInfo, VideoContract.VideoView, VideoPr
             item?.run {
                 currentPlayItem = item
                 if (video) {
-                    if (item.isYouku()) {
+                    if (item.isYouku) {
                         activity_video_video.release()
                     } else {
                         // A downloaded item (completed == 1) plays on any network. The others need
                         // wifi, or mobile with allow4G set.
-                        if (item.getCompleted() == 1) {
+                        if (item.completed == 1) {
                             //如果是已下载的视频
                             playVideo(item)
                         } else {
@@ -248,7 +248,7 @@ class VideoActivity : MVPBaseActivity<StubInfo, VideoContract.VideoView, VideoPr
                 try {
                     // Mark the item as 100% before moving on. Errors are swallowed, so a failure
                     // just leaves playback stopped.
-                    activity_video_view.refreshList(currentPlayItem.getVideoId(), 100)
+                    activity_video_view.refreshList(currentPlayItem.videoId, 100)
                     activity_video_view.hasNextAndPlay()
                 } catch (ex: Exception) {
 
@@ -262,7 +262,7 @@ class VideoActivity : MVPBaseActivity<StubInfo, VideoContract.VideoView, VideoPr
                 try {
                     //更新播放进度
                     activity_video_view.refreshList(
-                        currentPlayItem.getVideoId(),
+                        currentPlayItem.videoId,
                         (current.toFloat() / duration * 100).toInt(),
                         current,
                         duration
@@ -277,13 +277,13 @@ class VideoActivity : MVPBaseActivity<StubInfo, VideoContract.VideoView, VideoPr
 
         })
         activity_video_info_panel.visibility = View.VISIBLE
-        activity_video_title.text = item.getVideoName()
+        activity_video_title.text = item.videoName
         activity_video_total_progress.text = "${activity_video_view.getTotalProgress()}%"
         activity_video_video.resetPlayer()
         // Resume from the item's stored percent after a reset, so no state carries over from the
         // previous item.
-        activity_video_video.play(item, item.getProgressPercent())
-        ZBJStat.insert(ZBJStatConfig.EN_CLICK, "看视频id:" + item.getVideoId())
+        activity_video_video.play(item, item.progressPercent)
+        ZBJStat.insert(ZBJStatConfig.EN_CLICK, "看视频id:" + item.videoId)
     }
 
     override fun playItem(orderId: Int, videoId: Int) {
@@ -292,9 +292,9 @@ class VideoActivity : MVPBaseActivity<StubInfo, VideoContract.VideoView, VideoPr
 
     override fun loadItem(orderId: Int, data: CourseVideoDto) {
         // The listener goes in first, so a play raised while initData runs reaches playListener.
-        activity_video_view.setListener(playListener)
+        activity_video_view.listener = playListener
         activity_video_view.initData(orderId, data, videoId)
-        activity_video_info_name.text = data.getGoodsName()
+        activity_video_info_name.text = data.goodsName
         activity_video_total_progress.text = "${activity_video_view.getTotalProgress()}%"
         //第一次打开显示引导视频
         if (VideoUtils.isGuide(this)) {

@@ -22,10 +22,10 @@ object VideoDataController {
             val list=DownloadManager.getAllVideoListByUid()
             list.forEach {
                 // Records without a positive video and order id are never sent.
-                if(it.getVideoId()>0&&it.getOrderId()>0){
+                if(it.videoId>0&&it.orderId>0){
                     // Both results are ignored and nothing is marked locally, so each call resends
                     // every qualifying record.
-                    Tina.build().call(RecordVideoTimeDto.Request(it.getOrderId(),it.getVideoId(),it.getProgress(),it.getProgressPercent(),it.getUpdateTime())).callBack(object:SiboTinaCallBack<DataWrapperDto<Boolean>>(){
+                    Tina.build().call(RecordVideoTimeDto.Request(it.orderId,it.videoId,it.progress,it.progressPercent,it.updateTime)).callBack(object:SiboTinaCallBack<DataWrapperDto<Boolean>>(){
                         override fun onFail(ex: TinaException) {
 
                         }

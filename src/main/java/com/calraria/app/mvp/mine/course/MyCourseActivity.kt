@@ -98,7 +98,7 @@ class MyCourseActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), B
 
         })
         adapter = CourseAdapter(this).also {
-            it.setReferer("课程")
+            it.referer = "课程"
         }
         findViewById<RecyclerView>(R.id.activity_my_course_recyclerview).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.activity_my_course_recyclerview).adapter = adapter
@@ -116,7 +116,7 @@ class MyCourseActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), B
         Tina.build()
                 .startCallBack { }
                 .endCallBack { }
-                .call(GetMyCourseListDto.Request(null, type, 1, null).also {
+                .call(GetMyCourseListDto.Request(null, type).also {
                     // The page number comes from the field at call time, so each load-more asks
                     // for the page just raised.
                     it.page = page

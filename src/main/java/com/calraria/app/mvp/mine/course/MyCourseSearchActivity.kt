@@ -119,7 +119,7 @@ class MyCourseSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter
             }
         })
         adapter = CourseAdapter(this)
-        adapter.setReferer("课程搜索")
+        adapter.referer = "课程搜索"
         findViewById<RecyclerView>(R.id.activity_my_course_search_recyclerview).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.activity_my_course_search_recyclerview).adapter = adapter
 
@@ -173,7 +173,7 @@ class MyCourseSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter
         }).endCallBack(object : TinaEndCallBack {
             override fun end() {
             }
-        }).call(GetMyCourseListDto.Request(keyword).apply { setPage(page) })
+        }).call(GetMyCourseListDto.Request(keyword).apply { this.page = this@MyCourseSearchActivity.page })
                 .callBack(object : SiboTinaCallBack<DataWrapperDto<ListWrapperDto<GetMyCourseListDto>>>() {
                     override fun onSuccessd(response: DataWrapperDto<ListWrapperDto<GetMyCourseListDto>>) {
                         // The !! operators throw if the response has no data or content.
@@ -184,7 +184,7 @@ class MyCourseSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter
     }
 
     private fun fillMyCourse(datas: List<GetMyCourseListDto>) {
-        adapter.setKeyword(keyword)
+        adapter.keyword = keyword
         findViewById<SearchMorePanelView>(R.id.activity_my_course_search_more_panel).saveKeyword(findViewById<EditText>(R.id.activity_my_course_search_input).text.toString())
         findViewById<SmartRefreshLayout>(R.id.activity_my_course_search_refresh).finishLoadMore()
         findViewById<SmartRefreshLayout>(R.id.activity_my_course_search_refresh).finishRefresh()
@@ -249,7 +249,7 @@ class MyCourseSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter
     private fun getCommendGoods() {
         // Recommendations use a fixed page size of 20, separate from Config.PAGE_SIZE, and are
         // queried with the current input text.
-        Tina.build().call(SearchDto.RequestCommend(findViewById<EditText>(R.id.activity_my_course_search_input).text.toString()).apply { this.setPageSize(20) })
+        Tina.build().call(SearchDto.RequestCommend(findViewById<EditText>(R.id.activity_my_course_search_input).text.toString()).apply { this.pageSize = 20 })
                 .callBack(object : SiboTinaCallBack<DataWrapperDto<SearchDto>>() {
                     override fun onSuccessd(response: DataWrapperDto<SearchDto>) {
                         fillCommendGoods(response.data!!.content!!)
@@ -260,7 +260,7 @@ class MyCourseSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter
 
     private fun fillCommendGoods(datas: List<SearchDto.ServiceItemDto>) {
         commendDatas = datas
-        adapter.setKeyword(keyword)
+        adapter.keyword = keyword
         val list = datas.map { serviceItemDto ->
             CourseAdapter.Entity().apply {
                 level = 2

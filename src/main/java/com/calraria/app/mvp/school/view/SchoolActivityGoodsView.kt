@@ -218,7 +218,7 @@ class SchoolActivityGoodsView(var type: Int, context: Context) : FrameLayout(con
         TODO("Not yet implemented")
     }
 
-    override fun loadCollegeTabList(data: MutableList<SchoolTabDto>) {
+    override fun loadCollegeTabList(data: List<SchoolTabDto>) {
         TODO("Not yet implemented")
     }
 
@@ -236,10 +236,10 @@ class SchoolActivityGoodsView(var type: Int, context: Context) : FrameLayout(con
 
     }
 
-    override fun loadLiveList(type: Int, list: MutableList<SchoolLiveDto.SchoolLiveItemDto>) {
+    override fun loadLiveList(type: Int, list: List<SchoolLiveDto.SchoolLiveItemDto>) {
     }
 
-    override fun loadCoursesItem(type: Int, data: MutableList<SearchDto.ServiceItemDto>) {
+    override fun loadCoursesItem(type: Int, data: List<SearchDto.ServiceItemDto>) {
     }
 
     /**
@@ -247,7 +247,7 @@ class SchoolActivityGoodsView(var type: Int, context: Context) : FrameLayout(con
      * is appended after it. Empty data on page 1 clears the list and shows the empty view. Empty
      * data on a later page keeps the loaded items. Either empty case stops further load-more.
      */
-    override fun loadGoodsList(type: Int, data: MutableList<SchoolGoodsDto>) {
+    override fun loadGoodsList(type: Int, data: List<SchoolGoodsDto>) {
         if (this.type == type) {
             if (data.isNotEmpty()) {
                 // Turns load-more back on after an earlier no-more-data state, so a fresh initData

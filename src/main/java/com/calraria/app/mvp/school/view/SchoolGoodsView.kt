@@ -230,16 +230,16 @@ class SchoolGoodsView(type: Int, context: Context) : android.widget.FrameLayout(
         TODO("Not yet implemented")
     }
 
-    override fun loadLiveList(type: Int, list: MutableList<SchoolLiveDto.SchoolLiveItemDto>) {
+    override fun loadLiveList(type: Int, list: List<SchoolLiveDto.SchoolLiveItemDto>) {
 
 
     }
 
-    override fun loadGoodsList(type: Int, data: MutableList<SchoolGoodsDto>) {
+    override fun loadGoodsList(type: Int, data: List<SchoolGoodsDto>) {
 
     }
 
-    override fun loadCollegeTabList(data: MutableList<SchoolTabDto>) {
+    override fun loadCollegeTabList(data: List<SchoolTabDto>) {
         TODO("Not yet implemented")
     }
 

@@ -66,7 +66,7 @@ class SchoolLiveView(var type: Int, context: Context) : FrameLayout(context), Sc
                     }
                 })
         findViewById<RecyclerView>(R.id.recyclerview).layoutManager = LinearLayoutManager(context)
-        adapter = SchoolLiveAdapter(context).also { it.setReferer("名师直播") }
+        adapter = SchoolLiveAdapter(context).also { it.referer = "名师直播" }
         findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
     }
 
@@ -102,15 +102,15 @@ class SchoolLiveView(var type: Int, context: Context) : FrameLayout(context), Sc
         TODO("Not yet implemented")
     }
 
-    override fun loadCoursesItem(type: Int, data: MutableList<SearchDto.ServiceItemDto>) {
+    override fun loadCoursesItem(type: Int, data: List<SearchDto.ServiceItemDto>) {
 
     }
 
-    override fun loadGoodsList(type: Int, data: MutableList<SchoolGoodsDto>) {
+    override fun loadGoodsList(type: Int, data: List<SchoolGoodsDto>) {
 
     }
 
-    override fun loadCollegeTabList(data: MutableList<SchoolTabDto>) {
+    override fun loadCollegeTabList(data: List<SchoolTabDto>) {
         TODO("Not yet implemented")
     }
 

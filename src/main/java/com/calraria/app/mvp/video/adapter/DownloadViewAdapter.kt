@@ -33,7 +33,7 @@ import java.util.TreeMap
 class DownloadViewAdapter(
     context: Context,
     val type: DownloadViewItem.DownloadViewType
-) : BaseRecyclerAdapter<VideoItem>(context, ArrayList()), IDeleteAdapter {
+) : BaseRecyclerAdapter<VideoItem>(context, ArrayList()), IDeleteAdapter<VideoItem> {
     var refreshListener: RefreshListener? = null
     var edit: Boolean = false
     var btnListener: DownloadViewItem.BtnListener? = null
@@ -241,7 +241,7 @@ class DownloadViewAdapter(
     ): DownloadListener = object : DownloadListener {
         // Every state except progress marks the item as paused, so pause reads as "not actively
         // transferring".
-        override fun normal(item: VideoItem?) {
+        override fun normal(item: VideoItem) {
             item?.pause = true
             setPauseUI(holder, item)
         }
@@ -286,7 +286,7 @@ class DownloadViewAdapter(
             }
         }
 
-        override fun error(item: VideoItem, ex: Exception?) {
+        override fun error(item: VideoItem, ex: Exception) {
             item.pause = true
             setPauseUI(holder, item)
             Toast.makeText(mContext, ex?.message ?: "下载失败", Toast.LENGTH_SHORT).show()
@@ -449,8 +449,8 @@ class DownloadViewAdapter(
         notifyDataSetChanged()
     }
 
-    override fun getSelected(): List<VideoItem> {
-        return delMap.values.toList()
+    override fun getSelected(): MutableList<VideoItem> {
+        return delMap.values.toMutableList()
     }
 
     /**

@@ -200,7 +200,7 @@ class VideoAdapter(context: Context) : BaseRecyclerAdapter<VideoItem>(context, A
      */
     private fun fillDownloadListener(btn: DownloadBtn): DownloadListener {
         return object : DownloadListener {
-            override fun normal(item: VideoItem?) {
+            override fun normal(item: VideoItem) {
                 btn.setDownload()
             }
 
@@ -228,7 +228,7 @@ class VideoAdapter(context: Context) : BaseRecyclerAdapter<VideoItem>(context, A
                 btn.setComleted()
             }
 
-            override fun error(item: VideoItem, ex: Exception?) {
+            override fun error(item: VideoItem, ex: Exception) {
                 btn.setDownload()
                 // Falls back to a fixed message when the exception or its message is null.
                 Toast.makeText(mContext, ex?.message ?: "下载失败", Toast.LENGTH_SHORT).show()

@@ -80,7 +80,7 @@ data class VideoItem(
     // endregion
 
     // region 存储相关
-    var userId = SiboApp.userId
+    var userId = SiboApp.getUserId()
     var md5: String? = null
     var contentType: String? = null
     var savePath = "v"

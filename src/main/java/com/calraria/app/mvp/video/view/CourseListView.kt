@@ -556,7 +556,7 @@ class CourseListView : FrameLayout {
                     // id.
                     val item2 = VideoItem(
                         0,
-                        null,
+                        "",
                         false,
                         LEVEL_2,
                         if (it.courseType == 3) it.relatedLiveId else it.courseId,
@@ -567,13 +567,13 @@ class CourseListView : FrameLayout {
                     )
                     item2.liveOpenTime = it.liveOpenTime
                     item2.liveStatus = it.liveStatus
-                    item2.liveStatusStr = it.liveStatusStr
+                    item2.liveStatusStr = it.getLiveStatusStr()
                     item2.courseType = it.courseType
                     item2.goodsId = data.goodsId
                     item2.goodsName = data.goodsName
                     item2.goodsImg = data.mainImg
                     item2.orderId = orderId
-                    item2.userId = SiboApp.userId
+                    item2.userId = SiboApp.getUserId()
                     // courseType maps to videoType as 4 (audio) → 2, 2 (file) → 1, and anything
                     // else → 0.
                     item2.videoType = when (it.courseType) {
@@ -706,7 +706,7 @@ class CourseListView : FrameLayout {
                 btn.setComleted()
             }
 
-            override fun error(item: VideoItem, ex: Exception?) {
+            override fun error(item: VideoItem, ex: Exception) {
                 btn.setDownload()
                 Toast.makeText(this@CourseListView.context, ex?.message ?: "下载失败", Toast.LENGTH_SHORT).show()
             }

@@ -165,7 +165,7 @@ class DownloadViewItem(context: Context) : FrameLayout(context), IDeleteAdapter<
         adapter.select(selectAll)
     }
 
-    override fun getSelected(): List<VideoItem> {
+    override fun getSelected(): MutableList<VideoItem> {
         return adapter.getSelected()
     }
 
