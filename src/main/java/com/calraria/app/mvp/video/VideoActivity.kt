@@ -212,7 +212,7 @@ class VideoActivity : MVPBaseActivity<StubInfo, VideoContract.VideoView, VideoPr
 
     private fun playVideo(item: VideoItem) {
         // The callback is replaced on every play, so all callbacks follow currentPlayItem.
-        activity_video_video.setPlayCallback(object : PlayView.PlayCallback {
+        activity_video_video.setPlayCallback(object : PlayView.PlayCallback() {
             //播放视频前
             override fun onStartPlay() {
             }

@@ -299,7 +299,7 @@ class SchoolGoodsView(type: Int, context: Context) : android.widget.FrameLayout(
     private fun getCourseList(page: Int = 1, type: Int) {
         Tina.build()
                 .call(SearchDto.RequestSearch(contentType = "3", sType = 2, firstClassify = type).apply {
-                    setPage(page) // 分页数据
+                    this.page = page // 分页数据
                 })
                 .startCallBack{ }
                 .endCallBack(object : TinaEndCallBack {
