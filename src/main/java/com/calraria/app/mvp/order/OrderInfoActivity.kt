@@ -288,7 +288,7 @@ class OrderInfoActivity :
                                         this,
                                         null,
                                         contractInfo.contractConfirmUrl,
-                                        backPageDepth = orderId
+                                        orderId = orderId
                                 )
 
                             }
@@ -398,7 +398,7 @@ class OrderInfoActivity :
         })
     }
 
-    private fun getProviderList() {
+    private fun getProviderList_2() {
         val tina = Tina.build()
         val request = GetRecommendProviderDto.Request(
             orderInfo.baseOrderInfoDTO?.goodsId ?: 0,
@@ -410,7 +410,7 @@ class OrderInfoActivity :
             .callBack(object : SiboTinaCallBack<DataWrapperDto<ListWrapperDto<GetRecommendProviderDto>>>() {
                 override fun onSuccessd(response: DataWrapperDto<ListWrapperDto<GetRecommendProviderDto>>) {
                     // The unchecked cast assumes content holds only GetRecommendProviderDto items.
-                    setProviderList(response.data!!.content as List<GetRecommendProviderDto>)
+                    providerList = response.data!!.content as List<GetRecommendProviderDto>
                 }
             })
             .request()
@@ -486,7 +486,7 @@ class OrderInfoActivity :
         // The dialog returns the new selection and its discount, and the total is then recomputed
         // from the same originPrice.
         ServiceDialogUtils.showAllCoupons(context, originPrice, couponList, selectedCouponList) { price, list ->
-            selectedCouponList = list
+            selectedCouponList = list.toMutableList()
             findViewById<TextView>(R.id.view_order_info_price_discount).text = price.toString()
             recomputePrice(originPrice, selectedCouponList)
         }
@@ -509,7 +509,7 @@ class OrderInfoActivity :
 
     private fun fillDiscountInfo(data: GetOrderCouponListDto) {
         this.usedCouponData = data
-        var code: String? = ""
+        var code = ""
         if (!data.govCouponList.isNullOrEmpty()) {
             var totalPrice = BigDecimal(0)
             data.govCouponList?.forEach {
@@ -761,7 +761,7 @@ class OrderInfoActivity :
     }
 
     // The final price is the total minus the coupon discount and minus the shop, platform and government amounts shown.
-    private fun recomputePrice(total: BigDecimal, selectedList: List<AllCouponItem>) {
+    private fun recomputePrice(total: BigDecimal, selectedList: MutableList<AllCouponItem>) {
         // The total argument only feeds the coupon discount. The displayed total is rebuilt below
         // from originalPrice times numCount, falling back to zero when there is no base order
         // info.
@@ -881,7 +881,7 @@ class OrderInfoActivity :
             .call(EditOrderInfoDto.Request(orderId, selected?.id, null))
             .callBack(object : SiboTinaCallBack<DataWrapperDto<Boolean>>() {
                 override fun onSuccessd(response: DataWrapperDto<Boolean>) {
-                    setSelectedProvider(selected)
+                    selectedProvider = selected
                     selected!!.imgUrl.loadImage(getContext(), view_order_info_provider_img, R.mipmap.ic_avatar_default)
                     view_order_info_provider_name.text = selected.nickName
                 }
@@ -1341,7 +1341,7 @@ class OrderInfoActivity :
             if (OrderType.FINISH.id.contains(info.composeStatus)) {
                 view.findViewById<View>(R.id.view_order_info_package_item_btn_panel).visibility = View.VISIBLE
                 view.findViewById<View>(R.id.view_order_info_package_item_study).setOnClickListener {
-                    VideoActivity.open(this, info.caseId, desc = "订单详情")
+                    VideoActivity.open(this, info.caseId, referer = "订单详情")
                 }
             }
             findViewById<LinearLayout>(R.id.view_order_info_package_list).addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
@@ -1487,7 +1487,7 @@ class OrderInfoActivity :
             // Non-package orders must carry a non-null logList here, because the !! throws on
             // null.
             if (orderInfo.logList!!.isNotEmpty()) {
-                fillLog(orderInfo.logList?.let { limit(it, 1) }!!.toMutableList())
+                fillLog(orderInfo.logList?.let { it.limit(1) }!!.toMutableList())
             }
         }
 
@@ -1549,6 +1549,43 @@ class OrderInfoActivity :
 
     override fun loadOrderCourse2(data: VideoDto) {
 
+    }
+
+    /** Market orders (type 2) are served by a provider chosen from the market. */
+    private fun marketFlag(): Boolean = orderInfo.baseOrderInfoDTO?.marketType == 2
+
+    /** Opens the contract details form; its submit reloads the contract state. */
+    private fun toSignContract(dto: UnifiedOrderDto, confirm: Boolean) {
+        ContractInfoClickListener(this).onClick(findViewById(R.id.tv_confirm_contract))
+    }
+
+    private fun toSignSimpleContract(dto: UnifiedOrderDto) {
+        toSignContract(dto, false)
+    }
+
+    internal fun reloadContractInfo() {
+        getContractInfo()
+    }
+
+    private fun refundOrder() {
+        RefundClickListener(this).onClick(findViewById(R.id.qrb_refund))
+    }
+
+    /** Edits the requirement information of the order. */
+    private fun updateMoney() {
+        ProviderInfoClickListener(this).onClick(findViewById(R.id.view_order_info_update))
+    }
+
+    /**
+     * Opens the provider picker; until the providers have loaded there is nothing to pick, which
+     * is said unless silent.
+     */
+    private fun chooseProvider(silent: Boolean) {
+        if (!::providerList.isInitialized || providerList.isEmpty()) {
+            if (!silent) toast("暂无可选的服务商")
+            return
+        }
+        ProviderSelectClickListener(this).onClick(findViewById(R.id.view_order_info_provider_choose))
     }
 
     companion object {
