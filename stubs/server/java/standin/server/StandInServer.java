@@ -134,6 +134,14 @@ public final class StandInServer {
             type = "application/json;charset=utf-8";
         }
         exchange.getResponseHeaders().set("Content-Type", type);
+        // A file asked for from a byte on (Range: bytes=N-, a resumed download) gets the rest.
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (answer instanceof Res.Reply && code == 200 && range != null && range.matches("bytes=\\d+-")) {
+            int from = (int) Math.min(Long.parseLong(range.substring(6, range.length() - 1)), body.length);
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (body.length - 1) + "/" + body.length);
+            body = java.util.Arrays.copyOfRange(body, from, body.length);
+            code = 206;
+        }
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
