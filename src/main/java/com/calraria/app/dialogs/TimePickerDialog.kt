@@ -77,7 +77,7 @@ class TimePickerDialog(
         if ((showFlag and FLAG_SECOND_SHOWN) == FLAG_SECOND_SHOWN) {
             times.add("ss")
         }
-        l.longToStr("${dates.joinToString("-")} ${times.joinToString(":")}")
+        longToStr(l, "${dates.joinToString("-")} ${times.joinToString(":")}")
     }
 
     /**
