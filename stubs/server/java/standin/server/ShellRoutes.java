@@ -1,8 +1,10 @@
 // Stand-in server (see StandInServer): the paths of the app shell (part P1): the version check and
 // the update file, the modal ad, the push device token, the platform coupon pack handed out after
-// login, a shared coupon link (clipboard code) and the coupon for following a shop.
+// login, a shared coupon link (clipboard code) and the coupon for following a shop. The coupons are
+// the mall's (MallRoutes' rules, user coupons and followed shops).
 package standin.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -14,6 +16,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 public final class ShellRoutes implements StandInServer.Routes {
     @Override
@@ -117,80 +122,115 @@ public final class ShellRoutes implements StandInServer.Routes {
             return Res.ok(data);
         });
 
-        // LoginPlatformCouponDto: the platform's coupon pack, handed to each user once: the first
-        // call picks it up (pickUpResult 1, pickUpNum coupons), later calls answer 2 (already had).
+        // LoginPlatformCouponDto: the platform's coupon pack (mall coupon rules), handed to each
+        // user once: the first call puts its coupons among the user's mall coupons and answers
+        // pickUpResult 1 with their number; later calls, or while the pack is offline, answer 2.
+        // The coupon shown is the pack's first.
         server.on("login/login-platform-coupon", req -> {
             JsonObject user = req.user();
             String uid = user.get("uid").getAsString();
             JsonObject pack = store.object("shell_platform_coupon");
-            JsonObject data = pack.deepCopy();
-            data.remove("couponId");
+            List<JsonObject> rules = new ArrayList<>();
+            for (JsonElement id : pack.getAsJsonArray("ruleIds")) {
+                JsonObject rule = store.find("mall_coupon_rules", "ruleId", id.getAsInt());
+                if (rule != null) rules.add(rule);
+            }
+            if (rules.isEmpty()) throw new StandInServer.Fail(100, "暂无平台优惠券");
+            JsonObject data = couponFields(rules.get(0), "couponName", "discountType", "couponAmount",
+                    "hasThreshold", "threshold", "hasUseDay", "useStartTime", "useEndTime");
+            data.add("wapCover", pack.get("wapCover"));
             synchronized (store) {
-                boolean had = store.find("shell_platform_pickups", "uid", uid) != null;
-                if (!pack.get("online").getAsBoolean() || had) {
+                if (!pack.get("online").getAsBoolean() || store.find("shell_platform_pickups", "uid", uid) != null) {
                     data.addProperty("pickUpResult", 2);
                     data.addProperty("pickUpNum", 0);
-                } else {
-                    JsonObject p = new JsonObject();
-                    p.addProperty("uid", uid);
-                    p.add("couponId", pack.get("couponId"));
-                    p.add("num", pack.get("num"));
-                    p.addProperty("time", System.currentTimeMillis() / 1000);
-                    store.table("shell_platform_pickups").add(p);
-                    data.addProperty("pickUpResult", 1);
-                    data.add("pickUpNum", pack.get("num"));
+                    return Res.ok(data);
                 }
+                for (JsonObject rule : rules) giveCoupon(store, uid, rule);
+                JsonObject p = new JsonObject();
+                p.addProperty("uid", uid);
+                p.addProperty("time", System.currentTimeMillis());
+                store.table("shell_platform_pickups").add(p);
             }
-            data.remove("online");
-            data.remove("num");
+            data.addProperty("pickUpResult", 1);
+            data.addProperty("pickUpNum", rules.size());
             return Res.ok(data);
         });
 
-        // GetActivityLinkDto: the coupon that a shared link (a code copied to the clipboard) names;
-        // an unknown link or one whose activity ended fails.
+        // GetActivityLinkDto: the coupon that a shared link (a code copied to the clipboard) names,
+        // with the shop that sends it; an unknown link or one whose activity ended fails.
         server.on("mall/get-activity-link", req -> {
-            String id = req.need("id");
-            JsonObject link = store.find("shell_activity_links", "id", id);
+            JsonObject link = store.find("shell_activity_links", "id", req.need("id"));
             if (link == null) throw new StandInServer.Fail(100, "活动不存在");
             long end = link.get("endTime").getAsLong();
-            if (end > 0 && end < System.currentTimeMillis() / 1000) {
-                throw new StandInServer.Fail(101, "活动已结束");
-            }
-            JsonObject data = link.deepCopy();
-            data.remove("id");
-            data.remove("endTime");
-            return Res.ok(data);
+            if (end > 0 && end < System.currentTimeMillis()) throw new StandInServer.Fail(101, "活动已结束");
+            JsonObject rule = store.find("mall_coupon_rules", "ruleId", link.get("ruleId").getAsInt());
+            if (rule == null) throw new StandInServer.Fail(100, "活动不存在");
+            return Res.ok(couponFields(rule, "ruleId", "providerId", "workerShowName", "couponName",
+                    "couponAmount", "useStartTime", "useEndTime"));
         });
 
-        // AttentionCouponDto: follows a shop for the signed-in user and hands out the shop's coupon
-        // for followers (couponId 0 when it has none); a second follow fails (success false).
+        // AttentionCouponDto: the signed-in user follows a mall shop (as mall/toggle-care-provider
+        // keeps it) and gets the shop's coupon for new followers among the mall coupons (couponId 0
+        // when the shop has none); following a shop already followed fails (success false).
         server.on("mall/focus-shop", req -> {
             JsonObject user = req.user();
             String uid = user.get("uid").getAsString();
             int shopId = req.intParam("id", 0);
-            JsonObject shop = store.find("shell_shop_coupons", "shopId", shopId);
-            if (shop == null) throw new StandInServer.Fail(100, "店铺不存在");
+            JsonObject shop = store.find("mall_shops", "id", shopId);
+            if (shop == null) throw new StandInServer.Fail(404, "店铺不存在");
             JsonObject data = new JsonObject();
             data.addProperty("id", shopId);
             synchronized (store) {
-                for (JsonElement e : store.table("shell_shop_follows")) {
-                    JsonObject f = e.getAsJsonObject();
-                    if (f.get("uid").getAsString().equals(uid) && f.get("shopId").getAsInt() == shopId) {
+                JsonObject prefs = store.find("mall_prefs", "uid", uid);
+                if (prefs == null) {
+                    prefs = new JsonObject();
+                    prefs.addProperty("uid", uid);
+                    store.table("mall_prefs").add(prefs);
+                }
+                JsonArray cared = prefs.has("caredShops") ? prefs.getAsJsonArray("caredShops") : new JsonArray();
+                for (JsonElement e : cared) {
+                    if (e.getAsInt() == shopId) {
                         data.addProperty("success", false);
                         return Res.ok(data);
                     }
                 }
-                JsonObject f = new JsonObject();
-                f.addProperty("uid", uid);
-                f.addProperty("shopId", shopId);
-                store.table("shell_shop_follows").add(f);
-            }
-            for (String k : new String[]{"couponId", "couponName", "couponAmount", "hasUseDay", "useStartTime", "useEndTime"}) {
-                data.add(k, shop.get(k));
+                cared.add(shopId);
+                prefs.add("caredShops", cared);
+                shop.addProperty("careNum", shop.get("careNum").getAsInt() + 1);
+                JsonObject gift = store.find("shell_shop_coupons", "shopId", shopId);
+                JsonObject rule = gift == null ? null : store.find("mall_coupon_rules", "ruleId", gift.get("ruleId").getAsInt());
+                if (rule != null) {
+                    for (Map.Entry<String, JsonElement> e : couponFields(rule, "couponName", "couponAmount", "hasUseDay",
+                            "useStartTime", "useEndTime").entrySet()) {
+                        data.add(e.getKey(), e.getValue());
+                    }
+                    data.addProperty("couponId", giveCoupon(store, uid, rule));
+                } else {
+                    data.addProperty("couponId", 0);
+                }
             }
             data.addProperty("success", true);
             return Res.ok(data);
         });
+    }
+
+    /** Some fields of a mall coupon rule. */
+    private static JsonObject couponFields(JsonObject rule, String... names) {
+        JsonObject o = new JsonObject();
+        for (String n : names) o.add(n, rule.get(n));
+        return o;
+    }
+
+    /** Puts an unused coupon of the rule among the user's mall coupons; returns its id. */
+    private static int giveCoupon(Store store, String uid, JsonObject rule) {
+        JsonObject c = new JsonObject();
+        int id = store.nextId();
+        c.addProperty("id", id);
+        c.addProperty("uid", uid);
+        c.add("ruleId", rule.get("ruleId"));
+        c.addProperty("status", MallRoutes.COUPON_UNUSED);
+        store.table("mall_user_coupons").add(c);
+        return id;
     }
 
     /** The stand-in's own address, for the links it hands out. */
