@@ -40,7 +40,7 @@ class SplashPresenter @Inject constructor(
             // Both callbacks null-check mView, so with no view attached neither screen opens.
             newRepo.getMyUserInfo(onSuccess = {
                 this.mView?.toMain()
-            }, onError = {
+            }, onFail = {
                 this.mView?.toLogin()
             })
         }
