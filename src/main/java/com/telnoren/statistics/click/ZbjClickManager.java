@@ -53,7 +53,7 @@ public class ZbjClickManager {
     private static final String UTF_8 = "utf-8";
 
     private boolean debug;
-    private String clickUrl = "https://analytics.example/click/log";
+    private String clickUrl = com.calraria.app.Config.INSTANCE.getHOST_URL() + "click/log";
     private String client = "";
 
     private List<ZbjClickPage> pageList;
