@@ -1,8 +1,10 @@
 // Stand-in for the maker's base library (com.zhubajie, not served by any registry): the base
 // FragmentActivity of screens that run the library's requests. While a request runs, its progress
 // shows (showProgress); action is the hashCode of the request whose progress is showing, so that
-// only its end (dismissProgress) takes the progress down. A failed request ends its progress.
+// only its end (dismissProgress) takes the progress down. A failed request ends its progress; showTip shows a short message.
 package com.zhubajie.activity;
+
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,5 +22,10 @@ public class ZbjFragmentActivity extends FragmentActivity {
 
     public void onFailure(ZbjRequestHolder holder) {
         dismissProgress(holder);
+    }
+
+    /** Shows tip briefly. */
+    public void showTip(String tip) {
+        Toast.makeText(this, tip, Toast.LENGTH_SHORT).show();
     }
 }
