@@ -36,6 +36,11 @@ fun Completable.asyncAssign(): Completable {
             .observeOn(AndroidSchedulers.mainThread())
 }
 
+/**
+ * 请求切线程 (called as asyncAssign(observable))
+ */
+fun <T> asyncAssign(observable: Observable<T>): Observable<T> = observable.asyncAssign()
+
 
 
 /**

@@ -18,7 +18,7 @@ import com.calraria.domin.entity.exam.ExamComplete
 import com.calraria.domin.entity.exam.ExamItem
 
 @Deprecated("废弃")
-class CorrectBookActivity : RefreshBaseActivity(), ExamContract.CorrectBookView {
+class CorrectBookActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.CorrectBook, ExamItem, ExamContract.CorrectBookView, CorrectBookPresenter>(), ExamContract.CorrectBookView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +31,7 @@ class CorrectBookActivity : RefreshBaseActivity(), ExamContract.CorrectBookView 
             // Opens the first listed item; with an empty list the button does nothing.
             val first =
                 (presenter as CorrectBookPresenter).items.firstOrNull() ?: return@setOnClickListener
-            Navigator.toQuizDetail(this, id = first.id, type = ExamComplete.Type.CORRECT_BOOK)
+            Navigator.toQuizDetail(this, problemId = first.id, type = ExamComplete.Type.CORRECT_BOOK)
         }
 
         findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setOnRefreshListener {
@@ -69,7 +69,7 @@ class CorrectBookActivity : RefreshBaseActivity(), ExamContract.CorrectBookView 
                 containerView.setOnClickListener {
                     Navigator.toQuizDetail(
                         this@CorrectBookActivity,
-                        id = item.id,
+                        problemId = item.id,
                         type = ExamComplete.Type.CORRECT_BOOK
                     )
                 }

@@ -29,8 +29,8 @@ class ExamCompleteActivity : MVPBaseActivity<ExamComplete, ExamContract.ExamComp
         super.onCreate(savedInstanceState)
         setupToolbar(findViewById<Toolbar>(R.id.tool_bar))
         setTitle(R.string.back)
-        // The three branches cover every type. PLAN_DAILY keeps the tip text from the layout, and
-        // PAPER hides the tip entirely.
+        // PLAN_DAILY keeps the tip text from the layout, PAPER hides the tip entirely, and
+        // CORRECT_BOOK leaves the layout as it is.
         when (presenter.type) {
             ExamComplete.Type.PAPER ->
             {
@@ -44,6 +44,7 @@ class ExamCompleteActivity : MVPBaseActivity<ExamComplete, ExamContract.ExamComp
             ExamComplete.Type.PLAN_DAILY -> {
                 loadImage(R.mipmap.ic_plan_daily_complete, this, findViewById<ImageView>(R.id.iv_complete))
             }
+            else -> {}
         }
 
         // The counts are wrapped in HTML so only the number part is shown in the grey font colour.

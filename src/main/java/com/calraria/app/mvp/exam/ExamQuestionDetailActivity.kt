@@ -1046,6 +1046,9 @@ class ExamQuestionDetailActivity :
         }
     }
 
+    override val presenter: ExamQuestionDetailPresenter
+        get() = super.presenter
+
     override fun getParam(position: Int): QuestionItem.QuestionParam? {
         return answerRecord[position]?.questionParam
     }

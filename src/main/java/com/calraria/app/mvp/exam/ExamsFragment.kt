@@ -24,7 +24,7 @@ import com.link184.kidadapter.typed.update.UpdateType
 @Deprecated(
     message = "废弃"
 )
-class ExamsFragment : RefreshBaseFragment(), ExamContract.ExamsView, PagingAssignor {
+class ExamsFragment : RefreshBaseFragment<com.calraria.domin.entity.StubInfo, ExamItem, ExamContract.ExamsView, ExamsPresenter>(), ExamContract.ExamsView, PagingAssignor {
 
     var type: ExamComplete.Type = ExamComplete.Type.PAPER
 
@@ -57,7 +57,7 @@ class ExamsFragment : RefreshBaseFragment(), ExamContract.ExamsView, PagingAssig
 
                 containerView.findViewById<TextView>(R.id.tv_state).visibility = View.VISIBLE
                 containerView.findViewById<TextView>(R.id.tv_state).isSelected = true
-                containerView.findViewById<TextView>(R.id.tv_time).text = toDate(item.time)
+                containerView.findViewById<TextView>(R.id.tv_time).text = item.time.toDate()
 
                 containerView.setOnClickListener {
                     // The type is read when the row is clicked, not when it is bound. It is
@@ -68,8 +68,8 @@ class ExamsFragment : RefreshBaseFragment(), ExamContract.ExamsView, PagingAssig
                         // the remaining parameters keep their defaults
                         Navigator.toQuizDetail(
                             this@ExamsFragment.activity as Context,
-                            quizId = item.id,
-                            entryType = this@ExamsFragment.type
+                            problemId = item.id,
+                            type = this@ExamsFragment.type
                         )
                     }
                 }
@@ -79,7 +79,7 @@ class ExamsFragment : RefreshBaseFragment(), ExamContract.ExamsView, PagingAssig
         }
     }
 
-    override fun refreshList(items: MutableList<*>) {
+    override fun refreshList(items: List<ExamItem>) {
         // ReplaceAll discards the current rows. toMutableList() passes a separate list to the
         // adapter, not the caller's.
         this.adapter.update {

@@ -22,7 +22,7 @@ import com.calraria.domin.entity.exam.ExamState
 import com.calraria.domin.entity.exam.ProblemItem
 
 @Deprecated("废弃")
-class PaperDetailActivity : RefreshBaseActivity(), ExamContract.PaperDetailView2 {
+class PaperDetailActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.PaperDetail, ProblemItem, ExamContract.PaperDetailView2, PaperDetailPresenter>(), ExamContract.PaperDetailView2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<Toolbar>(ViewIds.tool_bar).let {
@@ -124,7 +124,7 @@ class PaperDetailActivity : RefreshBaseActivity(), ExamContract.PaperDetailView2
         Navigator.toQuizDetail(this,
             (presenter as PaperDetailPresenter).paperId,
             (presenter as PaperDetailPresenter).items.firstOrNull()?.id ?: "",
-            isReview = false)
+            isContinue = false)
         close()
     }
 

@@ -25,7 +25,7 @@ class PosterActivity : MVPBaseActivity<Poster, PosterView, PosterPresenter>(), P
         setTitle(R.string.back)
         findViewById<TextView>(R.id.save_poster).setOnClickListener {
             // save() returns an empty path on failure, which selects the failure toast.
-            val path = save(ViewShotHelper.getShot(findViewById<LinearLayout>(R.id.view_shot_container)), this)
+            val path = ViewShotHelper.getShot(findViewById<LinearLayout>(R.id.view_shot_container)).save(this)
             if (path.isNotEmpty()) popToast("保存成功，位置$path")
             else popToast("保存失败，请重试")
         }

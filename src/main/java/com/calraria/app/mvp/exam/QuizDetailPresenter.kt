@@ -269,13 +269,13 @@ class QuizDetailPresenter @Inject constructor(
     private fun renderProblem(assignor: QuizAssignor) = assignor.apply {
         val problem = this@QuizDetailPresenter.problem
         this.setProblem(
-                title = when (type) {
+                index = when (type) {
                     ExamComplete.Type.CORRECT_BOOK, ExamComplete.Type.PROBLEM -> ""
                     else -> problemIndex + "、"
                 },
-                content = problem.question,
-                contentImg = problem.questionImg,
-                type = problem.optionType)
+                problem = problem.question,
+                problemImg = problem.questionImg,
+                optionType = problem.optionType)
         this.setAuthor(problem.author)
         this.setOptions(problem.options)
         this.setAnalysis(problem.analysis)

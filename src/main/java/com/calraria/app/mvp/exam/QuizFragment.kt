@@ -35,8 +35,7 @@ class QuizFragment : MVPBaseFragment<StubInfo, QuizAssignor, QuizPresenter>(), Q
     lateinit var optionAdapter: SingleKidAdapter<ProblemItem.OptionItem>
     lateinit var analysisAdapter: SingleKidAdapter<Analysis>
     lateinit var teacherAdapter: SingleKidAdapter<Teacher>
-    override val layoutId: Int
-        get() = R.layout.fragment_quiz_body
+    override fun getLayoutId(): Int = R.layout.fragment_quiz_body
 
     lateinit var holder: AssignorHolder
 

@@ -19,13 +19,11 @@ import com.calraria.architecture.extensions.safeSetChecked
 import com.calraria.architecture.extensions.toColor
 import com.calraria.domin.entity.exam.ExamItem
 
-class SelectPaperActivity : RefreshBaseActivity(), ExamContract.SelectPaperView {
+class SelectPaperActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.SelectPaper, ExamItem, ExamContract.SelectPaperView, SelectPaperPresenter>(), ExamContract.SelectPaperView {
 
-    override val layoutId: Int
-        get() = R.layout.activity_select_paper
+    override fun getLayoutId(): Int = R.layout.activity_select_paper
 
-    override val recyclerView: RecyclerView
-        get() = findViewById(R.id.recyclerview)
+    override fun getRecyclerView(): RecyclerView = findViewById(R.id.recyclerview)
 
     override fun itemLayoutId() = R.layout.item_block
 
@@ -103,7 +101,7 @@ class SelectPaperActivity : RefreshBaseActivity(), ExamContract.SelectPaperView 
 
     private val allSelectListener = object : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-            (presenter as SelectPaperPresenter).allSelected = isChecked
+            (presenter as SelectPaperPresenter).isAllSelected = isChecked
             (presenter as SelectPaperPresenter).selectAll(isChecked)
         }
 
@@ -127,7 +125,7 @@ class SelectPaperActivity : RefreshBaseActivity(), ExamContract.SelectPaperView 
         findViewById<CheckBox>(R.id.ck_all).safeSetChecked(allSelectListener, { selected })
     }
 
-    override fun refreshList(items: MutableList<ExamItem>) {
+    override fun refreshList(items: List<ExamItem>) {
         adapter.update {
             updateQueue.add(UpdateItem(ExamItem::class.java,
                                        "TYPE_ITEM",

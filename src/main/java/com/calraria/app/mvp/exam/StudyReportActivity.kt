@@ -31,12 +31,12 @@ class StudyReportActivity : MVPBaseActivity<StudyReport, StudyReportView, StudyR
 
         // The attendance rate is only made visible for the daily plan type; otherwise it keeps its
         // layout visibility even when its text is set.
-        if (presenter.type == ExamComplete.Type.PLAN_DAILY) {
+        if (presenter.getType() == ExamComplete.Type.PLAN_DAILY) {
             findViewById<TextView>(R.id.tv_attendance_rate).visibility = View.VISIBLE
         }
 
         findViewById<TextView>(R.id.gen_poster).setOnClickListener {
-            Navigator.toPoster(this, presenter.id, presenter.type)
+            Navigator.toPoster(this, presenter.getId(), presenter.getType())
             // The report closes once the poster opens, so going back from the poster skips this
             // screen.
             close()

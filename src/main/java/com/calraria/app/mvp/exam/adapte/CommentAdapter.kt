@@ -83,10 +83,10 @@ class CommentAdapter(context: Context) : BaseRecyclerAdapter<ReplierDto>(context
         // setTextColor expects a colour value, not a resource id, so the id is resolved through
         // the resources first.
         holder.getTextView(R.id.tv_like_count).setTextColor(
-                if (item.isApproved) R.color.colorPrimary.toColor(mContext.resources) else
+                if (item.isApproved()) R.color.colorPrimary.toColor(mContext.resources) else
                     R.color.color_999999.toColor(mContext.resources))
 
-        holder.getTextView(R.id.tv_like_count).setDrawLeft(if (item.isApproved) R.mipmap.ic_liked else R.mipmap.ic_like)
+        holder.getTextView(R.id.tv_like_count).setDrawLeft(if (item.isApproved()) R.mipmap.ic_liked else R.mipmap.ic_like)
 
         holder.getTextView(R.id.tv_like_count).visibility = View.VISIBLE
 
@@ -99,7 +99,7 @@ class CommentAdapter(context: Context) : BaseRecyclerAdapter<ReplierDto>(context
         }
         holder.getTextView(R.id.tv_like_count).setOnClickListener {
             if (SiboApp.allowHandle()) {
-                if (!item.isApproved) {
+                if (!item.isApproved()) {
                     item.postId
                 } else {
                     item.postId
@@ -115,11 +115,11 @@ class CommentAdapter(context: Context) : BaseRecyclerAdapter<ReplierDto>(context
             // This and the "more replies" row open the same reply detail with the same arguments.
             // Missing author or message fields are sent as empty strings.
             Navigator.toReplyDetail(mContext, tId.toString(), item.postId.toString(),
-                    postType = PostType.EXAM, replyNickName = item.authorName ?: "",
-                    replyImgUrl = item.authorImg ?: "", repliedUserId = item.authorId ?: "",
-                    repliedContent = item.postMessage ?: "", approveCount = item.recommendAdd,
-                    replyTime = item.postTime, standPoint = ReplyItem.StandPoint.IDLE,
-                    isApproved = item.isApproved)
+                    type = PostType.EXAM, name = item.authorName ?: "",
+                    avatar = item.authorImg ?: "", id = item.authorId ?: "",
+                    content = item.postMessage ?: "", likeCount = item.recommendAdd,
+                    time = item.postTime, stand = ReplyItem.StandPoint.IDLE,
+                    isApproved = item.isApproved())
 
         }
 
@@ -157,11 +157,11 @@ class CommentAdapter(context: Context) : BaseRecyclerAdapter<ReplierDto>(context
         moreReplyView.findViewById<TextView>(R.id.tv_more_reply).text = "共" + item.replyNum + "条回复"
         moreReplyView.setOnClickListener {
             Navigator.toReplyDetail(mContext, tId.toString(), item.postId.toString(),
-                    postType = PostType.EXAM, replyNickName = item.authorName ?: "",
-                    replyImgUrl = item.authorImg ?: "", repliedUserId = item.authorId ?: "",
-                    repliedContent = item.postMessage ?: "", approveCount = item.recommendAdd,
-                    replyTime = item.postTime, standPoint = ReplyItem.StandPoint.IDLE,
-                    isApproved = item.isApproved)
+                    type = PostType.EXAM, name = item.authorName ?: "",
+                    avatar = item.authorImg ?: "", id = item.authorId ?: "",
+                    content = item.postMessage ?: "", likeCount = item.recommendAdd,
+                    time = item.postTime, stand = ReplyItem.StandPoint.IDLE,
+                    isApproved = item.isApproved())
 
         }
         return moreReplyView
