@@ -68,7 +68,7 @@ class ShopLiveView(context: Context) : FrameLayout(context), IShopView {
             iShop.getLiveList(++page)
         }
         adapter = SchoolLiveAdapter(getContext())
-        adapter.setReferer("店铺")
+        adapter.referer = "店铺"
         activity_shop_view_live_recycler.layoutManager = LinearLayoutManager(getContext())
         activity_shop_view_live_recycler.adapter = adapter
     }
@@ -78,7 +78,7 @@ class ShopLiveView(context: Context) : FrameLayout(context), IShopView {
     var keyword: String? = null
 
     fun loadList(page: Int, datas: List<SchoolLiveDto.SchoolLiveItemDto>) {
-        adapter.setKeyword(keyword)
+        adapter.keyword = keyword
         this.page = page
         empty.visibility = View.GONE
         // An empty first page clears the list and shows the empty view, while an empty later page
