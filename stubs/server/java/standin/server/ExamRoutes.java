@@ -57,6 +57,24 @@ public final class ExamRoutes implements StandInServer.Routes {
         server.on(p + "clear-wrong-question", this::clearWrong);
         server.on(p + "get-remove-setting", this::getRemoveSetting);
         server.on(p + "set-remove-setting", this::setRemoveSetting);
+        server.on(p + "get-question-collect-list", this::collectList);
+        // the older screens: a paper's questions one by one, the error book, report, poster, plans
+        server.on(p + "get-question-detail-list", this::legacyPaperDetail);
+        server.on(p + "get-question-detail", this::legacyQuestion);
+        server.on(p + "get-annlysis-list", this::legacyAnalyses);
+        server.on(p + "submit-answer", this::legacySubmit);
+        server.on(p + "get-error-book", this::legacyErrorBook);
+        server.on(p + "gen-learning-report", this::legacyReport);
+        server.on(p + "gen-poster", this::legacyPoster);
+        server.on(p + "get-collection-list", this::legacyBlocks);
+        server.on(p + "get-random-test", this::legacySearch);
+        server.on(p + "get-recommend-study-list", this::recommendPlans);
+        server.on(p + "get-all-plan-list", this::myPlans);
+        server.on(p + "get-plan-detail", this::planDetail);
+        server.on(p + "add-plan", this::addPlan);
+        server.on(p + "join-plan", this::joinPlan);
+        server.on(p + "update-join-plan", this::updateJoinPlan);
+        server.on(p + "get-left-time", this::leftTime);
     }
 
     // ---- seed data ----
@@ -1268,6 +1286,688 @@ public final class ExamRoutes implements StandInServer.Routes {
         o.addProperty("hasChallenge", mine > 0 ? 1 : 2);
         o.addProperty("challengeCount", all);
         o.add("rankList", rankList);
+        return Res.ok(o);
+    }
+
+    // ---- collected papers and questions ----
+
+    private Object collectList(Req req) {
+        String uid = uid(req);
+        int type = req.intParam("collectType", 1);
+        Integer subjectId = intOrNull(req, "questionSubjectId");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : store.table("exam_collects")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "uid").equals(uid) && intOf(c, "collectType") == type) mine.add(c);
+        }
+        mine.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
+        JsonArray all = new JsonArray();
+        for (JsonObject c : mine) {
+            int id = intOf(c, "id");
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("refId", id);
+            o.addProperty("practiceType", 2);
+            if (type == 2) {
+                JsonObject paper = store.find("exam_papers", "eid", id);
+                if (paper == null || (subjectId != null && subjectId > 0 && intOf(paper, "questionSubjectId") != subjectId)) continue;
+                int has = 0;
+                JsonObject r = null;
+                for (JsonElement e : store.table("exam_rounds")) {
+                    JsonObject x = e.getAsJsonObject();
+                    if (str(x, "uid").equals(uid) && str(x, "kind").equals("paper") && str(x, "key").equals(String.valueOf(id))) r = x;
+                }
+                if (r != null) for (int tid : tids(paper)) if (statusOf(uid, tid, scope(3, null, intOf(r, "roundsId"))) > 0) has++;
+                o.addProperty("title", str(paper, "title"));
+                o.addProperty("year", intOf(paper, "year"));
+                o.addProperty("questionCategoryId", intOf(paper, "questionCategoryId"));
+                o.addProperty("questionCategoryName", categoryName(intOf(paper, "questionCategoryId")));
+                o.addProperty("questionSubjectId", intOf(paper, "questionSubjectId"));
+                o.addProperty("questionSubjectName", subjectName(intOf(paper, "questionSubjectId")));
+                o.addProperty("trueTopicType", intOf(paper, "trueTopicType"));
+                o.addProperty("questionNum", tids(paper).size());
+                o.addProperty("hasCount", has);
+            } else {
+                JsonObject q = question(id);
+                if (q == null || (subjectId != null && subjectId > 0 && intOf(q, "questionSubjectId") != subjectId)) continue;
+                o.addProperty("title", str(q, "subject"));
+                o.addProperty("questionCategoryId", intOf(q, "questionCategoryId"));
+                o.addProperty("questionCategoryName", categoryName(intOf(q, "questionCategoryId")));
+                o.addProperty("questionSubjectId", intOf(q, "questionSubjectId"));
+                o.addProperty("questionSubjectName", subjectName(intOf(q, "questionSubjectId")));
+                o.addProperty("questionType", intOf(q, "questionType"));
+                o.addProperty("questionNo", id);
+            }
+            all.add(o);
+        }
+        return Res.ok(Res.page(all, req.intParam("pageNum", 1), req.intParam("pageSize", 20)));
+    }
+
+    // ---- the older screens ----
+    // A paper is taken question by question (scope "legacy:paper:<eid>"), a plan day by day (scope
+    // "plan:<puId>", which the plan rows of the exam tab count too), and a single question or one of
+    // the error book in scope "legacy". The error book holds every question whose latest answer,
+    // anywhere, is wrong; a question answered wrong once and right since counts as corrected.
+
+    private static Integer intOrNullOf(String v) {
+        if (v == null || v.trim().isEmpty() || v.trim().equals("null")) return null;
+        try {
+            return Integer.valueOf(v.trim());
+        } catch (NumberFormatException e) {
+            throw new StandInServer.Fail(400, v + " is not a number");
+        }
+    }
+
+    private JsonObject userPlan(String uid, String puId) {
+        for (JsonElement e : store.table("exam_user_plans")) {
+            JsonObject up = e.getAsJsonObject();
+            if (str(up, "uid").equals(uid) && str(up, "puId").equals(puId)) return up;
+        }
+        throw new StandInServer.Fail(404, "no such plan");
+    }
+
+    /** The questions a request walks through, and the scope its answers are kept in. */
+    private static final class Sequence {
+        final List<Integer> tids;
+        final String scope;
+
+        Sequence(List<Integer> tids, String scope) {
+            this.tids = tids;
+            this.scope = scope;
+        }
+    }
+
+    private Sequence sequence(String uid, Req req, Integer tid) {
+        Integer eid = intOrNullOf(req.param("eid"));
+        String puId = req.param("puId", "").trim();
+        if (eid != null && eid > 0) return new Sequence(tids(paper(eid)), "legacy:paper:" + eid);
+        if (!puId.isEmpty() && !puId.equals("0")) {
+            if (uid == null) throw new StandInServer.Fail(112, "请先登录");
+            return new Sequence(tids(userPlan(uid, puId)), "plan:" + puId);
+        }
+        if (req.intParam("source", 0) == ExamSource.CORRECT_BOOK && uid != null) {
+            List<Integer> book = new ArrayList<>();
+            for (JsonObject row : errorBook(uid)) if (!row.get("corrected").getAsBoolean()) book.add(intOf(row, "tid"));
+            if (tid != null && !book.contains(tid)) book.add(0, tid);
+            return new Sequence(book, "legacy");
+        }
+        List<Integer> one = new ArrayList<>();
+        if (tid != null) one.add(tid);
+        return new Sequence(one, "legacy");
+    }
+
+    /** The source codes the app sends with a question request (ExamComplete.Type). */
+    private static final class ExamSource {
+        static final int CORRECT_BOOK = 4;
+    }
+
+    private Object legacyPaperDetail(Req req) {
+        String uid = uidOrNull(req);
+        int eid = req.intParam("id", 0);
+        JsonObject paper = paper(eid);
+        List<Integer> tids = tids(paper);
+        String scope = "legacy:paper:" + eid;
+        int answered = 0;
+        String toAnswer = "";
+        for (int tid : tids) {
+            if (statusOf(uid, tid, scope) > 0) answered++;
+            else if (toAnswer.isEmpty()) toAnswer = String.valueOf(tid);
+        }
+        if (toAnswer.isEmpty() && !tids.isEmpty()) toAnswer = String.valueOf(tids.get(0));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < tids.size(); i++) {
+            JsonObject q = question(tids.get(i));
+            JsonObject o = new JsonObject();
+            o.addProperty("tid", String.valueOf(tids.get(i)));
+            o.addProperty("sort", String.valueOf(i + 1));
+            o.addProperty("subject", str(q, "subject"));
+            o.addProperty("titleImg", "");
+            o.addProperty("author", str(paper, "author"));
+            o.addProperty("questionType", intOf(q, "questionType"));
+            o.add("questionOptions", legacyOptions(q, false));
+            o.add("rightOptionCodeList", StandInServer.GSON.toJsonTree(new ArrayList<>(key(q))));
+            list.add(o);
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("title", str(paper, "title"));
+        content.addProperty("author", str(paper, "author"));
+        // 1 not begun, 2 begun, 3 every question answered (ExamState)
+        content.addProperty("testStatus", answered == 0 ? 1 : answered < tids.size() ? 2 : 3);
+        content.addProperty("tidToAnswer", toAnswer);
+        content.add("questionDTOs", Res.page(list, req.intParam("page", 1), req.intParam("pageSize", 20)));
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        return Res.ok(data);
+    }
+
+    private JsonArray legacyOptions(JsonObject q, boolean withKey) {
+        Set<String> key = key(q);
+        JsonArray options = new JsonArray();
+        for (JsonElement e : q.getAsJsonArray("options")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("optionCode", str(e.getAsJsonObject(), "optionCode"));
+            o.addProperty("optionId", str(e.getAsJsonObject(), "optionId"));
+            o.addProperty("optionValue", str(e.getAsJsonObject(), "optionValue"));
+            o.addProperty("optionImg", "");
+            if (withKey) o.addProperty("rightOption", key.contains(str(e.getAsJsonObject(), "optionCode")) ? 1 : 0);
+            options.add(o);
+        }
+        return options;
+    }
+
+    private Object legacyQuestion(Req req) {
+        String uid = uidOrNull(req);
+        Integer tid = intOrNullOf(req.param("tid"));
+        JsonObject q = tid == null ? null : question(tid);
+        if (q == null) throw new StandInServer.Fail(404, "no such question");
+        Sequence seq = sequence(uid, req, tid);
+        // starting afresh (optionType 1) forgets the answers given in this sequence so far
+        if (req.intParam("optionType", 0) == 1 && uid != null) {
+            JsonArray all = answers();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject a = all.get(i).getAsJsonObject();
+                if (str(a, "uid").equals(uid) && str(a, "scope").equals(seq.scope) && seq.tids.contains(intOf(a, "tid"))) all.remove(i);
+            }
+        }
+        int at = seq.tids.indexOf(tid);
+        JsonObject mine = latest(uid, tid, seq.scope);
+        JsonObject o = new JsonObject();
+        o.addProperty("tid", String.valueOf(tid));
+        o.addProperty("author", "题库组");
+        o.addProperty("subject", str(q, "subject"));
+        o.addProperty("titleImg", "");
+        o.addProperty("sort", String.valueOf(at < 0 ? 1 : at + 1));
+        o.addProperty("questionType", intOf(q, "questionType"));
+        o.addProperty("tidNext", at >= 0 && at + 1 < seq.tids.size() ? String.valueOf(seq.tids.get(at + 1)) : "");
+        o.addProperty("tidPrevious", at > 0 ? String.valueOf(seq.tids.get(at - 1)) : "");
+        o.add("rightOptionCodeList", StandInServer.GSON.toJsonTree(new ArrayList<>(key(q))));
+        o.add("myOptionCodeList", StandInServer.GSON.toJsonTree(new ArrayList<>(mine == null ? new TreeSet<String>() : codes(str(mine, "optionCodes")))));
+        o.add("questionOptions", legacyOptions(q, true));
+        return Res.ok(o);
+    }
+
+    private Object legacyAnalyses(Req req) {
+        Integer tid = intOrNullOf(req.param("tid"));
+        JsonObject q = tid == null ? null : question(tid);
+        if (q == null) throw new StandInServer.Fail(404, "no such question");
+        JsonArray content = new JsonArray();
+        for (JsonElement e : q.getAsJsonArray("analyses")) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("analysisDetail", str(a, "analysisDetail"));
+            o.add("analysisTagList", a.getAsJsonArray("analysisTagList"));
+            // the seeded analyses are free to read
+            o.addProperty("buyStatus", 1);
+            o.addProperty("shareStatus", 0);
+            o.addProperty("owner", 0);
+            o.addProperty("tutorId", str(a, "analysisId"));
+            o.addProperty("tutorImg", "");
+            o.addProperty("tutorIntro", str(a, "tutorIntro"));
+            o.addProperty("tutorName", str(a, "tutorName"));
+            content.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        data.addProperty("total", content.size());
+        return Res.ok(data);
+    }
+
+    private Object legacySubmit(Req req) {
+        String uid = uid(req);
+        Integer tid = intOrNullOf(req.param("tid"));
+        JsonObject q = tid == null ? null : question(tid);
+        if (q == null) throw new StandInServer.Fail(404, "no such question");
+        Set<String> mine = codes(req.param("optionCodes", ""));
+        if (mine.isEmpty()) throw new StandInServer.Fail(400, "no option picked");
+        Sequence seq = sequence(uid, req, tid);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("uid", uid);
+        answer.addProperty("tid", tid);
+        answer.addProperty("exercisesType", 0);
+        answer.addProperty("scope", seq.scope);
+        answer.addProperty("optionCodes", String.join(",", mine));
+        answer.addProperty("time", now());
+        answers().add(answer);
+        if (mark(q, String.join(",", mine)) == 2) noteWrong(uid, tid);
+
+        int right = 0, wrong = 0, answered = 0;
+        for (int t : seq.tids) {
+            int status = statusOf(uid, t, seq.scope);
+            if (status > 0) answered++;
+            if (status == 1) right++;
+            else if (status == 2) wrong++;
+        }
+        boolean planOver = seq.scope.startsWith("plan:") && answered == seq.tids.size();
+        JsonObject result = new JsonObject();
+        result.addProperty("rightQuestionNumber", right);
+        result.addProperty("errorQuestionNumber", wrong);
+        JsonObject o = new JsonObject();
+        o.addProperty("hasPlanOver", planOver ? 1 : 0);
+        o.add("examCompleteResultDTO", result);
+        return Res.ok(o);
+    }
+
+    /** A wrong answer enters (or stays in) the wrong-question book of the exam tab too. */
+    private void noteWrong(String uid, int tid) {
+        JsonObject entry = null;
+        for (JsonElement e : store.table("exam_wrong")) {
+            JsonObject w = e.getAsJsonObject();
+            if (str(w, "uid").equals(uid) && intOf(w, "tid") == tid) entry = w;
+        }
+        if (entry == null) {
+            entry = new JsonObject();
+            entry.addProperty("uid", uid);
+            entry.addProperty("tid", tid);
+            entry.addProperty("count", 0);
+            store.table("exam_wrong").add(entry);
+        }
+        entry.addProperty("time", now());
+        entry.addProperty("count", intOf(entry, "count") + 1);
+    }
+
+    /** Every question the user has answered wrong, newest first, with whether the latest answer to it is right. */
+    private List<JsonObject> errorBook(String uid) {
+        Map<Integer, JsonObject> latest = new LinkedHashMap<>();
+        Set<Integer> everWrong = new LinkedHashSet<>();
+        for (JsonElement e : answers()) {
+            JsonObject a = e.getAsJsonObject();
+            if (!str(a, "uid").equals(uid)) continue;
+            JsonObject q = question(intOf(a, "tid"));
+            if (q == null) continue;
+            latest.put(intOf(a, "tid"), a);
+            if (mark(q, str(a, "optionCodes")) == 2) everWrong.add(intOf(a, "tid"));
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (int tid : everWrong) {
+            JsonObject a = latest.get(tid);
+            JsonObject row = new JsonObject();
+            row.addProperty("tid", tid);
+            row.addProperty("time", a.get("time").getAsLong());
+            row.addProperty("corrected", mark(question(tid), str(a, "optionCodes")) == 1);
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
+        return rows;
+    }
+
+    private Object legacyErrorBook(Req req) {
+        String uid = uid(req);
+        List<JsonObject> book = errorBook(uid);
+        int corrected = 0;
+        JsonArray open = new JsonArray();
+        for (JsonObject row : book) {
+            if (row.get("corrected").getAsBoolean()) {
+                corrected++;
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("tid", String.valueOf(intOf(row, "tid")));
+            o.addProperty("title", str(question(intOf(row, "tid")), "subject"));
+            o.addProperty("answerTime", row.get("time").getAsLong());
+            open.add(o);
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("totalError", book.size());
+        content.addProperty("correctedNumber", corrected);
+        content.addProperty("uncorrectedNumber", book.size() - corrected);
+        content.add("answerRecordDTOs", Res.page(open, req.intParam("page", 1), req.intParam("pageSize", 20)));
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        return Res.ok(data);
+    }
+
+    /** The figures of a report and a poster: a paper (eid) or a plan (puId) of the user. */
+    private JsonObject figures(Req req) {
+        String uid = uid(req);
+        String eid = req.param("eid", "").trim();
+        String puId = req.param("puId", "").trim();
+        List<Integer> tids;
+        String scope;
+        String title;
+        long start = 0;
+        int days = 0;
+        if (!eid.isEmpty()) {
+            JsonObject paper = paper(intOrNullOf(eid));
+            tids = tids(paper);
+            scope = "legacy:paper:" + eid;
+            title = str(paper, "title");
+        } else if (!puId.isEmpty()) {
+            JsonObject up = userPlan(uid, puId);
+            tids = tids(up);
+            scope = "plan:" + puId;
+            title = str(up, "name");
+            start = up.get("start").getAsLong();
+            days = intOf(up, "days");
+        } else {
+            throw new StandInServer.Fail(400, "eid or puId is needed");
+        }
+        // per user: right answers within this scope
+        Map<String, Integer> rightBy = new HashMap<>();
+        Set<String> studyDays = new TreeSet<>();
+        for (JsonElement e : answers()) {
+            JsonObject a = e.getAsJsonObject();
+            if (!str(a, "scope").equals(scope) || !tids.contains(intOf(a, "tid"))) continue;
+            rightBy.putIfAbsent(str(a, "uid"), 0);
+            if (str(a, "uid").equals(uid)) {
+                studyDays.add(java.time.Instant.ofEpochMilli(a.get("time").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate().toString());
+            }
+        }
+        for (String who : new ArrayList<>(rightBy.keySet())) {
+            int right = 0;
+            for (int tid : tids) if (statusOf(who, tid, scope) == 1) right++;
+            rightBy.put(who, right);
+        }
+        int right = 0, wrong = 0;
+        for (int tid : tids) {
+            int status = statusOf(uid, tid, scope);
+            if (status == 1) right++;
+            else if (status == 2) wrong++;
+        }
+        int others = 0, beaten = 0;
+        for (Map.Entry<String, Integer> e : rightBy.entrySet()) {
+            if (e.getKey().equals(uid)) continue;
+            others++;
+            if (e.getValue() < right) beaten++;
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("title", title);
+        f.addProperty("total", tids.size());
+        f.addProperty("right", right);
+        f.addProperty("wrong", wrong);
+        f.addProperty("correctRate", (right + wrong == 0 ? 0 : right * 100 / (right + wrong)) + "%");
+        f.addProperty("successRate", (others == 0 ? 100 : beaten * 100 / others) + "%");
+        f.addProperty("studyDays", studyDays.size());
+        if (start > 0) {
+            long passed = Math.max(1, Math.min(days, (now() - start) / 86_400_000L + 1));
+            f.addProperty("attendanceRate", Math.min(100, studyDays.size() * 100 / passed) + "%");
+        } else {
+            f.addProperty("attendanceRate", (studyDays.isEmpty() ? 0 : 100) + "%");
+        }
+        return f;
+    }
+
+    private Object legacyReport(Req req) {
+        JsonObject f = figures(req);
+        JsonObject o = new JsonObject();
+        o.addProperty("title", str(f, "title"));
+        o.addProperty("totalThread", intOf(f, "total"));
+        o.addProperty("correctNumber", intOf(f, "right"));
+        o.addProperty("errorNumber", intOf(f, "wrong"));
+        o.addProperty("correctRate", str(f, "correctRate"));
+        o.addProperty("successRate", str(f, "successRate"));
+        o.addProperty("attendanceRate", str(f, "attendanceRate"));
+        return Res.ok(o);
+    }
+
+    private Object legacyPoster(Req req) {
+        JsonObject f = figures(req);
+        JsonObject user = req.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("author", displayName(user));
+        o.addProperty("avatar", str(user, "headImg"));
+        o.addProperty("imgUrl", "");
+        o.addProperty("correctRate", str(f, "correctRate"));
+        o.addProperty("successRate", str(f, "successRate"));
+        o.addProperty("totalThread", intOf(f, "right") + intOf(f, "wrong"));
+        o.addProperty("totalClass", intOf(f, "studyDays"));
+        return Res.ok(o);
+    }
+
+    // ---- study plans ----
+
+    private Object legacyBlocks(Req req) {
+        JsonArray columns = new JsonArray();
+        for (JsonObject s : subjects()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(s.get("id").getAsInt()));
+            o.addProperty("name", str(s, "categoryName"));
+            columns.add(o);
+        }
+        // tags of the questions that stand in papers, and tags of all questions
+        Set<Integer> inPapers = new LinkedHashSet<>();
+        for (JsonElement e : store.table("exam_papers")) inPapers.addAll(tids(e.getAsJsonObject()));
+        JsonArray paperTags = new JsonArray();
+        JsonArray questionTags = new JsonArray();
+        for (JsonElement e : store.table("exam_tags")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(intOf(t, "id")));
+            o.addProperty("name", str(t, "tagName"));
+            questionTags.add(o);
+            for (int tid : inPapers) {
+                if (inScope(question(tid), null, null, null, null, intOf(t, "id"))) {
+                    paperTags.add(o.deepCopy());
+                    break;
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("specialColumnList", columns);
+        o.add("paperTagList", paperTags);
+        o.add("questionTagList", questionTags);
+        return Res.ok(o);
+    }
+
+    private static List<Integer> idList(String joined) {
+        List<Integer> out = new ArrayList<>();
+        if (joined == null) return out;
+        for (String part : joined.split(",")) {
+            Integer id = intOrNullOf(part);
+            if (id != null && id > 0) out.add(id);
+        }
+        return out;
+    }
+
+    private boolean tagged(JsonObject q, List<Integer> tags) {
+        if (tags.isEmpty()) return true;
+        for (int tag : tags) if (inScope(q, null, null, null, null, tag)) return true;
+        return false;
+    }
+
+    /** Papers (searchType 1) or questions (2) of a subject (cid, none or 0 for any) under any of the tags. */
+    private Object legacySearch(Req req) {
+        String uid = uidOrNull(req);
+        Integer cid = intOrNullOf(req.param("cid"));
+        List<Integer> tags = idList(req.param("tagList"));
+        String keyword = req.param("keyWord", "").trim();
+        JsonArray all = new JsonArray();
+        if (req.intParam("searchType", 1) == 1) {
+            for (JsonElement e : store.table("exam_papers")) {
+                JsonObject paper = e.getAsJsonObject();
+                if (cid != null && cid > 0 && intOf(paper, "questionSubjectId") != cid) continue;
+                if (!keyword.isEmpty() && !str(paper, "title").contains(keyword)) continue;
+                boolean any = tags.isEmpty();
+                for (int tid : tids(paper)) if (tagged(question(tid), tags)) any = true;
+                if (!any) continue;
+                int answered = 0;
+                for (int tid : tids(paper)) if (statusOf(uid, tid, "legacy:paper:" + intOf(paper, "eid")) > 0) answered++;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", String.valueOf(intOf(paper, "eid")));
+                o.addProperty("name", str(paper, "title"));
+                o.addProperty("createTime", LocalDate.of(intOf(paper, "year"), 1, 1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                o.addProperty("totalThread", tids(paper).size());
+                o.addProperty("answerNum", answered);
+                all.add(o);
+            }
+        } else {
+            for (JsonElement e : questions()) {
+                JsonObject q = e.getAsJsonObject();
+                if (cid != null && cid > 0 && intOf(q, "questionSubjectId") != cid) continue;
+                if (!tagged(q, tags)) continue;
+                if (!keyword.isEmpty() && !str(q, "subject").contains(keyword)) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", String.valueOf(intOf(q, "tid")));
+                o.addProperty("name", str(q, "subject"));
+                o.addProperty("createTime", 0);
+                o.addProperty("totalThread", 1);
+                o.addProperty("answerNum", latest(uid, intOf(q, "tid"), "legacy") == null ? 0 : 1);
+                all.add(o);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("content", Res.page(all, req.intParam("page", 1), req.intParam("pageSize", 20)));
+        data.addProperty("total", all.size());
+        return Res.ok(data);
+    }
+
+    private Object recommendPlans(Req req) {
+        JsonArray content = new JsonArray();
+        for (JsonElement e : store.table("exam_plans")) {
+            JsonObject plan = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("planId", str(plan, "planId"));
+            o.addProperty("name", str(plan, "name"));
+            o.addProperty("dailyNum", intOf(plan, "dailyNum"));
+            o.addProperty("totalDays", intOf(plan, "days"));
+            o.addProperty("backgroundUrl", str(plan, "bgImg"));
+            List<Integer> tids = tids(plan);
+            o.addProperty("tidNext", tids.isEmpty() ? "" : String.valueOf(tids.get(0)));
+            content.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        data.addProperty("total", content.size());
+        return Res.ok(data);
+    }
+
+    private Object myPlans(Req req) {
+        String uid = uid(req);
+        JsonArray content = new JsonArray();
+        for (JsonElement e : store.table("exam_user_plans")) {
+            JsonObject up = e.getAsJsonObject();
+            if (str(up, "uid").equals(uid)) content.add(planItem(up));
+        }
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        data.addProperty("total", content.size());
+        return Res.ok(data);
+    }
+
+    private Object planDetail(Req req) {
+        JsonObject up = userPlan(uid(req), req.need("id"));
+        boolean papers = intOf(up, "examType") == 1;
+        JsonArray content = new JsonArray();
+        for (int id : idList(str(up, "examIds"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(id));
+            if (papers) {
+                JsonObject paper = store.find("exam_papers", "eid", id);
+                o.addProperty("name", paper == null ? "" : str(paper, "title"));
+            } else {
+                JsonObject q = question(id);
+                o.addProperty("name", q == null ? "" : str(q, "subject"));
+            }
+            content.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(up, "puId"));
+        o.addProperty("name", str(up, "name"));
+        o.addProperty("dailyNum", intOf(up, "dailyNum"));
+        o.addProperty("planTimeBegin", up.get("start").getAsLong());
+        o.addProperty("collectionId", str(up, "collectionId"));
+        o.addProperty("tagList", str(up, "tagList"));
+        o.addProperty("examType", intOf(up, "examType"));
+        o.add("content", content);
+        return Res.ok(o);
+    }
+
+    /** Saves a plan of the user's own (a new one, or the plan id names): papers (examType 1) or questions (2). */
+    private Object addPlan(Req req) {
+        String uid = uid(req);
+        String name = req.need("name").trim();
+        int daily = req.intParam("dailyNum", 0);
+        if (name.isEmpty()) throw new StandInServer.Fail(400, "请输入计划名称");
+        if (daily <= 0) throw new StandInServer.Fail(400, "每日题量须大于0");
+        int examType = req.intParam("examType", 1);
+        List<Integer> ids = idList(req.param("examIds"));
+        Set<Integer> tids = new LinkedHashSet<>();
+        for (int id : ids) {
+            if (examType == 1) tids.addAll(tids(paper(id)));
+            else if (question(id) != null) tids.add(id);
+            else throw new StandInServer.Fail(404, "no such question");
+        }
+        if (tids.isEmpty()) throw new StandInServer.Fail(400, "请选择试卷或试题");
+        String id = req.param("id", "").trim();
+        JsonObject up;
+        if (id.isEmpty()) {
+            up = new JsonObject();
+            up.addProperty("uid", uid);
+            up.addProperty("puId", String.valueOf(store.nextId()));
+            up.addProperty("planId", "0");
+            store.table("exam_user_plans").add(up);
+        } else {
+            up = userPlan(uid, id);
+        }
+        up.addProperty("name", name);
+        up.addProperty("dailyNum", daily);
+        up.addProperty("days", (tids.size() + daily - 1) / daily);
+        long begin = req.param("planTimeBegin", "").isEmpty() ? now() : Long.parseLong(req.param("planTimeBegin"));
+        up.addProperty("start", begin);
+        up.addProperty("collectionId", req.param("collectionId", ""));
+        up.addProperty("tagList", req.param("tagList", ""));
+        up.addProperty("examType", examType);
+        up.addProperty("examIds", req.param("examIds", ""));
+        JsonArray list = new JsonArray();
+        for (int tid : tids) list.add(tid);
+        up.add("tids", list);
+        JsonObject o = new JsonObject();
+        o.addProperty("puId", str(up, "puId"));
+        o.addProperty("tid", String.valueOf(tids.iterator().next()));
+        return Res.ok(o);
+    }
+
+    private Object joinPlan(Req req) {
+        String uid = uid(req);
+        String planId = req.need("planId");
+        JsonObject plan = store.find("exam_plans", "planId", planId);
+        if (plan == null) throw new StandInServer.Fail(404, "no such plan");
+        long begin = req.param("planTimeBegin", "").isEmpty() ? now() : Long.parseLong(req.param("planTimeBegin"));
+        for (JsonElement e : store.table("exam_user_plans")) {
+            JsonObject up = e.getAsJsonObject();
+            if (str(up, "uid").equals(uid) && str(up, "planId").equals(planId)) throw new StandInServer.Fail(400, "已加入该计划");
+        }
+        JsonObject up = new JsonObject();
+        up.addProperty("uid", uid);
+        up.addProperty("puId", String.valueOf(store.nextId()));
+        up.addProperty("planId", planId);
+        up.addProperty("name", str(plan, "name"));
+        up.addProperty("dailyNum", intOf(plan, "dailyNum"));
+        up.addProperty("days", intOf(plan, "days"));
+        up.addProperty("start", begin);
+        up.addProperty("examType", 2);
+        StringBuilder ids = new StringBuilder();
+        for (int tid : tids(plan)) ids.append(ids.length() == 0 ? "" : ",").append(tid);
+        up.addProperty("examIds", ids.toString());
+        up.add("tids", plan.getAsJsonArray("tids").deepCopy());
+        store.table("exam_user_plans").add(up);
+        return Res.ok(str(up, "puId"));
+    }
+
+    private Object updateJoinPlan(Req req) {
+        JsonObject up = userPlan(uid(req), req.need("puId"));
+        if (!str(up, "planId").equals(req.need("planId"))) throw new StandInServer.Fail(400, "plan mismatch");
+        up.addProperty("start", Long.parseLong(req.need("planTimeBegin")));
+        return Res.ok(true);
+    }
+
+    /** The nearest coming exam and the days left to it. */
+    private Object leftTime(Req req) {
+        LocalDate today = LocalDate.now();
+        JsonObject best = null;
+        long bestDays = Long.MAX_VALUE;
+        for (JsonElement e : store.table("exam_tips")) {
+            JsonObject t = e.getAsJsonObject();
+            LocalDate next = LocalDate.parse(today.getYear() + "-" + str(t, "monthDay"));
+            if (next.isBefore(today)) next = next.plusYears(1);
+            long days = ChronoUnit.DAYS.between(today, next);
+            if (days < bestDays) {
+                bestDays = days;
+                best = t;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("name", best == null ? "" : str(best, "title"));
+        o.addProperty("id", best == null ? 0 : bestDays);
         return Res.ok(o);
     }
 }
