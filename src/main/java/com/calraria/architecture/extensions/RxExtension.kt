@@ -39,6 +39,7 @@ fun Completable.asyncAssign(): Completable {
 /**
  * 请求切线程 (called as asyncAssign(observable))
  */
+@JvmName("asyncAssignOf")
 fun <T> asyncAssign(observable: Observable<T>): Observable<T> = observable.asyncAssign()
 
 
