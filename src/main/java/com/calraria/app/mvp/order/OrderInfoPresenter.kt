@@ -29,7 +29,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
     }
 
     fun getCourseVideoList(id: Int) {
-        video.getCourseVideoList(id).asyncAssign()
+        asyncAssign(video.getCourseVideoList(id))
                 .`as`<ObservableSubscribeProxy<CourseVideoDto>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<CourseVideoDto>() {
                     override fun onNext(t: CourseVideoDto) {
@@ -49,7 +49,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
     }
 
     fun orderCourse(orderId: Int) {
-        repo.getCourseList(orderId).asyncAssign()
+        asyncAssign(repo.getCourseList(orderId))
                 .`as`<ObservableSubscribeProxy<List<OrderCourseItem>>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<List<OrderCourseItem>>() {
                     override fun onNext(t: List<OrderCourseItem>) {
@@ -71,7 +71,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
      * the base CompletionObserver handling.
      */
     fun orderCheck(orderId: Int) {
-        repo.orderCheck(orderId).asyncAssign()
+        asyncAssign(repo.orderCheck(orderId))
                 .`as`<ObservableSubscribeProxy<LoginBind>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<LoginBind>() {
                     override fun onNext(t: LoginBind) {
@@ -84,7 +84,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
     }
 
     fun orderPay(orderId: Int) {
-        repo.orderPay(orderId).asyncAssign()
+        asyncAssign(repo.orderPay(orderId))
                 .`as`<ObservableSubscribeProxy<OrderBuy>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<OrderBuy>() {
                     override fun onNext(t: OrderBuy) {
@@ -101,7 +101,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
     }
 
     fun orderRefund(orderId: Int) {
-        repo.orderRefund(orderId).asyncAssign()
+        asyncAssign(repo.orderRefund(orderId))
                 .`as`<ObservableSubscribeProxy<LoginBind>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<LoginBind>() {
                     override fun onNext(t: LoginBind) {
@@ -123,7 +123,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
      * completion.
      */
     fun orderBuy(goodsId: Int, skuId: Int) {
-        repo.orderBuy4College(goodsId, skuId).asyncAssign()
+        asyncAssign(repo.orderBuy4College(goodsId, skuId))
                 .`as`<ObservableSubscribeProxy<OrderBuy>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<OrderBuy>() {
                     override fun onNext(t: OrderBuy) {
@@ -145,7 +145,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
      * Errors use the base handling.
      */
     fun orderEdit4College(id: Int) {
-        repo.orderEdit4College(id).asyncAssign()
+        asyncAssign(repo.orderEdit4College(id))
                 .`as`<ObservableSubscribeProxy<OrderBuy>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<OrderBuy>() {
                     override fun onNext(t: OrderBuy) {
@@ -161,7 +161,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
     fun orderEdit4Package(id: Int) {
         // The progress is shown before subscribing, so it is visible for the whole request.
         mView?.showProgress()
-        repo.orderEdit4Package(id).asyncAssign()
+        asyncAssign(repo.orderEdit4Package(id))
                 .`as`<ObservableSubscribeProxy<OrderBuy>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<OrderBuy>() {
                     override fun onNext(t: OrderBuy) {
@@ -175,7 +175,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
     }
 
     fun orderCancel(caseId: Int) {
-        repo.orderCancel(caseId).asyncAssign()
+        asyncAssign(repo.orderCancel(caseId))
                 .`as`<ObservableSubscribeProxy<Boolean>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<Boolean>() {
                     override fun onNext(t: Boolean) {
@@ -199,7 +199,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
      */
     fun orderDelete(caseId: String) {
         mView?.showProgress()
-        repo.orderDelete(caseId).asyncAssign()
+        asyncAssign(repo.orderDelete(caseId))
                 .`as`<ObservableSubscribeProxy<Boolean>>(autoDisposable(this))
                 .subscribe(object : CompletionObserver<Boolean>() {
                     override fun onNext(t: Boolean) {

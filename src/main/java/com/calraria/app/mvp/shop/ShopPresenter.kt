@@ -29,7 +29,7 @@ class ShopPresenter @Inject constructor(
     fun attendShop(id:Int,status:Int){
         // autoDisposable(this) ties the subscription to the presenter's lifecycle scope, so
         // callbacks stop once that scope ends.
-        repo.attendShop(id,status).asyncAssign()
+        asyncAssign(repo.attendShop(id,status))
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe(object : CompletionObserver<AttentionCouponDto>() {
                     override fun onDone() {
@@ -60,7 +60,7 @@ class ShopPresenter @Inject constructor(
     fun getShopDetail(id:Int) {
         // Errors also route to onDone, so this progress is dismissed on failure too.
         mView?.showProgress()
-        repo.getShopDetail(id).asyncAssign()
+        asyncAssign(repo.getShopDetail(id))
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe(object : CompletionObserver<ShopDetailDto>() {
                     override fun onDone() {
