@@ -12251,15 +12251,11 @@ public final class DaggerAppComponent implements AppComponent {
           .build();
     }
 
-    /**
-     * This subcomponent takes its fragment map from the enclosing component, not from a map of its
-     * own.
-     */
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment(
         ) {
       // A new DispatchingAndroidInjector and a new backing map are built on every call, so two
       // injections never share one.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
     }
 
     @Override
