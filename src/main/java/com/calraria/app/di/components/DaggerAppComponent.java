@@ -12269,9 +12269,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private LoginPwdActivity injectLoginPwdActivity(LoginPwdActivity instance) {
-      // The presenter comes from the enclosing component, so this activity's presenter graph is
-      // defined there and not in this class.
-      MVPBaseActivity_MembersInjector.injectPresenter(instance, DaggerAppComponent.this.getLoginPasswordPresenter());
+      MVPBaseActivity_MembersInjector.injectPresenter(instance, getLoginPasswordPresenter());
       MVPBaseActivity_MembersInjector.injectActivityInjector(instance, getDispatchingAndroidInjectorOfActivity());
       // The two fragment injectors come from different sources: this subcomponent's method and the
       // enclosing component's method. Both are typed for androidx Fragment.
