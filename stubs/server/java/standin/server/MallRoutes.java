@@ -51,7 +51,16 @@ public final class MallRoutes implements StandInServer.Routes {
         s.on("mall/get-goods-gov-coupon-list", this::goodsGovCoupons);
         s.on("mall/get-service-evaluation-list", this::evaluations);
         s.on("mall/get-evaluate-list", this::evaluations);
+        // no service runs a group-buy, bargain or package activity: their paths find none
         s.on("college-group/get-can-join-groups", req -> Res.ok(list(new JsonArray(), req)));
+        for (String path : new String[]{"college-group/get-group-detail-info", "mall/share-activity/sponsor-share",
+                "order/publish-activity-order", "order/package-goods/publish-order", "mall/toggle-care-package-goods",
+                "order/packing/hire-order", "order/add-app-package-evaluate"}) {
+            s.on(path, req -> {
+                req.user();
+                throw new StandInServer.Fail(404, "活动不存在");
+            });
+        }
         s.on("mall/get-recommend-provider", this::recommendProviders);
         // shops
         s.on("mall/shop-detail", this::shopDetail);
@@ -365,7 +374,7 @@ public final class MallRoutes implements StandInServer.Routes {
         return o;
     }
 
-    /** The coupons a buyer can take on a service's page: its provider's and the platform's, each marked taken or not. */
+    /** The coupons a buyer can take on a service's page: its provider's and the platform's, the taken ones marked 102. */
     private Object goodsCoupons(Req req) {
         JsonObject s = service(req.intParam("id", 0));
         JsonObject user = req.userOrNull();
@@ -380,10 +389,10 @@ public final class MallRoutes implements StandInServer.Routes {
                 }
             }
             JsonObject c = couponOf(r, null);
-            c.addProperty("status", taken ? 101 : 100);
+            c.addProperty("status", taken ? COUPON_UNUSED : 100);
             out.add(c);
         }
-        return Res.fields(list(out, req));
+        return Res.ok(out);
     }
 
     private Object receiveCoupon(Req req) {
@@ -760,7 +769,7 @@ public final class MallRoutes implements StandInServer.Routes {
         for (JsonObject c : userCoupons(user)) {
             if (c.get("status").getAsInt() == COUPON_UNUSED && fits(rule(c), order, total)) coupons.add(couponOf(rule(c), c));
         }
-        return Res.fields(list(coupons, req));
+        return Res.ok(coupons);
     }
 
     /** The coupons applied to an order, with what each takes off. */

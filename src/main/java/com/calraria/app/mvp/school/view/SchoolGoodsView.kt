@@ -230,16 +230,16 @@ class SchoolGoodsView(type: Int, context: Context) : android.widget.FrameLayout(
         TODO("Not yet implemented")
     }
 
-    override fun loadLiveList(type: Int, list: MutableList<SchoolLiveDto.SchoolLiveItemDto>) {
+    override fun loadLiveList(type: Int, list: List<SchoolLiveDto.SchoolLiveItemDto>) {
 
 
     }
 
-    override fun loadGoodsList(type: Int, data: MutableList<SchoolGoodsDto>) {
+    override fun loadGoodsList(type: Int, data: List<SchoolGoodsDto>) {
 
     }
 
-    override fun loadCollegeTabList(data: MutableList<SchoolTabDto>) {
+    override fun loadCollegeTabList(data: List<SchoolTabDto>) {
         TODO("Not yet implemented")
     }
 
@@ -299,7 +299,7 @@ class SchoolGoodsView(type: Int, context: Context) : android.widget.FrameLayout(
     private fun getCourseList(page: Int = 1, type: Int) {
         Tina.build()
                 .call(SearchDto.RequestSearch(contentType = "3", sType = 2, firstClassify = type).apply {
-                    setPage(page) // 分页数据
+                    this.page = page // 分页数据
                 })
                 .startCallBack{ }
                 .endCallBack(object : TinaEndCallBack {
