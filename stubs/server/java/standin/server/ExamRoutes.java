@@ -705,7 +705,15 @@ public final class ExamRoutes implements StandInServer.Routes {
         o.addProperty("questionSubjectName", subjectName(intOf(paper, "questionSubjectId")));
         o.addProperty("trueTopicType", intOf(paper, "trueTopicType"));
         o.addProperty("usePeopleNum", paperPeople(eid));
-        o.addProperty("commentNum", 0);
+        // the paper's comments form a thread of their own (the forum's reply paths serve it)
+        int threadId = intOf(paper, "tid");
+        int comments = 0;
+        for (JsonElement e : store.table("forum_replies")) {
+            JsonObject r = e.getAsJsonObject();
+            if (intOf(r, "tid") == threadId && intOf(r, "parentId") == 0) comments++;
+        }
+        o.addProperty("tid", threadId);
+        o.addProperty("commentNum", comments);
         o.addProperty("practiceType", 2);
         o.addProperty("collectType", collected(uid, eid, 2) ? 1 : 2);
         // the user's last submitted sitting of this paper
