@@ -79,12 +79,12 @@ class QuizDetailActivity : MVPBaseActivity<Quiz, ExamContract.QuizView, QuizDeta
                     // without one.
                     if (presenter.type == ExamComplete.Type.PLAN_DAILY) {
                         UdidManager.stat(this@QuizDetailActivity, UdidManager.CLICK_SHARE_QUESTION_PLAN) {
-                            LinkedHashMap()
+                            LinkedHashMap<String, String>()
                         }
                     }
                     if (presenter.type == ExamComplete.Type.CORRECT_BOOK) {
                         UdidManager.stat(this@QuizDetailActivity, UdidManager.CLICK_SHARE_QUESTION_FALLIBLE) {
-                            LinkedHashMap()
+                            LinkedHashMap<String, String>()
                         }
                     }
                 }
