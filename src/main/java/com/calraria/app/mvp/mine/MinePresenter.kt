@@ -52,7 +52,7 @@ class MinePresenter @Inject constructor(
         safeRun {
                 // The result is stored app-wide in SiboApp rather than in this presenter's state;
                 // errors are ignored.
-                newRepo.getMyUserInfo(onSuccess = { SiboApp.setUserInfo(it) }, onError = {})
+                newRepo.getMyUserInfo(onSuccess = { SiboApp.userInfo = it }, onFail = {})
         }
     }
 

@@ -205,7 +205,7 @@ class MyMessageCommentActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
     private fun setReadStatus(item: MessageItemDto?) {
         // Type 2 is passed for comments. A null item marks every comment read: the request gets a
         // null id and every row already in the adapter is set to 2.
-        MessageDataController.setReadStatus(2, item?.id, object : ICommonDataController {
+        MessageDataController.setReadStatus(2, item?.id, object : ICommonDataController() {
             override fun end() {
                 getTotal()
             }

@@ -214,7 +214,7 @@ class MyMessageFavActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
 
     //单点标记为已读
     private fun setReadStatus(item: MessageFavDto) {
-        MessageDataController.setReadStatus(3, item.id.toString(), object : ICommonDataController {
+        MessageDataController.setReadStatus(3, item.id.toString(), object : ICommonDataController() {
             override fun end() {
                 getTotal()
             }

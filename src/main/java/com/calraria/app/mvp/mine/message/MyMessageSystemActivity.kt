@@ -253,7 +253,7 @@ class MyMessageSystemActivity : MVPBaseActivity<StubInfo, BaseView, NullPresente
     }
 
     fun setRead(id: String) {
-        MessageDataController.setReadStatus(1, id, object : ICommonDataController {
+        MessageDataController.setReadStatus(1, id, object : ICommonDataController() {
             override fun end() {
                 getTotal()
             }
@@ -276,7 +276,7 @@ class MyMessageSystemActivity : MVPBaseActivity<StubInfo, BaseView, NullPresente
 
     fun setReadAll() {
         // A null id is passed here, whereas setRead passes the item's id.
-        MessageDataController.setReadStatus(1, null, object : ICommonDataController {
+        MessageDataController.setReadStatus(1, null, object : ICommonDataController() {
             override fun end() {
                 getTotal()
             }

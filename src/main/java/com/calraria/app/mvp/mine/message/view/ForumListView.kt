@@ -41,7 +41,7 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.callback.TinaEndCallBack
 
 @Deprecated(message = "废弃")
-class ForumListView(context: Context) : IMyMessageViewOld(context) {
+class ForumListView(context: Context) : IMyMessageViewOld<MessageItemOldDto>(context) {
 
     lateinit var root: View
 

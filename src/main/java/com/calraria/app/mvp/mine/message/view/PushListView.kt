@@ -26,7 +26,7 @@ import com.calraria.app.push.utils.PushUtils
 import com.calraria.app.utils.DateUtils
 
 @Deprecated("废弃")
-class PushListView(context: Context) : IMyMessageViewOld(context) {
+class PushListView(context: Context) : IMyMessageViewOld<PushDto>(context) {
     lateinit var root: View
     var datas = mutableListOf<PushDto>()
     var page = 1
@@ -186,7 +186,7 @@ class PushListView(context: Context) : IMyMessageViewOld(context) {
         iMyMessage.delete(getDelMap().map { it.value.id }.toList())
     }
 
-    override fun deleteDone(delList: MutableList<String>) {
+    override fun deleteDone(delList: MutableList<Int>) {
         // Walks from the end so removeAt does not shift the indexes still to be checked.
         for (i in datas.size - 1 downTo 0) {
             if (delList.contains(datas[i].id)) {

@@ -22,7 +22,7 @@ import com.calraria.app.utils.DateUtils
 import com.calraria.app.views.HTMLTextView
 
 @Deprecated("废弃")
-class SystemListView(context: Context) : IMyMessageViewOld(context) {
+class SystemListView(context: Context) : IMyMessageViewOld<NoticeItemDto>(context) {
     lateinit var root: View
     lateinit var iMyMessage: IMyMessage
     /**
