@@ -111,6 +111,16 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
+    /**
+     * SwipeRefreshLayout's own listener, which this layout uses itself. Hidden from Kotlin, so that
+     * setOnRefreshListener { } there means the listener above, as with the library.
+     */
+    @Override
+    @kotlin.Deprecated(message = "setOnRefreshListener(OnRefreshListener)", level = kotlin.DeprecationLevel.HIDDEN)
+    public void setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
+        super.setOnRefreshListener(listener);
+    }
+
     @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;

@@ -35,6 +35,9 @@ data class SearchDto(
         var activityType: Int? = null,
         var type: Int? = null,
         var tabType: Int? = null,
+        var contentType: String? = null,
+        var sType: Int? = null,
+        var firstClassify: Int? = null,
     ) : TinaBaseListRequest()
 
     /**

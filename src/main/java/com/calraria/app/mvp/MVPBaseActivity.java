@@ -3,6 +3,9 @@ package com.calraria.app.mvp;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -61,7 +64,9 @@ public abstract class MVPBaseActivity<STATE, V extends BaseView, P extends BaseP
     protected void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
+        preSetContentView();
         setContentView(getLayoutId());
+        initImmersionBar();
         activityStack.add(this);
         presenter.initState(getIntent() == null ? null : getIntent().getExtras());
         presenter.attachView((V) this);
@@ -73,6 +78,55 @@ public abstract class MVPBaseActivity<STATE, V extends BaseView, P extends BaseP
         dismissProgress();
         presenter.detachView();
         activityStack.remove(this);
+    }
+
+    /**
+     * Runs before the layout is set (the intent is already there).
+     */
+    public void preSetContentView() {
+    }
+
+    /**
+     * Whether the layout keeps clear of the status bar (true) or is drawn under it.
+     */
+    public boolean isFitsSystemWindows() {
+        return true;
+    }
+
+    /**
+     * Makes the status bar transparent with dark icons; the layout is drawn under it unless
+     * isFitsSystemWindows() keeps it clear.
+     */
+    public void initImmersionBar() {
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
+        View decor = getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        ViewGroup content = findViewById(android.R.id.content);
+        if (content != null && content.getChildCount() > 0) {
+            content.getChildAt(0).setFitsSystemWindows(isFitsSystemWindows());
+            content.getChildAt(0).requestApplyInsets();
+        }
+    }
+
+    /**
+     * Undoes initImmersionBar's flags: the layout no longer extends under the status bar, whose icons
+     * are light again.
+     */
+    public void clearImmersionBar() {
+        View decor = getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
+    }
+
+    public void hideStatusBar() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    public void showStatusBar() {
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public Context getContext() {

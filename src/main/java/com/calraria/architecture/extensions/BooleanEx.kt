@@ -6,3 +6,8 @@ package com.calraria.architecture.extensions
 fun Boolean.then(runner: (Boolean) -> Unit) {
     this.takeIf { it }?.apply { runner(this) }
 }
+
+/**
+ * condition.then(runner), in the form that takes the condition as its argument.
+ */
+fun then(condition: Boolean, runner: (Boolean) -> Unit) = condition.then(runner)

@@ -22,3 +22,8 @@ fun encode(value: String): String = URLEncoder.encode(value, "UTF-8")
  * The file at this path.
  */
 fun String.file(): File = File(this)
+
+/**
+ * The MD5 digest of text, as lower-case hex (see SecurityUtils.md5).
+ */
+fun md5(text: String): String = SecurityUtils.md5(text)

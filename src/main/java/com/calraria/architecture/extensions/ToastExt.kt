@@ -19,6 +19,11 @@ inline fun Context.toast(value: String) = popToast(this, value)
 inline fun Context.toast(@StringRes resId: Int) = popToast(this, resId)
 inline fun Fragment.toast(@StringRes resId: Int) = popToast(this.activity as Context, resId)
 
+/**
+ * popToast in the form that names its context first.
+ */
+fun toast(context: Context, message: String) = popToast(context, message)
+
 fun popToast(context: Context, message: String) {
     // The toast is created empty and then given its text with setText.
     Toast.makeText(context, "", Toast.LENGTH_SHORT).also {

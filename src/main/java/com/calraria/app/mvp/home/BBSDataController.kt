@@ -128,10 +128,10 @@ object BBSDataController {
                 }
             }).call(
                 PostDetailDto.RequestTipOff(
-                   type = type,
+                   actionType = type,
                     tid = tId,
-                    pid = postId,
-                    reason = reason,
+                    postId = postId,
+                    reasonTxt = reason,
                 )
             )
             .callBack(
@@ -167,7 +167,7 @@ object BBSDataController {
             }).call(
                 PostDetailDto.RequestUnApprove(
                     tid = tId,
-                    pid = postId,
+                    postId = postId,
                 )
             )
             .callBack(

@@ -267,7 +267,7 @@ class BBSDetailActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), 
                 // fragment's anchor position, the author panel replaces the category panel. For
                 // example, with anchorPosition 300, an offset of -320 shows the author and -200
                 // shows the category.
-                if (postFragment.anchorPosition - 0 <= Math.abs(verticalOffset)) {
+                if (postFragment.getAnchorPosition() - 0 <= Math.abs(verticalOffset)) {
                     activity_post_detail_user_panel.visibility = View.VISIBLE
                     activity_post_detail_category_panel.visibility = View.GONE
                 } else {

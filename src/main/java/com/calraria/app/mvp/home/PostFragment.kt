@@ -377,7 +377,7 @@ class PostFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
     }
 
     private fun setDebaters(recyclerView: RecyclerView, debaters: List<PostDetailDto.DebaterDto>) {
-        recyclerView.setUp {
+        recyclerView.setUp<PostDetailDto.DebaterDto> {
             // Debaters are laid out three per row.
             withLayoutManager(GridLayoutManager(context, 3))
             withLayoutResId(R.layout.item_debater)
@@ -452,7 +452,7 @@ class PostFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
                 requireView().findViewById<TextView>(R.id.public_vote_tips)?.visibility = View.VISIBLE
                 requireView().findViewById<ConstraintLayout>(R.id.voters_container).visibility = View.VISIBLE
 
-                requireView().findViewById<RecyclerView>(R.id.voter_list).setUp {
+                requireView().findViewById<RecyclerView>(R.id.voter_list).setUp<VoteRecordItemDto> {
                     withLayoutManager(LinearLayoutManager(requireContext()))
                     withLayoutResId(R.layout.item_bbs_reply)
                     withItems(voters.toMutableList())

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
 internal class PostFragmentSetVoters1(
   private val fragment: PostFragment,
   private val voters: List<VoteRecordItemDto>
-) : Lambda(1), (SingleKidAdapterConfiguration<VoteRecordItemDto>) -> Unit {
+) : Lambda<Unit>(1), (SingleKidAdapterConfiguration<VoteRecordItemDto>) -> Unit {
 
   override fun invoke(configuration: SingleKidAdapterConfiguration<VoteRecordItemDto>) {
     configuration.run {

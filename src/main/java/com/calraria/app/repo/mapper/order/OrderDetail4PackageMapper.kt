@@ -29,7 +29,7 @@ object OrderDetail4PackageMapper : Function<OrderDetail4PackageDto, OrderDetail>
                         "",
                         "",
                         if (t.data?.baseOrderInfoDTO?.status == 1) 700 else 714,
-                        listOf<Long>(),
+                        listOf(),
                         if ((t.data?.hasEvaluate ?: throw NullPointerException()) <= 0) 2 else t.data?.hasEvaluate!!,
                          if ((t.data?.hasRefused ?: throw NullPointerException()) <= 0) 1 else t.data?.hasRefused!!,
                         "", 0,0,0,0,0,0, 3

@@ -47,9 +47,9 @@ object ServiceMapper : Function<ServiceDetailDto, ServiceInfo> {
                     name = it.name
                 }
             }
-            tags = listOf("平台审核商家资质", "平台托管，保障雇主权益", "售后评价体系")
+            tags = mutableListOf("平台审核商家资质", "平台托管，保障雇主权益", "售后评价体系")
             // This is empty rather than null when there is no sku list.
-            types = t.otherInfo?.skuList?.map {
+            types = t.otherInfo?.skuList?.mapTo(mutableListOf()) {
 
 
                 ServiceType().apply {
@@ -57,7 +57,7 @@ object ServiceMapper : Function<ServiceDetailDto, ServiceInfo> {
                     price = it.skuPrice
                     typeId = it.skuId
                 }
-            } ?: emptyList()
+            } ?: mutableListOf()
 
             // With no banners the icon falls back to the bundled default resource id turned into a
             // string. Otherwise it takes the first banner. The !! cannot throw because the check

@@ -42,8 +42,8 @@ object ServicePackageMapper :  Function<DataWrapperDto<ServiceDetail4PackageDto>
         head.unit = "/件"
         head.sales = baseInfo.saleNum
         head.area = emptyList()
-        head.tags = listOf("平台审核商家资质","平台托管，保障雇主权益","售后评价体系")
-        head.types = emptyList()
+        head.tags = mutableListOf("平台审核商家资质","平台托管，保障雇主权益","售后评价体系")
+        head.types = mutableListOf()
 
         // Falls back to the default icon resource id when there is no main image
         head.icon = if (!result?.baseInfo?.mainImg.isNullOrEmpty())
@@ -93,13 +93,13 @@ object ServicePackageMapper :  Function<DataWrapperDto<ServiceDetail4PackageDto>
         val activityData = ServiceDetailDto.ActivityDataDto()
 
         return ServiceInfo(
-                head = head,
-                detail = detail,
-                packageInfo= packageInfo,
-                evaluate = evaluate,
-                recomend = recomend,
-                promise = promise,
+                baseInfo = head,
+                otherInfo = detail,
+                packageContent= packageInfo,
+                evaluation = evaluate,
+                commend = recomend,
+                protect = promise,
                 menu = menu,
-                activityData = activityData)
+                activity = activityData)
     }
 }
