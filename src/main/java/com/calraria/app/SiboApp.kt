@@ -197,5 +197,17 @@ class SiboApp : DaggerApplication(), HasActivityInjector {
         //缓存分区
         var bbsCategoryList: List<BlockCategoryDto>? = null
 
+        // The accessor forms that callers write for the members above (the JVM names keep them
+        // apart from the properties' own accessors).
+        @JvmName("currentInstance") fun getInstance() = instance
+        @JvmName("currentUserInfo") fun getUserInfo() = userInfo
+        @JvmName("putUserInfo") fun setUserInfo(value: UserDto?) { userInfo = value }
+        @JvmName("currentToken") fun getToken() = token
+        @JvmName("putToken") fun setToken(value: String) { token = value }
+        @JvmName("putZBJLogin") fun setZBJLogin(value: Boolean) { isZBJLogin = value }
+        @JvmName("putDownloadId") fun setDownloadId(value: Long?) { downloadId = value }
+        val siboUid: String @JvmName("siboUid") get() = getSiboUid()
+        val userId: String @JvmName("userId") get() = getUserId()
+
     }
 }
