@@ -148,7 +148,7 @@ class OrderInfoActivity :
 
 
         findViewById<TextView>(R.id.qrb_evaluate).setOnClickListener {
-            UdidManager.stat(it.context, UdidManager.CLICK_ORDER_GOODS_EVALUATE) { }
+            UdidManager.stat(it.context, UdidManager.CLICK_ORDER_GOODS_EVALUATE) { null }
             ZBJStat.insert(ZBJStatConfig.EN_CLICK, "评价")
 
             if (isPackage) {
@@ -273,15 +273,15 @@ class OrderInfoActivity :
                     if (::contractInfo.isInitialized) {
                         when (contractInfo.contractApplyStatus) {
                             6 -> {
-                                this.toast("请先填写合同信息")
+                                toast(this, "请先填写合同信息")
                             }
 
                             1 -> {
-                                this.toast("请先填写合同信息")
+                                toast(this, "请先填写合同信息")
                             }
 
                             2, 3 -> {
-                                this.toast("您的合同正在生成中，请稍后下拉刷新重试..")
+                                toast(this, "您的合同正在生成中，请稍后下拉刷新重试..")
                             }
                             4 -> {
                                 Navigator.toWeb(
@@ -319,13 +319,13 @@ class OrderInfoActivity :
         findViewById<TextView>(R.id.tv_service_info_contract_download).setOnClickListener {
             // Download needs loaded contract info and a non-empty customer-signed file.
             if (!::contractInfo.isInitialized || TextUtils.isEmpty(contractInfo.customerSignedFile)) {
-                this.toast("无法下载")
+                toast(this, "无法下载")
             } else {
                 when {
                     // The order matters: a file already downloaded is opened, one in progress only
                     // shows a toast, and only otherwise does a new download start.
                     DownloadFileUtils.isDownloadedWithContract(this, contractInfo) -> DownloadFileUtils.openContractFile(this, contractInfo)
-                    DownloadFileUtils.isDownloadingWithContract(contractInfo) -> this.toast("正在下载")
+                    DownloadFileUtils.isDownloadingWithContract(contractInfo) -> toast(this, "正在下载")
 
                     else -> downloadContract()
                 }

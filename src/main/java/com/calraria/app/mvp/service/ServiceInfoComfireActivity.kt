@@ -288,7 +288,7 @@ class ServiceInfoComfireActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
         allCouponData = couponList
         val allList = getAllCouponList()
         if (allList.isEmpty()) {
-            this.toast("没有可用的优惠券")
+            toast(this, "没有可用的优惠券")
             return
         }
         // The coupon dialog works on the undiscounted total, originalPrice × numCount, for example
@@ -446,19 +446,19 @@ class ServiceInfoComfireActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
         when (marketType) {
             1, 2 -> {
                 if (activity_service_info_comfire_input_order_name.text.isEmpty()) {
-                    this.toast("请输入订单名称")
+                    toast(this, "请输入订单名称")
                     return
                 }
                 if (activity_service_info_comfire_input_customer_name.text.isEmpty()) {
-                    this.toast("请输入客户名称")
+                    toast(this, "请输入客户名称")
                     return
                 }
                 if (activity_service_info_comfire_input_phone.text.isEmpty()) {
-                    this.toast("请输入联系电话")
+                    toast(this, "请输入联系电话")
                     return
                 }
                 if (activity_service_info_comfire_input_contact.text.isEmpty()) {
-                    this.toast("请输入联系人")
+                    toast(this, "请输入联系人")
                     return
                 }
                 val isInvoiceChecked = (activity_service_info_comfire_invoice_radio_group.getChildAt(0) as RadioButton).isChecked
@@ -466,7 +466,7 @@ class ServiceInfoComfireActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
                     // An invoice is required only while "invoice wanted" (child 0) is checked.
                     // needInvoice is sent as 1 only when an invoice has been selected.
                     if (selectedInvoice == null) {
-                        this.toast("请选择发票")
+                        toast(this, "请选择发票")
                         return
                     }
                 }
@@ -543,7 +543,7 @@ class ServiceInfoComfireActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
                         }
 
                         override fun onFail(ex: TinaException) {
-                            this@ServiceInfoComfireActivity.toast("支付失败, code=02, ${ex.errorMsg}")
+                            toast(this@ServiceInfoComfireActivity, "支付失败, code=02, ${ex.errorMsg}")
                         }
                     })
                     // 使用优惠券
@@ -560,7 +560,7 @@ class ServiceInfoComfireActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
                         }
 
                         override fun onFail(ex: TinaException) {
-                            this@ServiceInfoComfireActivity.toast("支付失败, code=03, ${ex.errorMsg}")
+                            toast(this@ServiceInfoComfireActivity, "支付失败, code=03, ${ex.errorMsg}")
                         }
                     })
                     .request()
@@ -617,7 +617,7 @@ class ServiceInfoComfireActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
 
     private fun toPay(payString: String?) {
         if (TextUtils.isEmpty(payString)) {
-            this.toast("支付失败, code=04")
+            toast(this, "支付失败, code=04")
             return
         }
         val totalPrice = activity_service_info_comfire_real_price.text.toString()
