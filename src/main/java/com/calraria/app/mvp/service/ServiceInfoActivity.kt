@@ -81,6 +81,7 @@ class ServiceInfoActivity :
     var title3 = arrayListOf<String>()
     var isUpdateTabSelect = true
     private val sections = mutableListOf<View>()
+    private var couponView: ServiceCouponView? = null
     private val activityListener: ActivityListener = ActivityListenerImpl(this)
 
     /** The presenter under the name the listeners of this screen use. */
@@ -380,6 +381,8 @@ class ServiceInfoActivity :
         }
         val dialog = Dialog(this, R.style.dialog)
         val view = ServiceCouponView(this, dialog, presenter, datas, selectedCouponId)
+        couponView = view
+        dialog.setOnDismissListener { couponView = null }
         dialog.setCanceledOnTouchOutside(true)
         dialog.setContentView(view)
         dialog.window?.setLayout(-1, -2)
@@ -388,6 +391,7 @@ class ServiceInfoActivity :
 
     override fun loadReceiveCoupon(ruleId: Int, data: Boolean) {
         dismissProgress()
+        couponView?.refreshItem(ruleId, data)
         toast(if (data) "领取成功" else "领取失败")
     }
 
