@@ -36,6 +36,12 @@ fun Completable.asyncAssign(): Completable {
             .observeOn(AndroidSchedulers.mainThread())
 }
 
+/**
+ * 请求切线程 (called as asyncAssign(observable))
+ */
+@JvmName("asyncAssignOf")
+fun <T> asyncAssign(observable: Observable<T>): Observable<T> = observable.asyncAssign()
+
 
 
 /**

@@ -69,7 +69,7 @@ class MyLiveActivity : MVPBaseActivity<StubInfo, LiveContract.View, LivePresente
                 }
             })
         adapter = SchoolLiveAdapter(this@MyLiveActivity)
-        adapter.setReferer("我报名的直播")
+        adapter.referer = "我报名的直播"
         findViewById<RecyclerView>(R.id.recyclerview).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
     }
@@ -136,7 +136,7 @@ class MyLiveActivity : MVPBaseActivity<StubInfo, LiveContract.View, LivePresente
     }
 
 
-    override fun loadDatas(datas: List<SchoolLiveDto.SchoolLiveItemDto>) {
+    override fun loadDatas(datas: MutableList<SchoolLiveDto.SchoolLiveItemDto>) {
         if (datas.isEmpty()) {
             hideRefreshing()
             // An empty page ends paging, so later load-more gestures report no more data.
