@@ -31,7 +31,7 @@ import com.telnoren.sdk.login.core.callback.SimpleBaseCallBack;
 import com.telnoren.sdk.login.core.callback.SimpleHelpCallBack;
 import com.telnoren.sdk.login.core.callback.SimpleInitCallBack;
 import com.telnoren.sdk.login.core.config.AppInfo2;
-import com.telnoren.sdk.login.core.config.SdkConfig;
+import com.telnoren.sdk.login.core.config.ServerClock;
 import com.telnoren.sdk.login.core.config.SessionStore;
 import com.telnoren.sdk.login.core.model.BaseResponse;
 import com.telnoren.sdk.login.core.model.BindPhoneResponse;
@@ -62,7 +62,7 @@ import java.util.List;
 /**
  * Facade over the account APIs. Nearly every request method first runs InitApi.init and issues its
  * request only from onSuccess. If init fails, the code and message go to the listener when it is
- * not null. Configuration sits in static fields of AppInfo2, SdkConfig and SessionStore, so all
+ * not null. Configuration sits in static fields of AppInfo2, ServerClock and SessionStore, so all
  * callers share it and the last write wins.
  */
 public class LoginSDKCore {
@@ -885,7 +885,7 @@ public class LoginSDKCore {
 
                     }
                 }
-                // Not gated on SdkConfig.debug, so this line is written on every call.
+                // Not gated on ServerClock.debug, so this line is written on every call.
                 Log.i("packageName", "packageName=" + packageName + "----appChinnel=" + appChinnel);
                 LoginApi.getInstance().quickLoginOrRegister(mContext, appChinnel, mul, mul2, AppInfo2.sdkMode, AppInfo2.wayType, AppInfo2.union, AppInfo2.hostMode, listener);
                 updateSDKLog(2, null);
@@ -1075,15 +1075,15 @@ public class LoginSDKCore {
     }
 
     /**
-     * SdkConfig fields are static, so these flags apply to every later request from any caller.
+     * ServerClock fields are static, so these flags apply to every later request from any caller.
      */
     public LoginSDKCore setDebug(boolean mul) {
-        SdkConfig.debug = mul;
+        ServerClock.debug = mul;
         return this;
     }
 
     public LoginSDKCore setGtType(String gtType) {
-        SdkConfig.gtType = gtType;
+        ServerClock.gtType = gtType;
         return this;
     }
 

@@ -8,6 +8,7 @@ public class ServerClock {
     public static long elapsedRealtimeBase;
     public static boolean synced;
     public static String gtType;
+    public static boolean debug;
 
     /**
      * Once synced, adds elapsed realtime to the server time. For example, set to 1,000,000 at

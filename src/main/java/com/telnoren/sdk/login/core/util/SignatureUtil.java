@@ -52,7 +52,7 @@ public class SignatureUtil {
 				sbuilder.append(array.get(i)).append("=");
 				sbuilder.append(map.get(array.get(i))).append("&");
 			}
-			sbuilder.append(AppInfo2.appSecret);
+			sbuilder.append(AppInfo2.secret);
 			fieldList = null;
 			return Md5Util.md5Hex(sbuilder.toString());
 		}catch (Exception e){

@@ -1,0 +1,7 @@
+package com.telnoren.sdk.login.core.model;
+
+/**
+ * The answer to a password reset.
+ */
+public class FindBackResponse extends BaseResponse {
+}

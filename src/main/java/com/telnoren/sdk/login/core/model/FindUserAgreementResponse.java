@@ -1,0 +1,7 @@
+package com.telnoren.sdk.login.core.model;
+
+/**
+ * The answer to an agreement lookup.
+ */
+public class FindUserAgreementResponse extends BaseResponse {
+}
