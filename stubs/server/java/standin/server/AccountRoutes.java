@@ -167,11 +167,30 @@ public final class AccountRoutes implements StandInServer.Routes {
             return answer;
         });
 
-        // Binds the partner session to the account of siboToken.
+        // Binds the partner account of the session (sessionId) to the own account of siboToken:
+        // the own account gets the partner id, the partner account signs in as the own account from
+        // then on (boundUid, LoginSdkRoutes) and counts as bound (registerType 1).
         server.on("login/bind-to-sibo-account", req -> {
-            req.need("sessionId");
+            JsonObject partner = store.userByToken(req.need("sessionId"));
             JsonObject user = store.userByToken(req.need("siboToken"));
-            if (user == null) throw new StandInServer.Fail(112, "登录已失效，请重新登录");
+            if (partner == null || user == null) throw new StandInServer.Fail(112, "登录已失效，请重新登录");
+            String zbjUid = partner.get("zbjUid").getAsString();
+            if (zbjUid.isEmpty()) throw new StandInServer.Fail(1012, "请先登录手机号账号");
+            String ownZbjUid = user.get("zbjUid").getAsString();
+            if (!ownZbjUid.isEmpty() && !ownZbjUid.equals(zbjUid)) throw new StandInServer.Fail(1008, "该账号已绑定其他用户");
+            synchronized (store) {
+                if (partner != user) {
+                    user.addProperty("zbjUid", zbjUid);
+                    user.addProperty("zbjUserName", partner.get("zbjUserName").getAsString());
+                    partner.addProperty("boundUid", user.get("uid").getAsString());
+                    for (java.util.Map.Entry<String, String> s : store.sessions.entrySet()) {
+                        if (s.getValue().equals(partner.get("uid").getAsString())) s.setValue(user.get("uid").getAsString());
+                    }
+                }
+                user.addProperty("bindZbj", 1);
+                user.addProperty("registerType", 1);
+                partner.addProperty("registerType", 1);
+            }
             return Res.ok(null);
         });
     }

@@ -174,7 +174,7 @@ class AuthenticationActivity :
                     findViewById<RelativeLayout>(R.id.activity_authentication_info_panel).setBackgroundResource(R.mipmap.ic_auth_info_expired_bg)
                     findViewById<TextView>(R.id.activity_authentication_info_reset).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.activity_authentication_info_reset).setOnClickListener {
-                        toast(this@AuthenticationActivity, "请前往PC端重新认证")
+                        this@AuthenticationActivity.toast("请前往PC端重新认证")
                     }
                 } else {
                     findViewById<RelativeLayout>(R.id.activity_authentication_info_panel).setBackgroundResource(R.mipmap.ic_auth_info_real_named_bg)
@@ -192,7 +192,7 @@ class AuthenticationActivity :
     private fun fillPersonal(data: AuthenticationDto) {
         // The avatar is loaded only when cached user info has a headImg. Otherwise the image view
         // keeps its current content.
-        SiboApp.getUserInfo()?.headImg?.let {
+        SiboApp.userInfo?.headImg?.let {
             loadImage(it, this@AuthenticationActivity, findViewById(R.id.activity_authentication_info_img), R.mipmap.ic_avatar_default)
         }
         findViewById<RelativeLayout>(R.id.activity_authentication_info_panel).visibility = View.VISIBLE
@@ -207,7 +207,7 @@ class AuthenticationActivity :
      * Hides both entry buttons, since enterprise status replaces personal status on this screen.
      */
     private fun fillEnterprise(data: AuthenticationDto) {
-        SiboApp.getUserInfo()?.headImg?.let {
+        SiboApp.userInfo?.headImg?.let {
             loadImage(it, this@AuthenticationActivity, findViewById(R.id.activity_authentication_info_img), R.mipmap.ic_avatar_default)
         }
         findViewById<RelativeLayout>(R.id.activity_authentication_info_panel).visibility = View.VISIBLE

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.calraria.app.mvp.binding
 
 import android.os.Bundle
@@ -223,7 +225,7 @@ class BindingPresenter @Inject constructor(
         // the view as received.
         newRepo.getMyUserInfo(onSuccess = {
             mView?.loadUserInfo(it)
-        }, onError = {
+        }, onFail = {
             mView?.error(it)
         })
     }

@@ -49,7 +49,7 @@ class LoginPasswordPresenter @Inject constructor(val repo: AccountRepoImpl, val 
             when (status) {
                 TriState.SUCCESS ->{
                     // The token is stored before the user-info request starts.
-                    SiboApp.setToken(user.token)
+                    SiboApp.token = user.token
                     getUserInfo()
                 }
                 TriState.FAIL -> mView?.showToast(R.string.invalid_account)
@@ -99,7 +99,7 @@ class LoginPasswordPresenter @Inject constructor(val repo: AccountRepoImpl, val 
     fun getUserInfo(){
         newRepo.getMyUserInfo(onSuccess = {
             mView?.loadUserInfo(it)
-        }, onError = {
+        }, onFail = {
             mView?.error(it)
         })
     }

@@ -48,7 +48,7 @@ class LoginPwdActivity: MVPBaseActivity<Login, LoginContract.PasswordView, Login
         findViewById<EditText>(R.id.input_account).setText(LoginUtils.getLoginName(this))
         // setText runs before the watcher below is attached, so it doesn't report the prefilled
         // name; the presenter is seeded directly here.
-        presenter.setAccount(LoginUtils.getLoginName(this))
+        presenter.account = LoginUtils.getLoginName(this)
         findViewById<EditText>(R.id.input_account).addTextChangedListener(object :
             TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -56,7 +56,7 @@ class LoginPwdActivity: MVPBaseActivity<Login, LoginContract.PasswordView, Login
                 // non-empty value in place.
                 s?.apply {
                     (s.length > 0).then {
-                        presenter.setAccount(s.toString())
+                        presenter.account = s.toString()
                     }
                 }
             }
@@ -73,7 +73,7 @@ class LoginPwdActivity: MVPBaseActivity<Login, LoginContract.PasswordView, Login
             override fun afterTextChanged(s: Editable?) {
                 s?.apply {
                     (s.length > 0).then {
-                        presenter.setPassword(s.toString())
+                        presenter.password = s.toString()
                     }
                 }
             }
@@ -126,13 +126,13 @@ class LoginPwdActivity: MVPBaseActivity<Login, LoginContract.PasswordView, Login
         // account field with it.
         LoginUtils.saveLoginName(this, findViewById<EditText>(R.id.input_account).text.toString())
 
-        SiboApp.setZBJLogin(false)
+        SiboApp.isZBJLogin = false
 
             if (user.bindZbj == 1) {
                 DialogUtils.boundShow(
                     this,
                     user.zbjUserName,
-                    user.myMobilePhoneEncrypt
+                    user.getMyMobilePhoneEncrypt()
                 ) {
                     Navigator.toMain(this)
                     // This activity closes only from the dialog callback, so it stays open behind
@@ -142,7 +142,7 @@ class LoginPwdActivity: MVPBaseActivity<Login, LoginContract.PasswordView, Login
             } else {
                 // forceBind == 1 passes false as the first argument; any other value, including 0,
                 // passes true.
-                BindingZBJActivity.open(this, !(user.forceBind == 1), false, false, myMobilePhone = user.myMobilePhone)
+                BindingZBJActivity.open(this, !(user.forceBind == 1), false, false, phone = user.myMobilePhone)
                 finish()
             }
     }

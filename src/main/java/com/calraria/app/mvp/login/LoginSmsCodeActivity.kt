@@ -146,11 +146,11 @@ class LoginSmsCodeActivity : MVPBaseActivity<LoginSmsCode, LoginContract.CodeVie
         ZBJStat.insert(ZBJStatConfig.EN_CLICK, "验证码登录")
         // Saves the typed number so the next launch pre-fills it through getLoginName.
         LoginUtils.saveLoginName(this, input_phone.text.toString())
-        SiboApp.setZBJLogin(false)
+        SiboApp.isZBJLogin = false
         //bindZbj=1 已绑定
         if (user.bindZbj == 1) {
             // Already-bound users go to main and this screen closes only from the dialog callback.
-            DialogUtils.boundShow(this, user.zbjUserName, user.myMobilePhoneEncrypt, {
+            DialogUtils.boundShow(this, user.zbjUserName, user.getMyMobilePhoneEncrypt(), {
                 Navigator.toMain(this)
                 finish()
             })

@@ -31,7 +31,7 @@ class LoginSmsCodePresenter @Inject constructor(val repo: AccountRepoImpl,val ne
             checkLoginAvailable()
         })
         observeSubState({ it.sendSuccess }, {
-            then(it) {
+            it.then {
                 mView?.showToast("发送成功")
                 startCountDown()
                 // Reset to false after handling, so the same true value does not show the toast or
@@ -45,7 +45,7 @@ class LoginSmsCodePresenter @Inject constructor(val repo: AccountRepoImpl,val ne
             mView?.showCount(it)
         })
         observeSubState({ it.countDefShown }, {
-            then(it) {
+            it.then {
                 mView?.showDefCount()
             }
         })
@@ -83,10 +83,10 @@ class LoginSmsCodePresenter @Inject constructor(val repo: AccountRepoImpl,val ne
     }
 
     fun getUserInfo() {
-        newRepo.getMyUserInfo(success = {
+        newRepo.getMyUserInfo(onSuccess = {
             mView?.loadUserInfo(it)
 
-        }, failed = {
+        }, onFail = {
             mView?.error(it)
         })
     }

@@ -137,8 +137,8 @@ class NewLoginActivity : MVPBaseActivity<StubInfo, NewLoginContract.CommonView, 
         } else {
             ZBJStat.insert(ZBJStatConfig.EN_CLICK, "密码登录")
         }
-        SiboApp.setUserInfo(user)
-        SiboApp.setZBJLogin(true)
+        SiboApp.userInfo = user
+        SiboApp.isZBJLogin = true
         Navigator.toMain(getContext())
         (getContext() as Activity).finish()
     }

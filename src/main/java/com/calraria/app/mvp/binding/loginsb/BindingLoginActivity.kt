@@ -309,13 +309,13 @@ class BindingLoginActivity : MVPBaseActivity<StubInfo, BindingContract.BindingVi
                 toast("已绑定过云帆账号")
                 dismissProgress()
             } else {
-                presenter.bindingSB(SiboApp.getToken(), siboUserInfo.token)
+                presenter.bindingSB(SiboApp.token, siboUserInfo.token)
             }
         }else{
             // When recovering, an account with bindZbj 1 gets the bound dialog and goes to main on
             // confirm; otherwise the entered account name goes on to BindingZBJActivity.
             if (user.bindZbj == 1){
-                DialogUtils.boundShow(this, user.zbjUserName, user.myMobilePhoneEncrypt){
+                DialogUtils.boundShow(this, user.zbjUserName, user.getMyMobilePhoneEncrypt()){
                     Navigator.toMain(this)
                     finish()
                 }
