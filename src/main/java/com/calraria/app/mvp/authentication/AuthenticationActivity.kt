@@ -174,7 +174,7 @@ class AuthenticationActivity :
                     findViewById<RelativeLayout>(R.id.activity_authentication_info_panel).setBackgroundResource(R.mipmap.ic_auth_info_expired_bg)
                     findViewById<TextView>(R.id.activity_authentication_info_reset).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.activity_authentication_info_reset).setOnClickListener {
-                        this@AuthenticationActivity.toast("请前往PC端重新认证")
+                        toast(this@AuthenticationActivity, "请前往PC端重新认证")
                     }
                 } else {
                     findViewById<RelativeLayout>(R.id.activity_authentication_info_panel).setBackgroundResource(R.mipmap.ic_auth_info_real_named_bg)

@@ -31,7 +31,7 @@ class LoginSmsCodePresenter @Inject constructor(val repo: AccountRepoImpl,val ne
             checkLoginAvailable()
         })
         observeSubState({ it.sendSuccess }, {
-            it.then {
+            then(it) {
                 mView?.showToast("发送成功")
                 startCountDown()
                 // Reset to false after handling, so the same true value does not show the toast or
@@ -45,7 +45,7 @@ class LoginSmsCodePresenter @Inject constructor(val repo: AccountRepoImpl,val ne
             mView?.showCount(it)
         })
         observeSubState({ it.countDefShown }, {
-            it.then {
+            then(it) {
                 mView?.showDefCount()
             }
         })

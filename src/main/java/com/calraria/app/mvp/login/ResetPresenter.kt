@@ -35,7 +35,7 @@ class ResetPresenter @Inject constructor(val repo: AccountRepoImpl) :
 
     init {
         observeSubState({ it.sendSuccess }) {
-            it.then {
+            then(it) {
                 mView?.showToast("发送成功")
                 startCountDown()
                 // Clears the flag so a later successful send sets it from false to true again.
@@ -48,13 +48,13 @@ class ResetPresenter @Inject constructor(val repo: AccountRepoImpl) :
         }
 
         observeSubState({ it.countDefShown }) {
-            it.then {
+            then(it) {
                 mView?.showDefCount()
             }
         }
 
         observeSubState({ it.verifySuccess }) {
-            it.then {
+            then(it) {
                 mView?.replaceResetBtn()
                 // The same button now acts as the reset button, and it stays disabled until both
                 // password fields are filled.
@@ -63,7 +63,7 @@ class ResetPresenter @Inject constructor(val repo: AccountRepoImpl) :
         }
 
         observeSubState({ it.resetSuccess }) {
-            it.then {
+            then(it) {
                 mView?.toLogin()
             }
         }
