@@ -83,10 +83,10 @@ class LoginSmsCodePresenter @Inject constructor(val repo: AccountRepoImpl,val ne
     }
 
     fun getUserInfo() {
-        newRepo.getMyUserInfo(success = {
+        newRepo.getMyUserInfo(onSuccess = {
             mView?.loadUserInfo(it)
 
-        }, failed = {
+        }, onFail = {
             mView?.error(it)
         })
     }
