@@ -110,7 +110,7 @@ class HelpActivity : MVPBaseActivity<StubInfo, HelpContract.View, HelpPresenter>
         // The query is read from the search box on every call, so load-more pages follow whatever
         // text is there at that moment.
         Tina.build().call(HelpDto.Request(findViewById<EditText>(R.id.activity_help_search).text.toString()).also {
-            it.setPage(page)
+            it.page = page
         })
             .startCallBack { }
             .endCallBack {

@@ -52,7 +52,7 @@ class MinePresenter @Inject constructor(
         safeRun {
                 // The result is stored app-wide in SiboApp rather than in this presenter's state;
                 // errors are ignored.
-                newRepo.getMyUserInfo(onSuccess = { SiboApp.userInfo = it }, onFail = {})
+                newRepo.getMyUserInfo(onSuccess = { SiboApp.setUserInfo(it) }, onFail = {})
         }
     }
 
@@ -136,7 +136,7 @@ class MinePresenter @Inject constructor(
     }
 
     fun delPlan(puId: Int) {
-        examRepo.deleteStudyPlanInfo(puId = puId)
+        examRepo.deleteStudyPlanInfo(id = puId)
             .asyncAssign()
             .autoDispose(this)
             .subscribe(object : CompletionObserver<StubInfo>() {

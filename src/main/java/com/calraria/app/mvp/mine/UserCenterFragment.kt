@@ -67,10 +67,10 @@ class UserCenterFragment : MVPBaseFragment<Mine, MineContract.View, MinePresente
                 // The tap opens the user page only after fillUser has stored user info and siboUid
                 // is a positive number. Otherwise it does nothing.
                 if (this@UserCenterFragment::data.isInitialized) {
-                    if (TextUtils.isEmpty(SiboApp.getSiboUid()) || Integer.parseInt(SiboApp.getSiboUid()) <= 0) {
+                    if (TextUtils.isEmpty(SiboApp.siboUid) || Integer.parseInt(SiboApp.siboUid) <= 0) {
 
                     } else {
-                        UserPageActivity.open(requireContext(), Integer.parseInt(SiboApp.getSiboUid()), data.nickName, "我的")
+                        UserPageActivity.open(requireContext(), Integer.parseInt(SiboApp.siboUid), data.nickName, "我的")
                     }
                 }
             }
@@ -78,10 +78,10 @@ class UserCenterFragment : MVPBaseFragment<Mine, MineContract.View, MinePresente
         requireView().findViewById<TextView>(R.id.tv_name).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (this@UserCenterFragment::data.isInitialized) {
-                    if (TextUtils.isEmpty(SiboApp.getSiboUid()) || Integer.parseInt(SiboApp.getSiboUid()) <= 0) {
+                    if (TextUtils.isEmpty(SiboApp.siboUid) || Integer.parseInt(SiboApp.siboUid) <= 0) {
 
                     } else {
-                        UserPageActivity.open(requireContext(), Integer.parseInt(SiboApp.getSiboUid()), data.nickName, "我的")
+                        UserPageActivity.open(requireContext(), Integer.parseInt(SiboApp.siboUid), data.nickName, "我的")
                     }
                 }
             }

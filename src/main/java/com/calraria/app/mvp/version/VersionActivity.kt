@@ -232,7 +232,7 @@ class VersionActivity : MVPBaseActivity<StubInfo, VersionContract.View, VersionP
             request.setMimeType("application/vnd.android.package-archive")
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             request.setDestinationUri(Uri.fromFile(File(siboUpdateAppPath)))
-            SiboApp.downloadId = downloadManager.enqueue(request)
+            SiboApp.setDownloadId(downloadManager.enqueue(request))
             toast("开始下载")
         }
 

@@ -35,13 +35,13 @@ class MyCollectActivity : MVPBaseActivity<StubInfo,MyCollectContract.View<String
      * IDeleteAdapter, since the current one is cast to it for every edit action.
      */
     var fragments: List<Fragment> = listOf(MyCollectPostsFragment().apply {
-        setCallback(this@MyCollectActivity)//帖子
+        callback = this@MyCollectActivity//帖子
     }, MyCollectQuestionFragment().apply {
-        setCallback(this@MyCollectActivity)//试题
+        callback = this@MyCollectActivity//试题
     }, MyCollectPaperFragment().apply {
-        setCallback(this@MyCollectActivity)//试卷
+        callback = this@MyCollectActivity//试卷
     }, MyCollectGoodsFragment().apply {
-        setCallback(this@MyCollectActivity)//商品
+        callback = this@MyCollectActivity//商品
     })
 
 

@@ -92,7 +92,7 @@ class MyCollectPostsFragment : MVPBaseFragment<StubInfo, MyCollectContract.Posts
                 })
                 .call(
                         PostItemDto.Request(
-                                null, null, null, 5, 7, null
+                                null, null, null, 5
                         ).apply {
                             // The qualified label is needed because Request has its own page,
                             // which would otherwise shadow the fragment's counter.
@@ -117,7 +117,7 @@ class MyCollectPostsFragment : MVPBaseFragment<StubInfo, MyCollectContract.Posts
      * page decides the mode: page 1 replaces the adapter contents, later pages append. The empty
      * view is hidden first so it shows only when page 1 comes back empty.
      */
-    override fun loadItem(datas: MutableList<PostItemDto>) {
+    override fun loadItem(datas: List<PostItemDto>) {
         requireView().findViewById<RecyclerView>(ViewIds.fragment_collect_post_recyclerview)?.visibility = View.VISIBLE
 
         requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh)?.finishLoadMore()
@@ -158,14 +158,14 @@ class MyCollectPostsFragment : MVPBaseFragment<StubInfo, MyCollectContract.Posts
         (adapter as IDeleteAdapter).select(isAll)
     }
 
-    override fun getSelected(): MutableList<Int> {
-        return (adapter as IDeleteAdapter).selected
+    override fun getSelected(): List<Int> {
+        return (adapter as IDeleteAdapter).getSelected()
     }
 
     /**
      * The adapter drops the deleted entries, then the list reloads from page 1.
      */
-    override fun deleteDone(delList: MutableList<Int>) {
+    override fun deleteDone(delList: List<Int>) {
         (adapter as IDeleteAdapter).deleteDone(delList)
         initData()
     }

@@ -88,7 +88,7 @@ class MyCollectQuestionFragment : MVPBaseFragment<StubInfo, MyCollectContract.Po
     /**
      * An empty result on page 1 shows the empty view. Any empty result stops further load-more.
      */
-    override fun loadItem(datas: MutableList<CollectPaperQuestionDto>) {
+    override fun loadItem(datas: List<CollectPaperQuestionDto>) {
         requireView().findViewById<RecyclerView>(ViewIds.fragment_collect_question_recyclerview).visibility = View.VISIBLE
         requireView().findViewById<View>(ViewIds.empty).visibility = View.GONE
         if (datas.isEmpty()) {
@@ -129,11 +129,11 @@ class MyCollectQuestionFragment : MVPBaseFragment<StubInfo, MyCollectContract.Po
         (adapter as IDeleteAdapter).select(isAll)
     }
 
-    override fun getSelected(): MutableList<Int> {
-        return (adapter as IDeleteAdapter).selected
+    override fun getSelected(): List<Int> {
+        return (adapter as IDeleteAdapter).getSelected()
     }
 
-    override fun deleteDone(delList: MutableList<Int>) {
+    override fun deleteDone(delList: List<Int>) {
         (adapter as IDeleteAdapter).deleteDone(delList)
         // Reloads from page 1 after the adapter removes the deleted entries.
         initData()

@@ -72,7 +72,7 @@ class FansView constructor(var type: Int, context: Context) : FrameLayout(contex
 
             })
         adapter = FansAdapter(type,getContext())
-        adapter.callback = object : ICallbackView {
+        adapter.callback = object : ICallbackView() {
             override fun showLoading(show: Boolean) {
                 callback?.showLoading(show)
             }

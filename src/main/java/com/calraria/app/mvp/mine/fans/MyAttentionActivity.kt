@@ -42,7 +42,7 @@ class MyAttentionActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
 
         views.add(
             FansView(1, this).apply {
-                setCallback(object : ICallbackView {
+                callback = (object : ICallbackView() {
                     override fun showLoading(isLoading: Boolean) {
 
                     }
@@ -67,7 +67,7 @@ class MyAttentionActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
 
         views.add(
             ShopView(this).apply {
-                setCallback(object : ICallbackView {
+                callback = (object : ICallbackView() {
                     override fun showLoading(isLoading: Boolean) {
 
                     }

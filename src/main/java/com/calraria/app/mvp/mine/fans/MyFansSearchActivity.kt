@@ -129,7 +129,7 @@ class MyFansSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
     private fun doSearch() {
         val key = findViewById<EditText>(R.ViewIds.activity_my_fans_search_input).text.toString()
         val search = AttentionListDto.RequestSearch(key)
-        search.setPage(page)
+        search.page = page
         Tina.build().call(search)
             .endCallBack(object : TinaEndCallBack {
                 override fun end() {
@@ -170,7 +170,7 @@ class MyFansSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
 
     private fun getCommendList() {
         val recommend = AttentionListDto.RequestRecommend()
-        recommend.setPage(page)
+        recommend.page = page
         Tina.build().call(recommend)
             .endCallBack(object : TinaEndCallBack {
                 override fun end() {

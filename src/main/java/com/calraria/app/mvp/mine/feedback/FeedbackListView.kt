@@ -43,7 +43,7 @@ class FeedbackListView(context: Context) : FrameLayout(context), IFeedback {
      * Both refresh and load-more requests end here, so both indicators are finished whichever one
      * started the call.
      */
-    override fun loadDataList(datas: List<FeedbackDto>) {
+    override fun loadDataList(datas: MutableList<FeedbackDto>) {
         activity_feedback_view_record_refresh.finishRefresh()
         activity_feedback_view_record_refresh.finishLoadMore()
 

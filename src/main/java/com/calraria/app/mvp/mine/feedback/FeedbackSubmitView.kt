@@ -274,7 +274,7 @@ class FeedbackSubmitView constructor(context: Context) : FrameLayout(context), I
                 ImageSelectType.CAMERA -> {
                     // Both navigations cast context to Activity, so this view must be built with
                     // an Activity context.
-                    presenter.setCameraPath(Navigator.toCameraForResult(context as Activity, 10010))
+                    presenter.cameraPath = Navigator.toCameraForResult(context as Activity, 10010)
                 }
                 ImageSelectType.ALBUM -> {
                     // The album is limited to the free slots, e.g. 3 - 1 = 2 when one image is

@@ -237,7 +237,7 @@ class MyMessageCommentActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
         // Opening needs tid even though only the reply author's id and name are passed; a missing
         // author id becomes 0 and a missing name an empty string.
         if (item.tid != null) {
-            UserPageActivity.open(this, item.replyAuthorId?.toInt() ?: 0, item.replyAuthorName ?: "", refer = "消息-评论")
+            UserPageActivity.open(this, item.replyAuthorId?.toInt() ?: 0, item.replyAuthorName ?: "", referer = "消息-评论")
         }
         // Only unread items with an id send a read request, so tapping an already read row sends
         // nothing.

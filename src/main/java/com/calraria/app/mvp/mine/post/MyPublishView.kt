@@ -37,11 +37,11 @@ class MyPublishView (context: Context):FrameLayout(context),IBaseView{
     private fun initView() {
         // Runs after create(), because the container it is added to lives in the inflated root.
         bbsListView= BBSListView(4,context)
-        bbsListView.setForceRefreshEnable(true)
-        bbsListView.setForceUserName(null)
+        bbsListView.forceRefreshEnable = true
+        bbsListView.forceUserName = null
         findViewById<RelativeLayout>(R.id.view_post_container).addView(bbsListView)
 
-        bbsListView.setCallback(object : ICallbackView {
+        bbsListView.callback = (object : ICallbackView() {
             override fun attention(flag: Boolean){
 
             }

@@ -128,7 +128,7 @@ class MyReplyView(context: Context) : FrameLayout(context), IBaseView {
     }
 
     private fun getList() {
-        Tina.build().call(MyReplyDto.Request(type = 1).also { it.page = page })
+        Tina.build().call(MyReplyDto.Request(myOwnPost = 1).also { it.page = page })
             .endCallBack(object : TinaEndCallBack {
                 // Ends only the refresh animation; load-more is finished in fill or onFail.
                 override fun end() {

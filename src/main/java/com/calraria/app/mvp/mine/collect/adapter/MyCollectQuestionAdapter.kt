@@ -40,7 +40,7 @@ class MyCollectQuestionAdapter(context: Context) : MyCollectBaseAdapter<CollectP
         }
 
         holder.itemView.setOnClickListener {
-            ExamQuestionDetailActivity.open(mContext, 7, refId = item.refId.toString())
+            ExamQuestionDetailActivity.open(mContext, 7, privateData = item.refId.toString())
         }
     }
 
