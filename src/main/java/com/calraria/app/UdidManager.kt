@@ -33,8 +33,8 @@ object UdidManager {
      * Records event with the attributes attrs gives, a map of names to values (none when attrs is
      * null or gives no map).
      */
-    fun stat(context: Context, event: String, attrs: (() -> Any?)? = null) {
-        val map = attrs?.invoke() as? Map<*, *>
+    fun stat(context: Context, event: String, attrs: (() -> Map<String, Any?>?)? = null) {
+        val map = attrs?.invoke()
         record(event, map?.entries?.associate { "${it.key}" to it.value } ?: emptyMap())
     }
 
