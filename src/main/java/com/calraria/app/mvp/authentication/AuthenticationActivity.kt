@@ -192,7 +192,7 @@ class AuthenticationActivity :
     private fun fillPersonal(data: AuthenticationDto) {
         // The avatar is loaded only when cached user info has a headImg. Otherwise the image view
         // keeps its current content.
-        SiboApp.getUserInfo()?.headImg?.let {
+        SiboApp.userInfo?.headImg?.let {
             loadImage(it, this@AuthenticationActivity, findViewById(R.id.activity_authentication_info_img), R.mipmap.ic_avatar_default)
         }
         findViewById<RelativeLayout>(R.id.activity_authentication_info_panel).visibility = View.VISIBLE
@@ -207,7 +207,7 @@ class AuthenticationActivity :
      * Hides both entry buttons, since enterprise status replaces personal status on this screen.
      */
     private fun fillEnterprise(data: AuthenticationDto) {
-        SiboApp.getUserInfo()?.headImg?.let {
+        SiboApp.userInfo?.headImg?.let {
             loadImage(it, this@AuthenticationActivity, findViewById(R.id.activity_authentication_info_img), R.mipmap.ic_avatar_default)
         }
         findViewById<RelativeLayout>(R.id.activity_authentication_info_panel).visibility = View.VISIBLE
