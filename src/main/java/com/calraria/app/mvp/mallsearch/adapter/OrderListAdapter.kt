@@ -39,15 +39,19 @@ class OrderListAdapter(context: Context) :
     var edit: Boolean = false
     val deleteSet = mutableSetOf<Int>()
     var parentView: BaseLazyView? = null
-    var onBuyListener: OnBuyListener? = null
-    var onCheckListener: OnCheckListener? = null
+    private var buyListener: OnBuyListener? = null
+    private var checkListener: OnCheckListener? = null
+    val onBuyListener: OnBuyListener?
+        get() = buyListener
+    val onCheckListener: OnCheckListener?
+        get() = checkListener
 
     fun setOnBuyListener(listener: OnBuyListener) {
-        onBuyListener = listener
+        buyListener = listener
     }
 
     fun setOnCheckListener(listener: OnCheckListener) {
-        onCheckListener = listener
+        checkListener = listener
     }
 
     override fun convert(holder: BaseViewHolder, item: OrderListDto.OrderListItemDto) {
