@@ -10,7 +10,7 @@ interface BasePresenter<STATE, in V : BaseView> {
     /**
      * 初始化页面状态
      */
-    fun initPageState(params: Bundle): STATE
+    fun initPageState(params: Bundle?): STATE
 
     /**
      * 绑定View
