@@ -1,5 +1,6 @@
 // Stand-in for Tray (net.grandcentrix.tray, not served by any registry): a versioned key-value
-// store of one module, kept in SharedPreferences (file "tray_<module>"). When the stored version
+// store of one module, kept in SharedPreferences (file "tray_<module>", the module name encoded as in
+// a URL, since it may hold any characters). When the stored version
 // differs from the one given, onUpgrade or onDowngrade runs once before the new version is kept.
 package net.grandcentrix.tray;
 
@@ -12,7 +13,7 @@ public abstract class TrayPreferences {
     private final SharedPreferences preferences;
 
     public TrayPreferences(Context context, String module, int version) {
-        preferences = context.getApplicationContext().getSharedPreferences("tray_" + module, Context.MODE_PRIVATE);
+        preferences = context.getApplicationContext().getSharedPreferences("tray_" + android.net.Uri.encode(module), Context.MODE_PRIVATE);
         int stored = preferences.getInt(VERSION_KEY, 0);
         if (stored != 0 && stored < version) {
             onUpgrade(stored, version);
