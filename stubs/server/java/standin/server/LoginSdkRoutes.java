@@ -4,7 +4,8 @@
 // The SDK's accounts are the rows of the shared users table that have a partner id (zbjUid): its
 // userId is that id, its sessionId a session of Store, so the app's own paths take it as appToken.
 // A row bound to an own account (boundUid, see AccountRoutes' bind-to-sibo-account) signs in as
-// that account. Passwords are the rows' password; SMS codes are kept in Store.smsCodes under
+// that account. The SDK checks a row's password (zbjPassword when a registration gave an own
+// account its partner account, so the own password stays as it was); SMS codes are kept in Store.smsCodes under
 // "login:<mobile>", "register:<mobile>", "reset:<mobile>" (and "<mobile>"), as AccountRoutes does.
 // Sending a code needs a passed Geetest check (geetest_challenge ...), else errCode 143 asks for it.
 // Answers: {"errCode": 0 or the code of what went wrong, "errMsg": ..., "data": ...}.
@@ -123,7 +124,7 @@ public final class LoginSdkRoutes implements StandInServer.Routes {
             String account = req.need("account");
             JsonObject user = partner(store, account);
             if (user == null) user = partnerByName(store, account);
-            if (user == null || !user.get("password").getAsString().equals(req.need("password"))) {
+            if (user == null || !user.get(passwordField(user)).getAsString().equals(req.need("password"))) {
                 throw new StandInServer.Fail(WRONG_PASSWORD, "账号或密码错误");
             }
             return session(store, user);
@@ -136,7 +137,7 @@ public final class LoginSdkRoutes implements StandInServer.Routes {
             if (user == null) throw new StandInServer.Fail(NOT_REGISTERED, "该手机号未注册");
             checkCode(store, "reset", mobile, req.need("code"));
             synchronized (store) {
-                user.addProperty("password", password);
+                user.addProperty(passwordField(user), password);
             }
             return null;
         });
@@ -144,11 +145,11 @@ public final class LoginSdkRoutes implements StandInServer.Routes {
         sdk(server, "openapi/modifyPassword", req -> {
             JsonObject user = user(store, req);
             String password = password(req.need("newPwd"));
-            if (!user.get("password").getAsString().equals(req.need("oldPwd"))) {
+            if (!user.get(passwordField(user)).getAsString().equals(req.need("oldPwd"))) {
                 throw new StandInServer.Fail(WRONG_PASSWORD, "原密码错误");
             }
             synchronized (store) {
-                user.addProperty("password", password);
+                user.addProperty(passwordField(user), password);
             }
             return null;
         });
@@ -232,6 +233,11 @@ public final class LoginSdkRoutes implements StandInServer.Routes {
         return user != null && !user.get("zbjUid").getAsString().isEmpty() ? user : null;
     }
 
+    /** The field of a row that holds its SDK password. */
+    private static String passwordField(JsonObject user) {
+        return user.has("zbjPassword") ? "zbjPassword" : "password";
+    }
+
     /** The user of the request's sessionId. */
     private static JsonObject user(Store store, Req req) {
         JsonObject user = store.userByToken(req.need("sessionId"));
@@ -295,7 +301,7 @@ public final class LoginSdkRoutes implements StandInServer.Routes {
                 }
                 store.table("users").add(user);
             } else if (password != null) {
-                user.addProperty("password", password);
+                user.addProperty("zbjPassword", password);
             }
             user.addProperty("zbjUid", zbjUid);
             user.addProperty("zbjUserName", "u" + zbjUid);
