@@ -38,6 +38,7 @@ import com.tianpeng.client.tina.Tina
 
 class UserPageActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), BaseView {
 
+    @get:JvmName("getPageUserId") @set:JvmName("setPageUserId")
     var userId = 0
     lateinit var data: UserDto
 
