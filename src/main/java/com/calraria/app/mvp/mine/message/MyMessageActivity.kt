@@ -169,8 +169,9 @@ class MyMessageActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), 
         listOf(1, 2, 3).forEach { type ->
             MessageDataController.setReadStatus(type) {
                 getTotal()
-                if (type == 1) systemListView.initData()
-                if (type == 2) forumListView.initData()
+                // A page not attached yet loads its rows when it is.
+                if (type == 1 && systemListView.parent != null) systemListView.initData()
+                if (type == 2 && forumListView.parent != null) forumListView.initData()
             }
         }
         UdidManager.stat(context, UdidManager.CLICK_MESSAGE_READ_ALL) { mutableMapOf(UdidManager.ATTRIBUTE_REFERER to "消息中心") }
