@@ -10,4 +10,5 @@ fun Boolean.then(runner: (Boolean) -> Unit) {
 /**
  * condition.then(runner), in the form that takes the condition as its argument.
  */
+@JvmName("thenIf")
 fun then(condition: Boolean, runner: (Boolean) -> Unit) = condition.then(runner)

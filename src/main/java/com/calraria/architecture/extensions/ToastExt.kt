@@ -22,6 +22,7 @@ inline fun Fragment.toast(@StringRes resId: Int) = popToast(this.activity as Con
 /**
  * popToast in the form that names its context first.
  */
+@JvmName("toastOn")
 fun toast(context: Context, message: String) = popToast(context, message)
 
 fun popToast(context: Context, message: String) {
