@@ -1199,93 +1199,93 @@ public final class DaggerAppComponent implements AppComponent {
     // the later provider in the map, with no error. The listing order has no effect on lookup.
     return MapBuilder
         .<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(87)
-        .put(GuideActivity.class, guideActivitySubcomponentBuilderProvider)
-        .put(ExamCompleteActivity.class, examCompleteActivitySubcomponentBuilderProvider)
-        .put(QuizDetailActivity.class, quizDetailActivitySubcomponentBuilderProvider)
-        .put(LoginSmsCodeActivity.class, loginSmsCodeActivitySubcomponentBuilderProvider)
-        .put(LoginPwdActivity.class, loginPwdActivitySubcomponentBuilderProvider)
-        .put(ResetPwdActivity.class, resetPwdActivitySubcomponentBuilderProvider)
-        .put(RegisterActivity.class, registerActivitySubcomponentBuilderProvider)
-        .put(MainActivity.class, mainActivitySubcomponentBuilderProvider)
-        .put(SplashActivity.class, splashActivitySubcomponentBuilderProvider)
-        .put(BBSDetailActivity.class, bBSDetailActivitySubcomponentBuilderProvider)
-        .put(CommentAreaActivity.class, commentAreaActivitySubcomponentBuilderProvider)
-        .put(SettingActivity.class, settingActivitySubcomponentBuilderProvider)
-        .put(AboutActivity.class, aboutActivitySubcomponentBuilderProvider)
-        .put(VersionIntroActivity.class, versionIntroActivitySubcomponentBuilderProvider)
-        .put(MyPostsActivity.class, myPostsActivitySubcomponentBuilderProvider)
-        .put(CreatePlainActivity.class, createPlainActivitySubcomponentBuilderProvider)
-        .put(SelectBlockActivity.class, selectBlockActivitySubcomponentBuilderProvider)
-        .put(CreateVoteActivity.class, createVoteActivitySubcomponentBuilderProvider)
-        .put(CreateDebateActivity.class, createDebateActivitySubcomponentBuilderProvider)
-        .put(VoteMaxChoiceActivity.class, voteMaxChoiceActivitySubcomponentBuilderProvider)
-        .put(PollOptionsActivity.class, pollOptionsActivitySubcomponentBuilderProvider)
-        .put(WebActivity.class, webActivitySubcomponentBuilderProvider)
-        .put(UserPageActivity.class, userPageActivitySubcomponentBuilderProvider)
-        .put(PaperDetailActivity.class, paperDetailActivitySubcomponentBuilderProvider)
-        .put(PlanEditActivity.class, planEditActivitySubcomponentBuilderProvider)
-        .put(SelectPaperActivity.class, selectPaperActivitySubcomponentBuilderProvider)
-        .put(MallSearchActivity.class, mallSearchActivitySubcomponentBuilderProvider)
-        .put(OrderListActivity.class, orderListActivitySubcomponentBuilderProvider)
-        .put(ServiceEvaluteActivity.class, serviceEvaluteActivitySubcomponentBuilderProvider)
-        .put(ServiceInfoActivity.class, serviceInfoActivitySubcomponentBuilderProvider)
-        .put(OrderInfoActivity.class, orderInfoActivitySubcomponentBuilderProvider)
-        .put(OrderEvaluteActivity.class, orderEvaluteActivitySubcomponentBuilderProvider)
-        .put(StudyReportActivity.class, studyReportActivitySubcomponentBuilderProvider)
-        .put(PosterActivity.class, posterActivitySubcomponentBuilderProvider)
-        .put(SelectExamTagActivity.class, selectExamTagActivitySubcomponentBuilderProvider)
-        .put(LiveDetailActivity.class, liveDetailActivitySubcomponentBuilderProvider)
-        .put(ADActivity.class, aDActivitySubcomponentBuilderProvider)
-        .put(ExamChapterListActivity.class, examChapterListActivitySubcomponentBuilderProvider)
-        .put(ExamTestPointListActivity.class, examTestPointListActivitySubcomponentBuilderProvider)
-        .put(ExamPaperListActivity.class, examPaperListActivitySubcomponentBuilderProvider)
-        .put(ExamPaperDetailActivity.class, examPaperDetailActivitySubcomponentBuilderProvider)
-        .put(ExamQuestionDetailActivity.class, examQuestionDetailActivitySubcomponentBuilderProvider)
-        .put(VideoActivity.class, videoActivitySubcomponentBuilderProvider)
-        .put(VideoFullScreenActivity.class, videoFullScreenActivitySubcomponentBuilderProvider)
-        .put(MyCollectActivity.class, myCollectActivitySubcomponentBuilderProvider)
-        .put(DownloadActivity.class, downloadActivitySubcomponentBuilderProvider)
-        .put(DownloadVIdeoListActivity.class, downloadVIdeoListActivitySubcomponentBuilderProvider)
-        .put(ExamCorrectRateListActivity.class, examCorrectRateListActivitySubcomponentBuilderProvider)
-        .put(CorrectBookNewActivity.class, correctBookNewActivitySubcomponentBuilderProvider)
-        .put(CommentDialogActivity.class, commentDialogActivitySubcomponentBuilderProvider)
-        .put(MyCouponActivity.class, myCouponActivitySubcomponentBuilderProvider)
-        .put(ServiceInfoComfireActivity.class, serviceInfoComfireActivitySubcomponentBuilderProvider)
-        .put(MyLiveActivity.class, myLiveActivitySubcomponentBuilderProvider)
-        .put(VersionActivity.class, versionActivitySubcomponentBuilderProvider)
-        .put(HelpActivity.class, helpActivitySubcomponentBuilderProvider)
-        .put(FeedbackActivity.class, feedbackActivitySubcomponentBuilderProvider)
-        .put(ShopActivity.class, shopActivitySubcomponentBuilderProvider)
-        .put(ShopDetailActivity.class, shopDetailActivitySubcomponentBuilderProvider)
-        .put(MyMessageActivity.class, myMessageActivitySubcomponentBuilderProvider)
-        .put(PlatformCouponActivity.class, platformCouponActivitySubcomponentBuilderProvider)
-        .put(PushEntryActivity.class, pushEntryActivitySubcomponentBuilderProvider)
-        .put(PushActivity.class, pushActivitySubcomponentBuilderProvider)
-        .put(OSEntryActivity.class, oSEntryActivitySubcomponentBuilderProvider)
-        .put(NewLoginActivity.class, newLoginActivitySubcomponentBuilderProvider)
-        .put(NewResetPWDActivity.class, newResetPWDActivitySubcomponentBuilderProvider)
-        .put(NewRegisterActivity.class, newRegisterActivitySubcomponentBuilderProvider)
-        .put(BindingZBJActivity.class, bindingZBJActivitySubcomponentBuilderProvider)
-        .put(BindingLoginActivity.class, bindingLoginActivitySubcomponentBuilderProvider)
-        .put(SetNickActivity.class, setNickActivitySubcomponentBuilderProvider)
-        .put(GovCouponApplyRecordActivity.class, govCouponApplyRecordActivitySubcomponentBuilderProvider)
-        .put(UsedCouponRecordActivity.class, usedCouponRecordActivitySubcomponentBuilderProvider)
-        .put(UsedGovCouponRecordActivity.class, usedGovCouponRecordActivitySubcomponentBuilderProvider)
-        .put(GovCouponOrderListActivity.class, govCouponOrderListActivitySubcomponentBuilderProvider)
-        .put(AuthenticationActivity.class, authenticationActivitySubcomponentBuilderProvider)
-        .put(SiteChangeActivity.class, siteChangeActivitySubcomponentBuilderProvider)
-        .put(BBSCategoryActivity.class, bBSCategoryActivitySubcomponentBuilderProvider)
-        .put(BBSCategoryContentActivity.class, bBSCategoryContentActivitySubcomponentBuilderProvider)
-        .put(BBSSearchActivity.class, bBSSearchActivitySubcomponentBuilderProvider)
-        .put(MyMessageCommentActivity.class, myMessageCommentActivitySubcomponentBuilderProvider)
-        .put(MyMessageFavActivity.class, myMessageFavActivitySubcomponentBuilderProvider)
-        .put(MyFansActivity.class, myFansActivitySubcomponentBuilderProvider)
-        .put(MyAttentionActivity.class, myAttentionActivitySubcomponentBuilderProvider)
-        .put(MyFansSearchActivity.class, myFansSearchActivitySubcomponentBuilderProvider)
-        .put(MyMessageSystemActivity.class, myMessageSystemActivitySubcomponentBuilderProvider)
-        .put(MyMessageServiceActivity.class, myMessageServiceActivitySubcomponentBuilderProvider)
-        .put(MyCourseActivity.class, myCourseActivitySubcomponentBuilderProvider)
-        .put(MyCourseSearchActivity.class, myCourseSearchActivitySubcomponentBuilderProvider)
+        .put(GuideActivity.class, (Provider) guideActivitySubcomponentBuilderProvider)
+        .put(ExamCompleteActivity.class, (Provider) examCompleteActivitySubcomponentBuilderProvider)
+        .put(QuizDetailActivity.class, (Provider) quizDetailActivitySubcomponentBuilderProvider)
+        .put(LoginSmsCodeActivity.class, (Provider) loginSmsCodeActivitySubcomponentBuilderProvider)
+        .put(LoginPwdActivity.class, (Provider) loginPwdActivitySubcomponentBuilderProvider)
+        .put(ResetPwdActivity.class, (Provider) resetPwdActivitySubcomponentBuilderProvider)
+        .put(RegisterActivity.class, (Provider) registerActivitySubcomponentBuilderProvider)
+        .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
+        .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
+        .put(BBSDetailActivity.class, (Provider) bBSDetailActivitySubcomponentBuilderProvider)
+        .put(CommentAreaActivity.class, (Provider) commentAreaActivitySubcomponentBuilderProvider)
+        .put(SettingActivity.class, (Provider) settingActivitySubcomponentBuilderProvider)
+        .put(AboutActivity.class, (Provider) aboutActivitySubcomponentBuilderProvider)
+        .put(VersionIntroActivity.class, (Provider) versionIntroActivitySubcomponentBuilderProvider)
+        .put(MyPostsActivity.class, (Provider) myPostsActivitySubcomponentBuilderProvider)
+        .put(CreatePlainActivity.class, (Provider) createPlainActivitySubcomponentBuilderProvider)
+        .put(SelectBlockActivity.class, (Provider) selectBlockActivitySubcomponentBuilderProvider)
+        .put(CreateVoteActivity.class, (Provider) createVoteActivitySubcomponentBuilderProvider)
+        .put(CreateDebateActivity.class, (Provider) createDebateActivitySubcomponentBuilderProvider)
+        .put(VoteMaxChoiceActivity.class, (Provider) voteMaxChoiceActivitySubcomponentBuilderProvider)
+        .put(PollOptionsActivity.class, (Provider) pollOptionsActivitySubcomponentBuilderProvider)
+        .put(WebActivity.class, (Provider) webActivitySubcomponentBuilderProvider)
+        .put(UserPageActivity.class, (Provider) userPageActivitySubcomponentBuilderProvider)
+        .put(PaperDetailActivity.class, (Provider) paperDetailActivitySubcomponentBuilderProvider)
+        .put(PlanEditActivity.class, (Provider) planEditActivitySubcomponentBuilderProvider)
+        .put(SelectPaperActivity.class, (Provider) selectPaperActivitySubcomponentBuilderProvider)
+        .put(MallSearchActivity.class, (Provider) mallSearchActivitySubcomponentBuilderProvider)
+        .put(OrderListActivity.class, (Provider) orderListActivitySubcomponentBuilderProvider)
+        .put(ServiceEvaluteActivity.class, (Provider) serviceEvaluteActivitySubcomponentBuilderProvider)
+        .put(ServiceInfoActivity.class, (Provider) serviceInfoActivitySubcomponentBuilderProvider)
+        .put(OrderInfoActivity.class, (Provider) orderInfoActivitySubcomponentBuilderProvider)
+        .put(OrderEvaluteActivity.class, (Provider) orderEvaluteActivitySubcomponentBuilderProvider)
+        .put(StudyReportActivity.class, (Provider) studyReportActivitySubcomponentBuilderProvider)
+        .put(PosterActivity.class, (Provider) posterActivitySubcomponentBuilderProvider)
+        .put(SelectExamTagActivity.class, (Provider) selectExamTagActivitySubcomponentBuilderProvider)
+        .put(LiveDetailActivity.class, (Provider) liveDetailActivitySubcomponentBuilderProvider)
+        .put(ADActivity.class, (Provider) aDActivitySubcomponentBuilderProvider)
+        .put(ExamChapterListActivity.class, (Provider) examChapterListActivitySubcomponentBuilderProvider)
+        .put(ExamTestPointListActivity.class, (Provider) examTestPointListActivitySubcomponentBuilderProvider)
+        .put(ExamPaperListActivity.class, (Provider) examPaperListActivitySubcomponentBuilderProvider)
+        .put(ExamPaperDetailActivity.class, (Provider) examPaperDetailActivitySubcomponentBuilderProvider)
+        .put(ExamQuestionDetailActivity.class, (Provider) examQuestionDetailActivitySubcomponentBuilderProvider)
+        .put(VideoActivity.class, (Provider) videoActivitySubcomponentBuilderProvider)
+        .put(VideoFullScreenActivity.class, (Provider) videoFullScreenActivitySubcomponentBuilderProvider)
+        .put(MyCollectActivity.class, (Provider) myCollectActivitySubcomponentBuilderProvider)
+        .put(DownloadActivity.class, (Provider) downloadActivitySubcomponentBuilderProvider)
+        .put(DownloadVIdeoListActivity.class, (Provider) downloadVIdeoListActivitySubcomponentBuilderProvider)
+        .put(ExamCorrectRateListActivity.class, (Provider) examCorrectRateListActivitySubcomponentBuilderProvider)
+        .put(CorrectBookNewActivity.class, (Provider) correctBookNewActivitySubcomponentBuilderProvider)
+        .put(CommentDialogActivity.class, (Provider) commentDialogActivitySubcomponentBuilderProvider)
+        .put(MyCouponActivity.class, (Provider) myCouponActivitySubcomponentBuilderProvider)
+        .put(ServiceInfoComfireActivity.class, (Provider) serviceInfoComfireActivitySubcomponentBuilderProvider)
+        .put(MyLiveActivity.class, (Provider) myLiveActivitySubcomponentBuilderProvider)
+        .put(VersionActivity.class, (Provider) versionActivitySubcomponentBuilderProvider)
+        .put(HelpActivity.class, (Provider) helpActivitySubcomponentBuilderProvider)
+        .put(FeedbackActivity.class, (Provider) feedbackActivitySubcomponentBuilderProvider)
+        .put(ShopActivity.class, (Provider) shopActivitySubcomponentBuilderProvider)
+        .put(ShopDetailActivity.class, (Provider) shopDetailActivitySubcomponentBuilderProvider)
+        .put(MyMessageActivity.class, (Provider) myMessageActivitySubcomponentBuilderProvider)
+        .put(PlatformCouponActivity.class, (Provider) platformCouponActivitySubcomponentBuilderProvider)
+        .put(PushEntryActivity.class, (Provider) pushEntryActivitySubcomponentBuilderProvider)
+        .put(PushActivity.class, (Provider) pushActivitySubcomponentBuilderProvider)
+        .put(OSEntryActivity.class, (Provider) oSEntryActivitySubcomponentBuilderProvider)
+        .put(NewLoginActivity.class, (Provider) newLoginActivitySubcomponentBuilderProvider)
+        .put(NewResetPWDActivity.class, (Provider) newResetPWDActivitySubcomponentBuilderProvider)
+        .put(NewRegisterActivity.class, (Provider) newRegisterActivitySubcomponentBuilderProvider)
+        .put(BindingZBJActivity.class, (Provider) bindingZBJActivitySubcomponentBuilderProvider)
+        .put(BindingLoginActivity.class, (Provider) bindingLoginActivitySubcomponentBuilderProvider)
+        .put(SetNickActivity.class, (Provider) setNickActivitySubcomponentBuilderProvider)
+        .put(GovCouponApplyRecordActivity.class, (Provider) govCouponApplyRecordActivitySubcomponentBuilderProvider)
+        .put(UsedCouponRecordActivity.class, (Provider) usedCouponRecordActivitySubcomponentBuilderProvider)
+        .put(UsedGovCouponRecordActivity.class, (Provider) usedGovCouponRecordActivitySubcomponentBuilderProvider)
+        .put(GovCouponOrderListActivity.class, (Provider) govCouponOrderListActivitySubcomponentBuilderProvider)
+        .put(AuthenticationActivity.class, (Provider) authenticationActivitySubcomponentBuilderProvider)
+        .put(SiteChangeActivity.class, (Provider) siteChangeActivitySubcomponentBuilderProvider)
+        .put(BBSCategoryActivity.class, (Provider) bBSCategoryActivitySubcomponentBuilderProvider)
+        .put(BBSCategoryContentActivity.class, (Provider) bBSCategoryContentActivitySubcomponentBuilderProvider)
+        .put(BBSSearchActivity.class, (Provider) bBSSearchActivitySubcomponentBuilderProvider)
+        .put(MyMessageCommentActivity.class, (Provider) myMessageCommentActivitySubcomponentBuilderProvider)
+        .put(MyMessageFavActivity.class, (Provider) myMessageFavActivitySubcomponentBuilderProvider)
+        .put(MyFansActivity.class, (Provider) myFansActivitySubcomponentBuilderProvider)
+        .put(MyAttentionActivity.class, (Provider) myAttentionActivitySubcomponentBuilderProvider)
+        .put(MyFansSearchActivity.class, (Provider) myFansSearchActivitySubcomponentBuilderProvider)
+        .put(MyMessageSystemActivity.class, (Provider) myMessageSystemActivitySubcomponentBuilderProvider)
+        .put(MyMessageServiceActivity.class, (Provider) myMessageServiceActivitySubcomponentBuilderProvider)
+        .put(MyCourseActivity.class, (Provider) myCourseActivitySubcomponentBuilderProvider)
+        .put(MyCourseSearchActivity.class, (Provider) myCourseSearchActivitySubcomponentBuilderProvider)
         .build();
   }
 
@@ -4892,15 +4892,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * This subcomponent declares no getNullPresenter, fragment-dispatcher or activity-dispatcher
-     * method of its own. Those calls resolve to the enclosing DaggerAppComponent, so the normal
-     * fragment injector and the support-fragment injector come from the same source.
+     * The fragment injector comes from this subcomponent and the support-fragment injector from
+     * the enclosing DaggerAppComponent.
      */
     private BBSCategoryActivity injectBBSCategoryActivity(BBSCategoryActivity instance) {
       MVPBaseActivity_MembersInjector.injectPresenter(instance, getNullPresenter());
       MVPBaseActivity_MembersInjector.injectActivityInjector(instance, getDispatchingAndroidInjectorOfActivity());
       MVPBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      MVPBaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      MVPBaseActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       MVPBaseActivity_MembersInjector.injectActivityStack(instance, provideActivityStackProvider.get());
       return instance;
     }
@@ -5466,7 +5465,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
       // Same 17 entries as the BindingZBJActivity map. The two maps must be edited together, or
       // the two activities will inject different sets of fragments.
-      return MapBuilder.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>newMapBuilder(17).put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider).put(PostFragment.class, postFragmentSubcomponentBuilderProvider).put(ExamPortalFragment.class, examPortalFragmentSubcomponentBuilderProvider).put(ExamsFragment.class, examsFragmentSubcomponentBuilderProvider).put(QuizFragment.class, quizFragmentSubcomponentBuilderProvider).put(UserCenterFragment.class, userCenterFragmentSubcomponentBuilderProvider).put(MallFragment.class, mallFragmentSubcomponentBuilderProvider).put(SchoolFragment.class, schoolFragmentSubcomponentBuilderProvider).put(LiveDetailGoodsFragment.class, liveDetailGoodsFragmentSubcomponentBuilderProvider).put(LiveDetailChatFragment.class, liveDetailChatFragmentSubcomponentBuilderProvider).put(LiveDetailRecordFragment.class, liveDetailRecordFragmentSubcomponentBuilderProvider).put(LiveDetailIntroductionFragment.class, liveDetailIntroductionFragmentSubcomponentBuilderProvider).put(MyCollectPostsFragment.class, myCollectPostsFragmentSubcomponentBuilderProvider).put(MyCollectQuestionFragment.class, myCollectQuestionFragmentSubcomponentBuilderProvider).put(MyCollectPaperFragment.class, myCollectPaperFragmentSubcomponentBuilderProvider).put(MyCollectGoodsFragment.class, myCollectGoodsFragmentSubcomponentBuilderProvider).put(IndexSchoolFragment.class, indexSchoolFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>newMapBuilder(17).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(PostFragment.class, (Provider) postFragmentSubcomponentBuilderProvider).put(ExamPortalFragment.class, (Provider) examPortalFragmentSubcomponentBuilderProvider).put(ExamsFragment.class, (Provider) examsFragmentSubcomponentBuilderProvider).put(QuizFragment.class, (Provider) quizFragmentSubcomponentBuilderProvider).put(UserCenterFragment.class, (Provider) userCenterFragmentSubcomponentBuilderProvider).put(MallFragment.class, (Provider) mallFragmentSubcomponentBuilderProvider).put(SchoolFragment.class, (Provider) schoolFragmentSubcomponentBuilderProvider).put(LiveDetailGoodsFragment.class, (Provider) liveDetailGoodsFragmentSubcomponentBuilderProvider).put(LiveDetailChatFragment.class, (Provider) liveDetailChatFragmentSubcomponentBuilderProvider).put(LiveDetailRecordFragment.class, (Provider) liveDetailRecordFragmentSubcomponentBuilderProvider).put(LiveDetailIntroductionFragment.class, (Provider) liveDetailIntroductionFragmentSubcomponentBuilderProvider).put(MyCollectPostsFragment.class, (Provider) myCollectPostsFragmentSubcomponentBuilderProvider).put(MyCollectQuestionFragment.class, (Provider) myCollectQuestionFragmentSubcomponentBuilderProvider).put(MyCollectPaperFragment.class, (Provider) myCollectPaperFragmentSubcomponentBuilderProvider).put(MyCollectGoodsFragment.class, (Provider) myCollectGoodsFragmentSubcomponentBuilderProvider).put(IndexSchoolFragment.class, (Provider) indexSchoolFragmentSubcomponentBuilderProvider).build();
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
@@ -5747,7 +5746,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The expected size 17 matches the number of put calls, so a fragment added here should
       // raise it. The values are the outer component's provider fields, so every rebuilt map
       // points at the same builder providers.
-      return MapBuilder.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>newMapBuilder(17).put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider).put(PostFragment.class, postFragmentSubcomponentBuilderProvider).put(ExamPortalFragment.class, examPortalFragmentSubcomponentBuilderProvider).put(ExamsFragment.class, examsFragmentSubcomponentBuilderProvider).put(QuizFragment.class, quizFragmentSubcomponentBuilderProvider).put(UserCenterFragment.class, userCenterFragmentSubcomponentBuilderProvider).put(MallFragment.class, mallFragmentSubcomponentBuilderProvider).put(SchoolFragment.class, schoolFragmentSubcomponentBuilderProvider).put(LiveDetailGoodsFragment.class, liveDetailGoodsFragmentSubcomponentBuilderProvider).put(LiveDetailChatFragment.class, liveDetailChatFragmentSubcomponentBuilderProvider).put(LiveDetailRecordFragment.class, liveDetailRecordFragmentSubcomponentBuilderProvider).put(LiveDetailIntroductionFragment.class, liveDetailIntroductionFragmentSubcomponentBuilderProvider).put(MyCollectPostsFragment.class, myCollectPostsFragmentSubcomponentBuilderProvider).put(MyCollectQuestionFragment.class, myCollectQuestionFragmentSubcomponentBuilderProvider).put(MyCollectPaperFragment.class, myCollectPaperFragmentSubcomponentBuilderProvider).put(MyCollectGoodsFragment.class, myCollectGoodsFragmentSubcomponentBuilderProvider).put(IndexSchoolFragment.class, indexSchoolFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>newMapBuilder(17).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(PostFragment.class, (Provider) postFragmentSubcomponentBuilderProvider).put(ExamPortalFragment.class, (Provider) examPortalFragmentSubcomponentBuilderProvider).put(ExamsFragment.class, (Provider) examsFragmentSubcomponentBuilderProvider).put(QuizFragment.class, (Provider) quizFragmentSubcomponentBuilderProvider).put(UserCenterFragment.class, (Provider) userCenterFragmentSubcomponentBuilderProvider).put(MallFragment.class, (Provider) mallFragmentSubcomponentBuilderProvider).put(SchoolFragment.class, (Provider) schoolFragmentSubcomponentBuilderProvider).put(LiveDetailGoodsFragment.class, (Provider) liveDetailGoodsFragmentSubcomponentBuilderProvider).put(LiveDetailChatFragment.class, (Provider) liveDetailChatFragmentSubcomponentBuilderProvider).put(LiveDetailRecordFragment.class, (Provider) liveDetailRecordFragmentSubcomponentBuilderProvider).put(LiveDetailIntroductionFragment.class, (Provider) liveDetailIntroductionFragmentSubcomponentBuilderProvider).put(MyCollectPostsFragment.class, (Provider) myCollectPostsFragmentSubcomponentBuilderProvider).put(MyCollectQuestionFragment.class, (Provider) myCollectQuestionFragmentSubcomponentBuilderProvider).put(MyCollectPaperFragment.class, (Provider) myCollectPaperFragmentSubcomponentBuilderProvider).put(MyCollectGoodsFragment.class, (Provider) myCollectGoodsFragmentSubcomponentBuilderProvider).put(IndexSchoolFragment.class, (Provider) indexSchoolFragmentSubcomponentBuilderProvider).build();
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
@@ -6037,10 +6036,9 @@ public final class DaggerAppComponent implements AppComponent {
       MVPBaseActivity_MembersInjector.injectPresenter(instance, getNewLoginPresenter());
       MVPBaseActivity_MembersInjector.injectActivityInjector(instance, getDispatchingAndroidInjectorOfActivity());
       MVPBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      // The framework and support fragment injectors both receive the androidx Fragment
-      // dispatcher. Each call builds a new dispatcher, so the two fields hold different instances
-      // with equal maps.
-      MVPBaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      // The support-fragment injector gets the enclosing component's framework Fragment
+      // dispatcher.
+      MVPBaseActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       MVPBaseActivity_MembersInjector.injectActivityStack(instance, provideActivityStackProvider.get());
       return instance;
     }
@@ -7018,45 +7016,45 @@ public final class DaggerAppComponent implements AppComponent {
             return MapBuilder
                     .<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
                             newMapBuilder(17)
-                    .put(HomeFragment.class, DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider)
-                    .put(PostFragment.class, DaggerAppComponent.this.postFragmentSubcomponentBuilderProvider)
+                    .put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider)
+                    .put(PostFragment.class, (Provider) DaggerAppComponent.this.postFragmentSubcomponentBuilderProvider)
                     .put(
                             ExamPortalFragment.class,
-                            DaggerAppComponent.this.examPortalFragmentSubcomponentBuilderProvider)
-                    .put(ExamsFragment.class, DaggerAppComponent.this.examsFragmentSubcomponentBuilderProvider)
-                    .put(QuizFragment.class, DaggerAppComponent.this.quizFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.examPortalFragmentSubcomponentBuilderProvider)
+                    .put(ExamsFragment.class, (Provider) DaggerAppComponent.this.examsFragmentSubcomponentBuilderProvider)
+                    .put(QuizFragment.class, (Provider) DaggerAppComponent.this.quizFragmentSubcomponentBuilderProvider)
                     .put(
                             UserCenterFragment.class,
-                            DaggerAppComponent.this.userCenterFragmentSubcomponentBuilderProvider)
-                    .put(MallFragment.class, DaggerAppComponent.this.mallFragmentSubcomponentBuilderProvider)
-                    .put(SchoolFragment.class, DaggerAppComponent.this.schoolFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.userCenterFragmentSubcomponentBuilderProvider)
+                    .put(MallFragment.class, (Provider) DaggerAppComponent.this.mallFragmentSubcomponentBuilderProvider)
+                    .put(SchoolFragment.class, (Provider) DaggerAppComponent.this.schoolFragmentSubcomponentBuilderProvider)
                     .put(
                             LiveDetailGoodsFragment.class,
-                            DaggerAppComponent.this.liveDetailGoodsFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.liveDetailGoodsFragmentSubcomponentBuilderProvider)
                     .put(
                             LiveDetailChatFragment.class,
-                            DaggerAppComponent.this.liveDetailChatFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.liveDetailChatFragmentSubcomponentBuilderProvider)
                     .put(
                             LiveDetailRecordFragment.class,
-                            DaggerAppComponent.this.liveDetailRecordFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.liveDetailRecordFragmentSubcomponentBuilderProvider)
                     .put(
                             LiveDetailIntroductionFragment.class,
-                            DaggerAppComponent.this.liveDetailIntroductionFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.liveDetailIntroductionFragmentSubcomponentBuilderProvider)
                     .put(
                             MyCollectPostsFragment.class,
-                            DaggerAppComponent.this.myCollectPostsFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.myCollectPostsFragmentSubcomponentBuilderProvider)
                     .put(
                             MyCollectQuestionFragment.class,
-                            DaggerAppComponent.this.myCollectQuestionFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.myCollectQuestionFragmentSubcomponentBuilderProvider)
                     .put(
                             MyCollectPaperFragment.class,
-                            DaggerAppComponent.this.myCollectPaperFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.myCollectPaperFragmentSubcomponentBuilderProvider)
                     .put(
                             MyCollectGoodsFragment.class,
-                            DaggerAppComponent.this.myCollectGoodsFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.myCollectGoodsFragmentSubcomponentBuilderProvider)
                     .put(
                             IndexSchoolFragment.class,
-                            DaggerAppComponent.this.indexSchoolFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.indexSchoolFragmentSubcomponentBuilderProvider)
                     .build();
         }
 
@@ -7190,45 +7188,45 @@ public final class DaggerAppComponent implements AppComponent {
             return MapBuilder
                     .<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
                             newMapBuilder(17)
-                    .put(HomeFragment.class, DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider)
-                    .put(PostFragment.class, DaggerAppComponent.this.postFragmentSubcomponentBuilderProvider)
+                    .put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider)
+                    .put(PostFragment.class, (Provider) DaggerAppComponent.this.postFragmentSubcomponentBuilderProvider)
                     .put(
                             ExamPortalFragment.class,
-                            DaggerAppComponent.this.examPortalFragmentSubcomponentBuilderProvider)
-                    .put(ExamsFragment.class, DaggerAppComponent.this.examsFragmentSubcomponentBuilderProvider)
-                    .put(QuizFragment.class, DaggerAppComponent.this.quizFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.examPortalFragmentSubcomponentBuilderProvider)
+                    .put(ExamsFragment.class, (Provider) DaggerAppComponent.this.examsFragmentSubcomponentBuilderProvider)
+                    .put(QuizFragment.class, (Provider) DaggerAppComponent.this.quizFragmentSubcomponentBuilderProvider)
                     .put(
                             UserCenterFragment.class,
-                            DaggerAppComponent.this.userCenterFragmentSubcomponentBuilderProvider)
-                    .put(MallFragment.class, DaggerAppComponent.this.mallFragmentSubcomponentBuilderProvider)
-                    .put(SchoolFragment.class, DaggerAppComponent.this.schoolFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.userCenterFragmentSubcomponentBuilderProvider)
+                    .put(MallFragment.class, (Provider) DaggerAppComponent.this.mallFragmentSubcomponentBuilderProvider)
+                    .put(SchoolFragment.class, (Provider) DaggerAppComponent.this.schoolFragmentSubcomponentBuilderProvider)
                     .put(
                             LiveDetailGoodsFragment.class,
-                            DaggerAppComponent.this.liveDetailGoodsFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.liveDetailGoodsFragmentSubcomponentBuilderProvider)
                     .put(
                             LiveDetailChatFragment.class,
-                            DaggerAppComponent.this.liveDetailChatFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.liveDetailChatFragmentSubcomponentBuilderProvider)
                     .put(
                             LiveDetailRecordFragment.class,
-                            DaggerAppComponent.this.liveDetailRecordFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.liveDetailRecordFragmentSubcomponentBuilderProvider)
                     .put(
                             LiveDetailIntroductionFragment.class,
-                            DaggerAppComponent.this.liveDetailIntroductionFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.liveDetailIntroductionFragmentSubcomponentBuilderProvider)
                     .put(
                             MyCollectPostsFragment.class,
-                            DaggerAppComponent.this.myCollectPostsFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.myCollectPostsFragmentSubcomponentBuilderProvider)
                     .put(
                             MyCollectQuestionFragment.class,
-                            DaggerAppComponent.this.myCollectQuestionFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.myCollectQuestionFragmentSubcomponentBuilderProvider)
                     .put(
                             MyCollectPaperFragment.class,
-                            DaggerAppComponent.this.myCollectPaperFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.myCollectPaperFragmentSubcomponentBuilderProvider)
                     .put(
                             MyCollectGoodsFragment.class,
-                            DaggerAppComponent.this.myCollectGoodsFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.myCollectGoodsFragmentSubcomponentBuilderProvider)
                     .put(
                             IndexSchoolFragment.class,
-                            DaggerAppComponent.this.indexSchoolFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.indexSchoolFragmentSubcomponentBuilderProvider)
                     .build();
         }
 
@@ -7341,45 +7339,45 @@ public final class DaggerAppComponent implements AppComponent {
             return MapBuilder
                     .<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
                             newMapBuilder(17)
-                    .put(HomeFragment.class, DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider)
-                    .put(PostFragment.class, DaggerAppComponent.this.postFragmentSubcomponentBuilderProvider)
+                    .put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider)
+                    .put(PostFragment.class, (Provider) DaggerAppComponent.this.postFragmentSubcomponentBuilderProvider)
                     .put(
                             ExamPortalFragment.class,
-                            DaggerAppComponent.this.examPortalFragmentSubcomponentBuilderProvider)
-                    .put(ExamsFragment.class, DaggerAppComponent.this.examsFragmentSubcomponentBuilderProvider)
-                    .put(QuizFragment.class, DaggerAppComponent.this.quizFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.examPortalFragmentSubcomponentBuilderProvider)
+                    .put(ExamsFragment.class, (Provider) DaggerAppComponent.this.examsFragmentSubcomponentBuilderProvider)
+                    .put(QuizFragment.class, (Provider) DaggerAppComponent.this.quizFragmentSubcomponentBuilderProvider)
                     .put(
                             UserCenterFragment.class,
-                            DaggerAppComponent.this.userCenterFragmentSubcomponentBuilderProvider)
-                    .put(MallFragment.class, DaggerAppComponent.this.mallFragmentSubcomponentBuilderProvider)
-                    .put(SchoolFragment.class, DaggerAppComponent.this.schoolFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.userCenterFragmentSubcomponentBuilderProvider)
+                    .put(MallFragment.class, (Provider) DaggerAppComponent.this.mallFragmentSubcomponentBuilderProvider)
+                    .put(SchoolFragment.class, (Provider) DaggerAppComponent.this.schoolFragmentSubcomponentBuilderProvider)
                     .put(
                             LiveDetailGoodsFragment.class,
-                            DaggerAppComponent.this.liveDetailGoodsFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.liveDetailGoodsFragmentSubcomponentBuilderProvider)
                     .put(
                             LiveDetailChatFragment.class,
-                            DaggerAppComponent.this.liveDetailChatFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.liveDetailChatFragmentSubcomponentBuilderProvider)
                     .put(
                             LiveDetailRecordFragment.class,
-                            DaggerAppComponent.this.liveDetailRecordFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.liveDetailRecordFragmentSubcomponentBuilderProvider)
                     .put(
                             LiveDetailIntroductionFragment.class,
-                            DaggerAppComponent.this.liveDetailIntroductionFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.liveDetailIntroductionFragmentSubcomponentBuilderProvider)
                     .put(
                             MyCollectPostsFragment.class,
-                            DaggerAppComponent.this.myCollectPostsFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.myCollectPostsFragmentSubcomponentBuilderProvider)
                     .put(
                             MyCollectQuestionFragment.class,
-                            DaggerAppComponent.this.myCollectQuestionFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.myCollectQuestionFragmentSubcomponentBuilderProvider)
                     .put(
                             MyCollectPaperFragment.class,
-                            DaggerAppComponent.this.myCollectPaperFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.myCollectPaperFragmentSubcomponentBuilderProvider)
                     .put(
                             MyCollectGoodsFragment.class,
-                            DaggerAppComponent.this.myCollectGoodsFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.myCollectGoodsFragmentSubcomponentBuilderProvider)
                     .put(
                             IndexSchoolFragment.class,
-                            DaggerAppComponent.this.indexSchoolFragmentSubcomponentBuilderProvider)
+                            (Provider) DaggerAppComponent.this.indexSchoolFragmentSubcomponentBuilderProvider)
                     .build();
         }
 
@@ -7415,7 +7413,7 @@ public final class DaggerAppComponent implements AppComponent {
             MVPBaseActivity_MembersInjector.injectFragmentInjector(
                     instance, getDispatchingAndroidInjectorOfFragment());
             MVPBaseActivity_MembersInjector.injectSupportFragmentInjector(
-                    instance, getDispatchingAndroidInjectorOfFragment());
+                    instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
             // The ActivityStack is taken from the component-level provider, unlike the presenter,
             // which is built locally.
             MVPBaseActivity_MembersInjector.injectActivityStack(instance, provideActivityStackProvider.get());
@@ -8251,25 +8249,25 @@ public final class DaggerAppComponent implements AppComponent {
           .<Class<? extends androidx.fragment.app.Fragment>,
               Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
               newMapBuilder(17)
-          .put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider)
-          .put(PostFragment.class, postFragmentSubcomponentBuilderProvider)
-          .put(ExamPortalFragment.class, examPortalFragmentSubcomponentBuilderProvider)
-          .put(ExamsFragment.class, examsFragmentSubcomponentBuilderProvider)
-          .put(QuizFragment.class, quizFragmentSubcomponentBuilderProvider)
-          .put(UserCenterFragment.class, userCenterFragmentSubcomponentBuilderProvider)
-          .put(MallFragment.class, mallFragmentSubcomponentBuilderProvider)
-          .put(SchoolFragment.class, schoolFragmentSubcomponentBuilderProvider)
-          .put(LiveDetailGoodsFragment.class, liveDetailGoodsFragmentSubcomponentBuilderProvider)
-          .put(LiveDetailChatFragment.class, liveDetailChatFragmentSubcomponentBuilderProvider)
-          .put(LiveDetailRecordFragment.class, liveDetailRecordFragmentSubcomponentBuilderProvider)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(PostFragment.class, (Provider) postFragmentSubcomponentBuilderProvider)
+          .put(ExamPortalFragment.class, (Provider) examPortalFragmentSubcomponentBuilderProvider)
+          .put(ExamsFragment.class, (Provider) examsFragmentSubcomponentBuilderProvider)
+          .put(QuizFragment.class, (Provider) quizFragmentSubcomponentBuilderProvider)
+          .put(UserCenterFragment.class, (Provider) userCenterFragmentSubcomponentBuilderProvider)
+          .put(MallFragment.class, (Provider) mallFragmentSubcomponentBuilderProvider)
+          .put(SchoolFragment.class, (Provider) schoolFragmentSubcomponentBuilderProvider)
+          .put(LiveDetailGoodsFragment.class, (Provider) liveDetailGoodsFragmentSubcomponentBuilderProvider)
+          .put(LiveDetailChatFragment.class, (Provider) liveDetailChatFragmentSubcomponentBuilderProvider)
+          .put(LiveDetailRecordFragment.class, (Provider) liveDetailRecordFragmentSubcomponentBuilderProvider)
           .put(
               LiveDetailIntroductionFragment.class,
               liveDetailIntroductionFragmentSubcomponentBuilderProvider)
-          .put(MyCollectPostsFragment.class, myCollectPostsFragmentSubcomponentBuilderProvider)
-          .put(MyCollectQuestionFragment.class, myCollectQuestionFragmentSubcomponentBuilderProvider)
-          .put(MyCollectPaperFragment.class, myCollectPaperFragmentSubcomponentBuilderProvider)
-          .put(MyCollectGoodsFragment.class, myCollectGoodsFragmentSubcomponentBuilderProvider)
-          .put(IndexSchoolFragment.class, indexSchoolFragmentSubcomponentBuilderProvider)
+          .put(MyCollectPostsFragment.class, (Provider) myCollectPostsFragmentSubcomponentBuilderProvider)
+          .put(MyCollectQuestionFragment.class, (Provider) myCollectQuestionFragmentSubcomponentBuilderProvider)
+          .put(MyCollectPaperFragment.class, (Provider) myCollectPaperFragmentSubcomponentBuilderProvider)
+          .put(MyCollectGoodsFragment.class, (Provider) myCollectGoodsFragmentSubcomponentBuilderProvider)
+          .put(IndexSchoolFragment.class, (Provider) indexSchoolFragmentSubcomponentBuilderProvider)
           .build();
     }
 
@@ -8366,25 +8364,25 @@ public final class DaggerAppComponent implements AppComponent {
           .<Class<? extends androidx.fragment.app.Fragment>,
               Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
               newMapBuilder(17)
-          .put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider)
-          .put(PostFragment.class, postFragmentSubcomponentBuilderProvider)
-          .put(ExamPortalFragment.class, examPortalFragmentSubcomponentBuilderProvider)
-          .put(ExamsFragment.class, examsFragmentSubcomponentBuilderProvider)
-          .put(QuizFragment.class, quizFragmentSubcomponentBuilderProvider)
-          .put(UserCenterFragment.class, userCenterFragmentSubcomponentBuilderProvider)
-          .put(MallFragment.class, mallFragmentSubcomponentBuilderProvider)
-          .put(SchoolFragment.class, schoolFragmentSubcomponentBuilderProvider)
-          .put(LiveDetailGoodsFragment.class, liveDetailGoodsFragmentSubcomponentBuilderProvider)
-          .put(LiveDetailChatFragment.class, liveDetailChatFragmentSubcomponentBuilderProvider)
-          .put(LiveDetailRecordFragment.class, liveDetailRecordFragmentSubcomponentBuilderProvider)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(PostFragment.class, (Provider) postFragmentSubcomponentBuilderProvider)
+          .put(ExamPortalFragment.class, (Provider) examPortalFragmentSubcomponentBuilderProvider)
+          .put(ExamsFragment.class, (Provider) examsFragmentSubcomponentBuilderProvider)
+          .put(QuizFragment.class, (Provider) quizFragmentSubcomponentBuilderProvider)
+          .put(UserCenterFragment.class, (Provider) userCenterFragmentSubcomponentBuilderProvider)
+          .put(MallFragment.class, (Provider) mallFragmentSubcomponentBuilderProvider)
+          .put(SchoolFragment.class, (Provider) schoolFragmentSubcomponentBuilderProvider)
+          .put(LiveDetailGoodsFragment.class, (Provider) liveDetailGoodsFragmentSubcomponentBuilderProvider)
+          .put(LiveDetailChatFragment.class, (Provider) liveDetailChatFragmentSubcomponentBuilderProvider)
+          .put(LiveDetailRecordFragment.class, (Provider) liveDetailRecordFragmentSubcomponentBuilderProvider)
           .put(
               LiveDetailIntroductionFragment.class,
               liveDetailIntroductionFragmentSubcomponentBuilderProvider)
-          .put(MyCollectPostsFragment.class, myCollectPostsFragmentSubcomponentBuilderProvider)
-          .put(MyCollectQuestionFragment.class, myCollectQuestionFragmentSubcomponentBuilderProvider)
-          .put(MyCollectPaperFragment.class, myCollectPaperFragmentSubcomponentBuilderProvider)
-          .put(MyCollectGoodsFragment.class, myCollectGoodsFragmentSubcomponentBuilderProvider)
-          .put(IndexSchoolFragment.class, indexSchoolFragmentSubcomponentBuilderProvider)
+          .put(MyCollectPostsFragment.class, (Provider) myCollectPostsFragmentSubcomponentBuilderProvider)
+          .put(MyCollectQuestionFragment.class, (Provider) myCollectQuestionFragmentSubcomponentBuilderProvider)
+          .put(MyCollectPaperFragment.class, (Provider) myCollectPaperFragmentSubcomponentBuilderProvider)
+          .put(MyCollectGoodsFragment.class, (Provider) myCollectGoodsFragmentSubcomponentBuilderProvider)
+          .put(IndexSchoolFragment.class, (Provider) indexSchoolFragmentSubcomponentBuilderProvider)
           .build();
     }
 
@@ -8472,25 +8470,25 @@ public final class DaggerAppComponent implements AppComponent {
           .<Class<? extends androidx.fragment.app.Fragment>,
               Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
               newMapBuilder(17)
-          .put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider)
-          .put(PostFragment.class, postFragmentSubcomponentBuilderProvider)
-          .put(ExamPortalFragment.class, examPortalFragmentSubcomponentBuilderProvider)
-          .put(ExamsFragment.class, examsFragmentSubcomponentBuilderProvider)
-          .put(QuizFragment.class, quizFragmentSubcomponentBuilderProvider)
-          .put(UserCenterFragment.class, userCenterFragmentSubcomponentBuilderProvider)
-          .put(MallFragment.class, mallFragmentSubcomponentBuilderProvider)
-          .put(SchoolFragment.class, schoolFragmentSubcomponentBuilderProvider)
-          .put(LiveDetailGoodsFragment.class, liveDetailGoodsFragmentSubcomponentBuilderProvider)
-          .put(LiveDetailChatFragment.class, liveDetailChatFragmentSubcomponentBuilderProvider)
-          .put(LiveDetailRecordFragment.class, liveDetailRecordFragmentSubcomponentBuilderProvider)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(PostFragment.class, (Provider) postFragmentSubcomponentBuilderProvider)
+          .put(ExamPortalFragment.class, (Provider) examPortalFragmentSubcomponentBuilderProvider)
+          .put(ExamsFragment.class, (Provider) examsFragmentSubcomponentBuilderProvider)
+          .put(QuizFragment.class, (Provider) quizFragmentSubcomponentBuilderProvider)
+          .put(UserCenterFragment.class, (Provider) userCenterFragmentSubcomponentBuilderProvider)
+          .put(MallFragment.class, (Provider) mallFragmentSubcomponentBuilderProvider)
+          .put(SchoolFragment.class, (Provider) schoolFragmentSubcomponentBuilderProvider)
+          .put(LiveDetailGoodsFragment.class, (Provider) liveDetailGoodsFragmentSubcomponentBuilderProvider)
+          .put(LiveDetailChatFragment.class, (Provider) liveDetailChatFragmentSubcomponentBuilderProvider)
+          .put(LiveDetailRecordFragment.class, (Provider) liveDetailRecordFragmentSubcomponentBuilderProvider)
           .put(
               LiveDetailIntroductionFragment.class,
               liveDetailIntroductionFragmentSubcomponentBuilderProvider)
-          .put(MyCollectPostsFragment.class, myCollectPostsFragmentSubcomponentBuilderProvider)
-          .put(MyCollectQuestionFragment.class, myCollectQuestionFragmentSubcomponentBuilderProvider)
-          .put(MyCollectPaperFragment.class, myCollectPaperFragmentSubcomponentBuilderProvider)
-          .put(MyCollectGoodsFragment.class, myCollectGoodsFragmentSubcomponentBuilderProvider)
-          .put(IndexSchoolFragment.class, indexSchoolFragmentSubcomponentBuilderProvider)
+          .put(MyCollectPostsFragment.class, (Provider) myCollectPostsFragmentSubcomponentBuilderProvider)
+          .put(MyCollectQuestionFragment.class, (Provider) myCollectQuestionFragmentSubcomponentBuilderProvider)
+          .put(MyCollectPaperFragment.class, (Provider) myCollectPaperFragmentSubcomponentBuilderProvider)
+          .put(MyCollectGoodsFragment.class, (Provider) myCollectGoodsFragmentSubcomponentBuilderProvider)
+          .put(IndexSchoolFragment.class, (Provider) indexSchoolFragmentSubcomponentBuilderProvider)
           .build();
     }
 
@@ -9919,11 +9917,10 @@ public final class DaggerAppComponent implements AppComponent {
           instance, getDispatchingAndroidInjectorOfActivity());
       MVPBaseActivity_MembersInjector.injectFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
-      // Both fragment injectors here come from the enclosing component's
-      // getDispatchingAndroidInjectorOfFragment. In PlanEditActivity and PaperDetailActivity the
-      // first one uses a locally built map instead.
+      // The support-fragment injector comes from the enclosing component's
+      // getDispatchingAndroidInjectorOfFragment.
       MVPBaseActivity_MembersInjector.injectSupportFragmentInjector(
-          instance, getDispatchingAndroidInjectorOfFragment());
+          instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       MVPBaseActivity_MembersInjector.injectActivityStack(
           instance, provideActivityStackProvider.get());
       return instance;
@@ -11352,23 +11349,23 @@ public final class DaggerAppComponent implements AppComponent {
           .<Class<? extends androidx.fragment.app.Fragment>,
               Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
               newMapBuilder(17)
-              .put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider)
-              .put(PostFragment.class, postFragmentSubcomponentBuilderProvider)
-              .put(ExamPortalFragment.class, examPortalFragmentSubcomponentBuilderProvider)
-              .put(ExamsFragment.class, examsFragmentSubcomponentBuilderProvider)
-              .put(QuizFragment.class, quizFragmentSubcomponentBuilderProvider)
-              .put(UserCenterFragment.class, userCenterFragmentSubcomponentBuilderProvider)
-              .put(MallFragment.class, mallFragmentSubcomponentBuilderProvider)
-              .put(SchoolFragment.class, schoolFragmentSubcomponentBuilderProvider)
-              .put(LiveDetailGoodsFragment.class, liveDetailGoodsFragmentSubcomponentBuilderProvider)
-              .put(LiveDetailChatFragment.class, liveDetailChatFragmentSubcomponentBuilderProvider)
-              .put(LiveDetailRecordFragment.class, liveDetailRecordFragmentSubcomponentBuilderProvider)
-              .put(LiveDetailIntroductionFragment.class, liveDetailIntroductionFragmentSubcomponentBuilderProvider)
-              .put(MyCollectPostsFragment.class, myCollectPostsFragmentSubcomponentBuilderProvider)
-              .put(MyCollectQuestionFragment.class, myCollectQuestionFragmentSubcomponentBuilderProvider)
-              .put(MyCollectPaperFragment.class, myCollectPaperFragmentSubcomponentBuilderProvider)
-              .put(MyCollectGoodsFragment.class, myCollectGoodsFragmentSubcomponentBuilderProvider)
-              .put(IndexSchoolFragment.class, indexSchoolFragmentSubcomponentBuilderProvider)
+              .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .put(PostFragment.class, (Provider) postFragmentSubcomponentBuilderProvider)
+              .put(ExamPortalFragment.class, (Provider) examPortalFragmentSubcomponentBuilderProvider)
+              .put(ExamsFragment.class, (Provider) examsFragmentSubcomponentBuilderProvider)
+              .put(QuizFragment.class, (Provider) quizFragmentSubcomponentBuilderProvider)
+              .put(UserCenterFragment.class, (Provider) userCenterFragmentSubcomponentBuilderProvider)
+              .put(MallFragment.class, (Provider) mallFragmentSubcomponentBuilderProvider)
+              .put(SchoolFragment.class, (Provider) schoolFragmentSubcomponentBuilderProvider)
+              .put(LiveDetailGoodsFragment.class, (Provider) liveDetailGoodsFragmentSubcomponentBuilderProvider)
+              .put(LiveDetailChatFragment.class, (Provider) liveDetailChatFragmentSubcomponentBuilderProvider)
+              .put(LiveDetailRecordFragment.class, (Provider) liveDetailRecordFragmentSubcomponentBuilderProvider)
+              .put(LiveDetailIntroductionFragment.class, (Provider) liveDetailIntroductionFragmentSubcomponentBuilderProvider)
+              .put(MyCollectPostsFragment.class, (Provider) myCollectPostsFragmentSubcomponentBuilderProvider)
+              .put(MyCollectQuestionFragment.class, (Provider) myCollectQuestionFragmentSubcomponentBuilderProvider)
+              .put(MyCollectPaperFragment.class, (Provider) myCollectPaperFragmentSubcomponentBuilderProvider)
+              .put(MyCollectGoodsFragment.class, (Provider) myCollectGoodsFragmentSubcomponentBuilderProvider)
+              .put(IndexSchoolFragment.class, (Provider) indexSchoolFragmentSubcomponentBuilderProvider)
               .build();
     }
 
@@ -11500,23 +11497,23 @@ public final class DaggerAppComponent implements AppComponent {
           .<Class<? extends androidx.fragment.app.Fragment>,
               Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
               newMapBuilder(17)
-              .put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider)
-              .put(PostFragment.class, postFragmentSubcomponentBuilderProvider)
-              .put(ExamPortalFragment.class, examPortalFragmentSubcomponentBuilderProvider)
-              .put(ExamsFragment.class, examsFragmentSubcomponentBuilderProvider)
-              .put(QuizFragment.class, quizFragmentSubcomponentBuilderProvider)
-              .put(UserCenterFragment.class, userCenterFragmentSubcomponentBuilderProvider)
-              .put(MallFragment.class, mallFragmentSubcomponentBuilderProvider)
-              .put(SchoolFragment.class, schoolFragmentSubcomponentBuilderProvider)
-              .put(LiveDetailGoodsFragment.class, liveDetailGoodsFragmentSubcomponentBuilderProvider)
-              .put(LiveDetailChatFragment.class, liveDetailChatFragmentSubcomponentBuilderProvider)
-              .put(LiveDetailRecordFragment.class, liveDetailRecordFragmentSubcomponentBuilderProvider)
-              .put(LiveDetailIntroductionFragment.class, liveDetailIntroductionFragmentSubcomponentBuilderProvider)
-              .put(MyCollectPostsFragment.class, myCollectPostsFragmentSubcomponentBuilderProvider)
-              .put(MyCollectQuestionFragment.class, myCollectQuestionFragmentSubcomponentBuilderProvider)
-              .put(MyCollectPaperFragment.class, myCollectPaperFragmentSubcomponentBuilderProvider)
-              .put(MyCollectGoodsFragment.class, myCollectGoodsFragmentSubcomponentBuilderProvider)
-              .put(IndexSchoolFragment.class, indexSchoolFragmentSubcomponentBuilderProvider)
+              .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .put(PostFragment.class, (Provider) postFragmentSubcomponentBuilderProvider)
+              .put(ExamPortalFragment.class, (Provider) examPortalFragmentSubcomponentBuilderProvider)
+              .put(ExamsFragment.class, (Provider) examsFragmentSubcomponentBuilderProvider)
+              .put(QuizFragment.class, (Provider) quizFragmentSubcomponentBuilderProvider)
+              .put(UserCenterFragment.class, (Provider) userCenterFragmentSubcomponentBuilderProvider)
+              .put(MallFragment.class, (Provider) mallFragmentSubcomponentBuilderProvider)
+              .put(SchoolFragment.class, (Provider) schoolFragmentSubcomponentBuilderProvider)
+              .put(LiveDetailGoodsFragment.class, (Provider) liveDetailGoodsFragmentSubcomponentBuilderProvider)
+              .put(LiveDetailChatFragment.class, (Provider) liveDetailChatFragmentSubcomponentBuilderProvider)
+              .put(LiveDetailRecordFragment.class, (Provider) liveDetailRecordFragmentSubcomponentBuilderProvider)
+              .put(LiveDetailIntroductionFragment.class, (Provider) liveDetailIntroductionFragmentSubcomponentBuilderProvider)
+              .put(MyCollectPostsFragment.class, (Provider) myCollectPostsFragmentSubcomponentBuilderProvider)
+              .put(MyCollectQuestionFragment.class, (Provider) myCollectQuestionFragmentSubcomponentBuilderProvider)
+              .put(MyCollectPaperFragment.class, (Provider) myCollectPaperFragmentSubcomponentBuilderProvider)
+              .put(MyCollectGoodsFragment.class, (Provider) myCollectGoodsFragmentSubcomponentBuilderProvider)
+              .put(IndexSchoolFragment.class, (Provider) indexSchoolFragmentSubcomponentBuilderProvider)
               .build();
     }
 
@@ -11620,23 +11617,23 @@ public final class DaggerAppComponent implements AppComponent {
           .<Class<? extends androidx.fragment.app.Fragment>,
               Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
               newMapBuilder(17)
-              .put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider)
-              .put(PostFragment.class, postFragmentSubcomponentBuilderProvider)
-              .put(ExamPortalFragment.class, examPortalFragmentSubcomponentBuilderProvider)
-              .put(ExamsFragment.class, examsFragmentSubcomponentBuilderProvider)
-              .put(QuizFragment.class, quizFragmentSubcomponentBuilderProvider)
-              .put(UserCenterFragment.class, userCenterFragmentSubcomponentBuilderProvider)
-              .put(MallFragment.class, mallFragmentSubcomponentBuilderProvider)
-              .put(SchoolFragment.class, schoolFragmentSubcomponentBuilderProvider)
-              .put(LiveDetailGoodsFragment.class, liveDetailGoodsFragmentSubcomponentBuilderProvider)
-              .put(LiveDetailChatFragment.class, liveDetailChatFragmentSubcomponentBuilderProvider)
-              .put(LiveDetailRecordFragment.class, liveDetailRecordFragmentSubcomponentBuilderProvider)
-              .put(LiveDetailIntroductionFragment.class, liveDetailIntroductionFragmentSubcomponentBuilderProvider)
-              .put(MyCollectPostsFragment.class, myCollectPostsFragmentSubcomponentBuilderProvider)
-              .put(MyCollectQuestionFragment.class, myCollectQuestionFragmentSubcomponentBuilderProvider)
-              .put(MyCollectPaperFragment.class, myCollectPaperFragmentSubcomponentBuilderProvider)
-              .put(MyCollectGoodsFragment.class, myCollectGoodsFragmentSubcomponentBuilderProvider)
-              .put(IndexSchoolFragment.class, indexSchoolFragmentSubcomponentBuilderProvider)
+              .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .put(PostFragment.class, (Provider) postFragmentSubcomponentBuilderProvider)
+              .put(ExamPortalFragment.class, (Provider) examPortalFragmentSubcomponentBuilderProvider)
+              .put(ExamsFragment.class, (Provider) examsFragmentSubcomponentBuilderProvider)
+              .put(QuizFragment.class, (Provider) quizFragmentSubcomponentBuilderProvider)
+              .put(UserCenterFragment.class, (Provider) userCenterFragmentSubcomponentBuilderProvider)
+              .put(MallFragment.class, (Provider) mallFragmentSubcomponentBuilderProvider)
+              .put(SchoolFragment.class, (Provider) schoolFragmentSubcomponentBuilderProvider)
+              .put(LiveDetailGoodsFragment.class, (Provider) liveDetailGoodsFragmentSubcomponentBuilderProvider)
+              .put(LiveDetailChatFragment.class, (Provider) liveDetailChatFragmentSubcomponentBuilderProvider)
+              .put(LiveDetailRecordFragment.class, (Provider) liveDetailRecordFragmentSubcomponentBuilderProvider)
+              .put(LiveDetailIntroductionFragment.class, (Provider) liveDetailIntroductionFragmentSubcomponentBuilderProvider)
+              .put(MyCollectPostsFragment.class, (Provider) myCollectPostsFragmentSubcomponentBuilderProvider)
+              .put(MyCollectQuestionFragment.class, (Provider) myCollectQuestionFragmentSubcomponentBuilderProvider)
+              .put(MyCollectPaperFragment.class, (Provider) myCollectPaperFragmentSubcomponentBuilderProvider)
+              .put(MyCollectGoodsFragment.class, (Provider) myCollectGoodsFragmentSubcomponentBuilderProvider)
+              .put(IndexSchoolFragment.class, (Provider) indexSchoolFragmentSubcomponentBuilderProvider)
               .build();
     }
 
