@@ -1197,8 +1197,8 @@ public final class DaggerAppComponent implements AppComponent {
     // keyed on the exact Class object. A subclass of a listed activity has no entry of its own and
     // will not be injected through its parent's entry. Putting the same class twice leaves only
     // the later provider in the map, with no error. The listing order has no effect on lookup.
-    return MapBuilder
-        .<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(87)
+    return (Map) MapBuilder
+        .<Class<? extends Activity>, Provider>newMapBuilder(87)
         .put(GuideActivity.class, guideActivitySubcomponentBuilderProvider)
         .put(ExamCompleteActivity.class, examCompleteActivitySubcomponentBuilderProvider)
         .put(QuizDetailActivity.class, quizDetailActivitySubcomponentBuilderProvider)
@@ -4891,16 +4891,11 @@ public final class DaggerAppComponent implements AppComponent {
       return new NewAccountRepoImpl(getRetrofitService());
     }
 
-    /**
-     * This subcomponent declares no getNullPresenter, fragment-dispatcher or activity-dispatcher
-     * method of its own. Those calls resolve to the enclosing DaggerAppComponent, so the normal
-     * fragment injector and the support-fragment injector come from the same source.
-     */
     private BBSCategoryActivity injectBBSCategoryActivity(BBSCategoryActivity instance) {
       MVPBaseActivity_MembersInjector.injectPresenter(instance, getNullPresenter());
       MVPBaseActivity_MembersInjector.injectActivityInjector(instance, getDispatchingAndroidInjectorOfActivity());
       MVPBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      MVPBaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      MVPBaseActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       MVPBaseActivity_MembersInjector.injectActivityStack(instance, provideActivityStackProvider.get());
       return instance;
     }
@@ -5466,7 +5461,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
       // Same 17 entries as the BindingZBJActivity map. The two maps must be edited together, or
       // the two activities will inject different sets of fragments.
-      return MapBuilder.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>newMapBuilder(17).put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider).put(PostFragment.class, postFragmentSubcomponentBuilderProvider).put(ExamPortalFragment.class, examPortalFragmentSubcomponentBuilderProvider).put(ExamsFragment.class, examsFragmentSubcomponentBuilderProvider).put(QuizFragment.class, quizFragmentSubcomponentBuilderProvider).put(UserCenterFragment.class, userCenterFragmentSubcomponentBuilderProvider).put(MallFragment.class, mallFragmentSubcomponentBuilderProvider).put(SchoolFragment.class, schoolFragmentSubcomponentBuilderProvider).put(LiveDetailGoodsFragment.class, liveDetailGoodsFragmentSubcomponentBuilderProvider).put(LiveDetailChatFragment.class, liveDetailChatFragmentSubcomponentBuilderProvider).put(LiveDetailRecordFragment.class, liveDetailRecordFragmentSubcomponentBuilderProvider).put(LiveDetailIntroductionFragment.class, liveDetailIntroductionFragmentSubcomponentBuilderProvider).put(MyCollectPostsFragment.class, myCollectPostsFragmentSubcomponentBuilderProvider).put(MyCollectQuestionFragment.class, myCollectQuestionFragmentSubcomponentBuilderProvider).put(MyCollectPaperFragment.class, myCollectPaperFragmentSubcomponentBuilderProvider).put(MyCollectGoodsFragment.class, myCollectGoodsFragmentSubcomponentBuilderProvider).put(IndexSchoolFragment.class, indexSchoolFragmentSubcomponentBuilderProvider).build();
+      return (Map) MapBuilder.<Class<? extends androidx.fragment.app.Fragment>, Provider>newMapBuilder(17).put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider).put(PostFragment.class, postFragmentSubcomponentBuilderProvider).put(ExamPortalFragment.class, examPortalFragmentSubcomponentBuilderProvider).put(ExamsFragment.class, examsFragmentSubcomponentBuilderProvider).put(QuizFragment.class, quizFragmentSubcomponentBuilderProvider).put(UserCenterFragment.class, userCenterFragmentSubcomponentBuilderProvider).put(MallFragment.class, mallFragmentSubcomponentBuilderProvider).put(SchoolFragment.class, schoolFragmentSubcomponentBuilderProvider).put(LiveDetailGoodsFragment.class, liveDetailGoodsFragmentSubcomponentBuilderProvider).put(LiveDetailChatFragment.class, liveDetailChatFragmentSubcomponentBuilderProvider).put(LiveDetailRecordFragment.class, liveDetailRecordFragmentSubcomponentBuilderProvider).put(LiveDetailIntroductionFragment.class, liveDetailIntroductionFragmentSubcomponentBuilderProvider).put(MyCollectPostsFragment.class, myCollectPostsFragmentSubcomponentBuilderProvider).put(MyCollectQuestionFragment.class, myCollectQuestionFragmentSubcomponentBuilderProvider).put(MyCollectPaperFragment.class, myCollectPaperFragmentSubcomponentBuilderProvider).put(MyCollectGoodsFragment.class, myCollectGoodsFragmentSubcomponentBuilderProvider).put(IndexSchoolFragment.class, indexSchoolFragmentSubcomponentBuilderProvider).build();
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
@@ -5747,7 +5742,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The expected size 17 matches the number of put calls, so a fragment added here should
       // raise it. The values are the outer component's provider fields, so every rebuilt map
       // points at the same builder providers.
-      return MapBuilder.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>newMapBuilder(17).put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider).put(PostFragment.class, postFragmentSubcomponentBuilderProvider).put(ExamPortalFragment.class, examPortalFragmentSubcomponentBuilderProvider).put(ExamsFragment.class, examsFragmentSubcomponentBuilderProvider).put(QuizFragment.class, quizFragmentSubcomponentBuilderProvider).put(UserCenterFragment.class, userCenterFragmentSubcomponentBuilderProvider).put(MallFragment.class, mallFragmentSubcomponentBuilderProvider).put(SchoolFragment.class, schoolFragmentSubcomponentBuilderProvider).put(LiveDetailGoodsFragment.class, liveDetailGoodsFragmentSubcomponentBuilderProvider).put(LiveDetailChatFragment.class, liveDetailChatFragmentSubcomponentBuilderProvider).put(LiveDetailRecordFragment.class, liveDetailRecordFragmentSubcomponentBuilderProvider).put(LiveDetailIntroductionFragment.class, liveDetailIntroductionFragmentSubcomponentBuilderProvider).put(MyCollectPostsFragment.class, myCollectPostsFragmentSubcomponentBuilderProvider).put(MyCollectQuestionFragment.class, myCollectQuestionFragmentSubcomponentBuilderProvider).put(MyCollectPaperFragment.class, myCollectPaperFragmentSubcomponentBuilderProvider).put(MyCollectGoodsFragment.class, myCollectGoodsFragmentSubcomponentBuilderProvider).put(IndexSchoolFragment.class, indexSchoolFragmentSubcomponentBuilderProvider).build();
+      return (Map) MapBuilder.<Class<? extends androidx.fragment.app.Fragment>, Provider>newMapBuilder(17).put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider).put(PostFragment.class, postFragmentSubcomponentBuilderProvider).put(ExamPortalFragment.class, examPortalFragmentSubcomponentBuilderProvider).put(ExamsFragment.class, examsFragmentSubcomponentBuilderProvider).put(QuizFragment.class, quizFragmentSubcomponentBuilderProvider).put(UserCenterFragment.class, userCenterFragmentSubcomponentBuilderProvider).put(MallFragment.class, mallFragmentSubcomponentBuilderProvider).put(SchoolFragment.class, schoolFragmentSubcomponentBuilderProvider).put(LiveDetailGoodsFragment.class, liveDetailGoodsFragmentSubcomponentBuilderProvider).put(LiveDetailChatFragment.class, liveDetailChatFragmentSubcomponentBuilderProvider).put(LiveDetailRecordFragment.class, liveDetailRecordFragmentSubcomponentBuilderProvider).put(LiveDetailIntroductionFragment.class, liveDetailIntroductionFragmentSubcomponentBuilderProvider).put(MyCollectPostsFragment.class, myCollectPostsFragmentSubcomponentBuilderProvider).put(MyCollectQuestionFragment.class, myCollectQuestionFragmentSubcomponentBuilderProvider).put(MyCollectPaperFragment.class, myCollectPaperFragmentSubcomponentBuilderProvider).put(MyCollectGoodsFragment.class, myCollectGoodsFragmentSubcomponentBuilderProvider).put(IndexSchoolFragment.class, indexSchoolFragmentSubcomponentBuilderProvider).build();
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
@@ -6037,10 +6032,7 @@ public final class DaggerAppComponent implements AppComponent {
       MVPBaseActivity_MembersInjector.injectPresenter(instance, getNewLoginPresenter());
       MVPBaseActivity_MembersInjector.injectActivityInjector(instance, getDispatchingAndroidInjectorOfActivity());
       MVPBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      // The framework and support fragment injectors both receive the androidx Fragment
-      // dispatcher. Each call builds a new dispatcher, so the two fields hold different instances
-      // with equal maps.
-      MVPBaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      MVPBaseActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       MVPBaseActivity_MembersInjector.injectActivityStack(instance, provideActivityStackProvider.get());
       return instance;
     }
@@ -7015,8 +7007,8 @@ public final class DaggerAppComponent implements AppComponent {
         private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
                 getMapOfClassOfAndProviderOfFactoryOf() {
             // A new map is built on every call. Nothing is cached between injections.
-            return MapBuilder
-                    .<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+            return (Map) MapBuilder
+                    .<Class<? extends androidx.fragment.app.Fragment>, Provider>
                             newMapBuilder(17)
                     .put(HomeFragment.class, DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider)
                     .put(PostFragment.class, DaggerAppComponent.this.postFragmentSubcomponentBuilderProvider)
@@ -7187,8 +7179,8 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
                 getMapOfClassOfAndProviderOfFactoryOf() {
-            return MapBuilder
-                    .<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+            return (Map) MapBuilder
+                    .<Class<? extends androidx.fragment.app.Fragment>, Provider>
                             newMapBuilder(17)
                     .put(HomeFragment.class, DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider)
                     .put(PostFragment.class, DaggerAppComponent.this.postFragmentSubcomponentBuilderProvider)
@@ -7338,8 +7330,8 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
                 getMapOfClassOfAndProviderOfFactoryOf() {
-            return MapBuilder
-                    .<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+            return (Map) MapBuilder
+                    .<Class<? extends androidx.fragment.app.Fragment>, Provider>
                             newMapBuilder(17)
                     .put(HomeFragment.class, DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider)
                     .put(PostFragment.class, DaggerAppComponent.this.postFragmentSubcomponentBuilderProvider)
@@ -7415,7 +7407,7 @@ public final class DaggerAppComponent implements AppComponent {
             MVPBaseActivity_MembersInjector.injectFragmentInjector(
                     instance, getDispatchingAndroidInjectorOfFragment());
             MVPBaseActivity_MembersInjector.injectSupportFragmentInjector(
-                    instance, getDispatchingAndroidInjectorOfFragment());
+                    instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
             // The ActivityStack is taken from the component-level provider, unlike the presenter,
             // which is built locally.
             MVPBaseActivity_MembersInjector.injectActivityStack(instance, provideActivityStackProvider.get());
@@ -8247,9 +8239,9 @@ public final class DaggerAppComponent implements AppComponent {
             Class<? extends androidx.fragment.app.Fragment>,
             Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder
+      return (Map) MapBuilder
           .<Class<? extends androidx.fragment.app.Fragment>,
-              Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+              Provider>
               newMapBuilder(17)
           .put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider)
           .put(PostFragment.class, postFragmentSubcomponentBuilderProvider)
@@ -8362,9 +8354,9 @@ public final class DaggerAppComponent implements AppComponent {
         getMapOfClassOfAndProviderOfFactoryOf() {
       // The capacity of 17 equals the number of put calls below. Adding or removing a fragment
       // means changing this count too. Keys must be distinct fragment classes.
-      return MapBuilder
+      return (Map) MapBuilder
           .<Class<? extends androidx.fragment.app.Fragment>,
-              Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+              Provider>
               newMapBuilder(17)
           .put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider)
           .put(PostFragment.class, postFragmentSubcomponentBuilderProvider)
@@ -8468,9 +8460,9 @@ public final class DaggerAppComponent implements AppComponent {
             Class<? extends androidx.fragment.app.Fragment>,
             Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder
+      return (Map) MapBuilder
           .<Class<? extends androidx.fragment.app.Fragment>,
-              Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+              Provider>
               newMapBuilder(17)
           .put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider)
           .put(PostFragment.class, postFragmentSubcomponentBuilderProvider)
@@ -9919,11 +9911,8 @@ public final class DaggerAppComponent implements AppComponent {
           instance, getDispatchingAndroidInjectorOfActivity());
       MVPBaseActivity_MembersInjector.injectFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
-      // Both fragment injectors here come from the enclosing component's
-      // getDispatchingAndroidInjectorOfFragment. In PlanEditActivity and PaperDetailActivity the
-      // first one uses a locally built map instead.
       MVPBaseActivity_MembersInjector.injectSupportFragmentInjector(
-          instance, getDispatchingAndroidInjectorOfFragment());
+          instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       MVPBaseActivity_MembersInjector.injectActivityStack(
           instance, provideActivityStackProvider.get());
       return instance;
@@ -11348,9 +11337,9 @@ public final class DaggerAppComponent implements AppComponent {
             Class<? extends androidx.fragment.app.Fragment>,
             Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder
+      return (Map) MapBuilder
           .<Class<? extends androidx.fragment.app.Fragment>,
-              Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+              Provider>
               newMapBuilder(17)
               .put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider)
               .put(PostFragment.class, postFragmentSubcomponentBuilderProvider)
@@ -11496,9 +11485,9 @@ public final class DaggerAppComponent implements AppComponent {
         Class<? extends androidx.fragment.app.Fragment>,
         Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
     getMapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder
+      return (Map) MapBuilder
           .<Class<? extends androidx.fragment.app.Fragment>,
-              Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+              Provider>
               newMapBuilder(17)
               .put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider)
               .put(PostFragment.class, postFragmentSubcomponentBuilderProvider)
@@ -11616,9 +11605,9 @@ public final class DaggerAppComponent implements AppComponent {
             Class<? extends androidx.fragment.app.Fragment>,
             Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder
+      return (Map) MapBuilder
           .<Class<? extends androidx.fragment.app.Fragment>,
-              Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+              Provider>
               newMapBuilder(17)
               .put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider)
               .put(PostFragment.class, postFragmentSubcomponentBuilderProvider)
