@@ -33,7 +33,6 @@ public final class SchoolRoutes implements StandInServer.Routes {
         s.on("index/get-registry-live-list", this::myLives);
         s.on("live/get-live-info", this::liveInfo);
         s.on("live/registry-live", this::registerLive);
-        s.on("thread/get-live-reply-list", this::liveReplies);
         s.on("order/get-myCourse-list", this::myCourses);
         s.on("order/college/get-all-course-file-list", this::courseFiles);
         s.on("order/record-video-time", this::recordTime);
