@@ -1,0 +1,35 @@
+package com.calraria.app.forum;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import standin.server.StandInServer;
+
+/** Rows of the stand-in that the forum tests look at. */
+final class StandInServerRows {
+    private StandInServerRows() {
+    }
+
+    /** The one row of a table for a post (tid), failing when there are none or several. */
+    static JsonObject only(String table, int tid) {
+        JsonObject found = null;
+        for (JsonElement e : StandInServer.get().store.table(table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("tid").getAsInt() != tid) continue;
+            if (found != null) throw new AssertionError("several rows in " + table + " for " + tid);
+            found = o;
+        }
+        if (found == null) throw new AssertionError("no row in " + table + " for " + tid);
+        return found;
+    }
+
+    static JsonObject last(String table) {
+        JsonArray t = StandInServer.get().store.table(table);
+        return t.get(t.size() - 1).getAsJsonObject();
+    }
+
+    static int uploads() {
+        return StandInServer.get().store.uploads.size();
+    }
+}
