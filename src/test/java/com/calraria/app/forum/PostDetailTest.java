@@ -118,6 +118,40 @@ public class PostDetailTest {
         assertEquals("1", text(post, R.id.tv_part_num));
     }
 
+    // P4.6: a vote past its end shows so and offers no vote.
+    @Test
+    public void aVoteThatHasEndedTakesNoVote() {
+        StandInServerRows.post(1004).addProperty("voteEndTime", System.currentTimeMillis() - 60_000);
+        BBSDetailActivity post = detail("1004");
+        RecyclerView options = post.findViewById(R.id.option_list);
+        await(() -> rows(options) == 3);
+        assertEquals("投票已结束", text(post, R.id.vote_result));
+        assertEquals("已结束", text(post, R.id.tv_count_down));
+        assertEquals(View.GONE, post.findViewById(R.id.btn_vote).getVisibility());
+        assertFalse(option(options, 0).isEnabled());
+    }
+
+    // P4.5: a post's replies page on as the list is scrolled, and stop at the last page.
+    @Test
+    public void repliesPageOnUntilTheLastPage() {
+        for (int i = 0; i < 24; i++) StandInServerRows.reply(1002, 9003, "第" + i + "楼");
+        BBSDetailActivity post = detail("1002");
+        RecyclerView replies = post.findViewById(R.id.view_replies_recyclerview);
+        await(() -> rows(replies) == 20);
+        scrollToEnd(replies);
+        await(() -> rows(replies) == 24);
+        scrollToEnd(replies);
+        StandIn.idle(300);
+        assertEquals(24, rows(replies));
+    }
+
+    private static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1500);
+        list.scrollBy(0, 1_000_000);
+    }
+
     private static CheckBox option(RecyclerView options, int i) {
         return row(options, i).findViewById(R.id.ck_vote);
     }

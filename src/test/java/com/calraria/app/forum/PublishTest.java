@@ -206,6 +206,31 @@ public class PublishTest {
         opensTheNewPost(create, post);
     }
 
+    // P4.10: the server's refusal (one option only) is shown, and the screen stays to mend it.
+    @Test
+    public void aRefusedVoteShowsWhyAndStays() throws Exception {
+        CreateVoteActivity create = publishScreen(1, CreateVoteActivity.class);
+        type(create, R.id.et_subject, "只有一个选项");
+        chooseBlock(create, 3);
+        create.findViewById(R.id.poll_options).performClick();
+        forResult(create, PollOptionsActivity.class, options -> {
+            options.findViewById(R.id.btn_new_option).performClick();
+            ((EditText) row(options.findViewById(R.id.recyclerview), 0).findViewById(R.id.et_option)).setText("唯一");
+            options.findViewById(R.id.btn_ok).performClick();
+        });
+        create.findViewById(R.id.vote_time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        laterOnTheWheels(picker);
+        picker.findViewById(R.id.end_time).performClick();
+        picker.findViewById(R.id.tv_finish).performClick();
+
+        int before = ForumTestSupport.table("forum_posts").size();
+        create.findViewById(R.id.btn_publish).performClick();
+        await(() -> String.valueOf(toast()).contains("至少设置两个投票选项"));
+        assertFalse(create.isFinishing());
+        assertEquals(before, ForumTestSupport.table("forum_posts").size());
+    }
+
     // P4.11: a debate post needs both points and its times; then it is published.
     @Test
     public void aDebatePostNeedsBothPointsAndItsTimes() throws Exception {

@@ -29,6 +29,22 @@ final class StandInServerRows {
         return t.get(t.size() - 1).getAsJsonObject();
     }
 
+    static JsonObject post(int tid) {
+        return StandInServer.get().store.find("forum_posts", "tid", tid);
+    }
+
+    /** Adds a reply to a post, as if its author had written it a moment ago. */
+    static void reply(int tid, int author, String text) {
+        JsonObject r = new JsonObject();
+        r.addProperty("postId", StandInServer.get().store.nextId());
+        r.addProperty("tid", tid);
+        r.addProperty("authorId", author);
+        r.addProperty("message", "<p>" + text + "</p>");
+        r.addProperty("postTime", System.currentTimeMillis());
+        r.addProperty("stand", -1);
+        StandInServer.get().store.table("forum_replies").add(r);
+    }
+
     static int uploads() {
         return StandInServer.get().store.uploads.size();
     }
