@@ -50,7 +50,7 @@ class MyAttentionActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
                     // Replaces tab 0's label with the name plus the count in green HTML markup.
                     // The name must match the first entry in initTab.
                     override fun setCount(count: Int) {
-                        findViewById<CommonTabView>(ViewIds.activity_my_attention_tab)
+                        this@MyAttentionActivity.findViewById<CommonTabView>(ViewIds.activity_my_attention_tab)
                             .resetTabName(0, "${"关注的人"} <font color='#00cc9a'>$count</font>")
                     }
 
@@ -74,7 +74,7 @@ class MyAttentionActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
 
                     // Updates tab 1, so ShopView must stay second in views.
                     override fun setCount(count: Int) {
-                        findViewById<CommonTabView>(ViewIds.activity_my_attention_tab)
+                        this@MyAttentionActivity.findViewById<CommonTabView>(ViewIds.activity_my_attention_tab)
                             .resetTabName(1, "${"关注的店铺"} <font color='#00cc9a'>$count</font>")
                     }
 

@@ -114,7 +114,7 @@ class MyMessageActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), 
             }
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    findViewById<CommonTabView>(R.id.activity_my_message_tab).getTabAt(position)?.select()
+                    this@MyMessageActivity.findViewById<CommonTabView>(R.id.activity_my_message_tab).getTabAt(position)?.select()
                 }
             })
         }
