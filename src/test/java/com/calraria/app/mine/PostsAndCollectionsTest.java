@@ -33,7 +33,12 @@ public class PostsAndCollectionsTest {
     }
 
     @Test
-    public void myRepliesAreListed() {
+    public void myPostsAndRepliesAreListed() {
+        JsonObject mine = rowOf("forum_posts", "tid", 1001).deepCopy();
+        mine.addProperty("tid", 1901);
+        mine.addProperty("authorId", 1001);
+        mine.addProperty("title", "我的第一帖");
+        table("forum_posts").add(mine);
         JsonObject reply = new JsonObject();
         reply.addProperty("postId", 5901);
         reply.addProperty("tid", 1001);
@@ -48,6 +53,8 @@ public class PostsAndCollectionsTest {
         StandIn.await(() -> rows(replies, R.id.view_post_recycler) == 1);
         View row = row(replies, R.id.view_post_recycler, 0);
         assertEquals("我也来说两句", ((TextView) row.findViewById(R.id.view_post_item_content)).getText().toString().trim());
+        View published = pager.getChildAt(1);
+        StandIn.await(() -> rows(published, R.id.recyclerview) == 1);
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.calraria.app.mine;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
@@ -12,6 +14,7 @@ import com.calraria.app.StandIn;
 import com.calraria.app.mvp.main.MainActivity;
 import com.calraria.app.mvp.splash.SplashActivity;
 import com.calraria.app.mvp.version.VersionActivity;
+import com.calraria.domin.entity.main.Main;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -23,6 +26,12 @@ import org.robolectric.annotation.Config;
 import static com.calraria.app.mine.MineTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import static org.robolectric.Shadows.shadowOf;
 
 /** P8.15: a newer version is offered at start; the APK is downloaded and handed to the installer. */
@@ -32,10 +41,17 @@ public class UpdateTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StandIn.start();
         StandIn.signIn();
         app = RuntimeEnvironment.getApplication();
+        // A device with its storage mounted, where downloads and the installer's file provider live.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        // FileProvider keeps the roots it first computed (in an earlier test, or before the storage
+        // was mounted) for the whole JVM; let it compute them for this test's storage.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
@@ -77,10 +93,26 @@ public class UpdateTest {
     }
 
     @Test
-    public void optionalUpdateCanBeDeclined() {
+    public void optionalUpdateIsDownloadedInTheBackgroundThenInstalled() throws Exception {
         publish(2, 0);
         VersionActivity screen = startAndFindUpdate();
-        screen.findViewById(R.id.tv_cancel).performClick();
-        assertEquals(true, screen.isFinishing());
+        Intent offer = screen.getIntent();
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.tv_cancel).getVisibility());
+        Main main = offer.getParcelableExtra("main");
+        screen.findViewById(R.id.tv_confirm).performClick();
+        // The system's download manager fetches it; the screen closes meanwhile.
+        DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(main.getUpdateUrl(), shadowOf(shadowOf(dm).getRequest(SiboApp.Companion.getDownloadId())).getUri().toString());
+        assertTrue(screen.isFinishing());
+
+        // Once the file is there whole, the next offer hands it straight to the installer.
+        try (InputStream in = new URL(main.getUpdateUrl()).openStream()) {
+            Files.write(new File(screen.getSiboUpdateAppPath()).toPath(), in.readAllBytes());
+        }
+        VersionActivity again = open(VersionActivity.class, offer);
+        again.findViewById(R.id.tv_confirm).performClick();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 }
