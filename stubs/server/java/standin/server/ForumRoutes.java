@@ -142,7 +142,8 @@ public final class ForumRoutes implements StandInServer.Routes {
     }
 
     private Object userInfo(Req req) {
-        int id = Integer.parseInt(req.need("id"));
+        // Without an id: the signed-in user's own (the mine tab asks so).
+        int id = req.param("id", "").isEmpty() ? uid(req.user()) : Integer.parseInt(req.need("id"));
         JsonObject p = person(id);
         if (p == null) throw new StandInServer.Fail(400, "用户不存在");
         JsonObject me = req.userOrNull();
@@ -420,13 +421,14 @@ public final class ForumRoutes implements StandInServer.Routes {
         String uid = req.param("uid", "");
         String keyword = req.param("keyword", "");
         int option = req.intParam("option", 0);
-        if (option == 4 && me == null) return Res.ok(page(new ArrayList<>(), req));
+        if ((option == 4 || option == 5) && me == null) return Res.ok(page(new ArrayList<>(), req));
         List<JsonObject> list = posts(t ->
                 (fid == 0 || num(t, "fid") == fid)
                         && (uid.isEmpty() || (String.valueOf(num(t, "authorId")).equals(uid) && num(t, "anonymous") != 1))
                         && (keyword.isEmpty() || str(t, "title").contains(keyword) || str(t, "message").contains(keyword))
                         && (option != 3 || num(t, "digestStatus") == 1)
-                        && (option != 4 || num(t, "authorId") == uid(me)));
+                        && (option != 4 || num(t, "authorId") == uid(me))
+                        && (option != 5 || countWhere("forum_collects", c -> num(c, "uid") == uid(me) && num(c, "tid") == num(t, "tid")) > 0));
         switch (option) {
             case 1:
                 list.sort(Comparator.comparingInt((JsonObject t) -> num(t, "hotStatus"))
@@ -792,9 +794,30 @@ public final class ForumRoutes implements StandInServer.Routes {
     /** collectType 3: posts, idList "1,2". */
     private Object removeCollect(Req req) {
         JsonObject me = req.user();
-        if (req.intParam("collectType", 0) != 3) throw new StandInServer.Fail(400, "不支持的收藏类型");
+        int type = req.intParam("collectType", 0);
         Set<String> ids = new LinkedHashSet<>(java.util.Arrays.asList(req.need("idList").split(",")));
-        return Res.ok(removeWhere("forum_collects", c -> num(c, "uid") == uid(me) && ids.contains(String.valueOf(num(c, "tid")))));
+        switch (type) {
+            case 3:
+                return Res.ok(removeWhere("forum_collects", c -> num(c, "uid") == uid(me) && ids.contains(String.valueOf(num(c, "tid")))));
+            case 1:
+            case 2:
+                // ExamRoutes' collected questions (1) and papers (2)
+                return Res.ok(removeWhere("exam_collects", c -> str(c, "uid").equals(str(me, "uid")) && num(c, "collectType") == type && ids.contains(String.valueOf(num(c, "id")))));
+            case 4: {
+                // MallRoutes' collected goods, kept in the user's mall_prefs
+                JsonObject prefs = store.find("mall_prefs", "uid", str(me, "uid"));
+                if (prefs == null || !prefs.has("collected")) return Res.ok(false);
+                JsonArray next = new JsonArray();
+                boolean removed = false;
+                for (JsonElement e : prefs.getAsJsonArray("collected")) {
+                    if (ids.contains(e.getAsString())) removed = true; else next.add(e);
+                }
+                prefs.add("collected", next);
+                return Res.ok(removed);
+            }
+            default:
+                throw new StandInServer.Fail(400, "不支持的收藏类型");
+        }
     }
 
     // ---- votes -----------------------------------------------------------------------------
