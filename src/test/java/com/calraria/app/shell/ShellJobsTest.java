@@ -1,0 +1,240 @@
+package com.calraria.app.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.calraria.app.R;
+import com.calraria.app.SiboApp;
+import com.calraria.app.StandIn;
+import com.calraria.app.mvp.ad.ADActivity;
+import com.calraria.app.mvp.ad.BBSGuideActivity;
+import com.calraria.app.mvp.ad.ClipboardCouponActivity;
+import com.calraria.app.mvp.ad.PlatformCouponActivity;
+import com.calraria.app.mvp.ad.utils.ADUtils;
+import com.calraria.app.mvp.guide.GuideActivity;
+import com.calraria.app.mvp.main.MainActivity;
+import com.calraria.app.mvp.newlogin.NewLoginActivity;
+import com.calraria.app.mvp.splash.PrivateAgreementActivity;
+import com.calraria.app.mvp.splash.SplashActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import standin.server.StandInServer;
+
+/** The app shell's jobs (P1) from the launcher on, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellJobsTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        // The app's static state outlives a test in the same sandbox.
+        ADUtils.INSTANCE.getAdList().clear();
+        SiboApp.Companion.setVersionEntity(null);
+        StandIn.signOut();
+    }
+
+    private static Context context() {
+        return StandIn.context();
+    }
+
+    private static String next(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    // P1.1: the launcher asks for the privacy terms once; agreeing starts the splash.
+    @Test
+    public void agreeingToThePrivacyTermsOpensTheSplashAndIsRemembered() {
+        Activity first = Robolectric.buildActivity(PrivateAgreementActivity.class).setup().get();
+        Dialog terms = ShadowDialog.getLatestDialog();
+        assertTrue(terms.isShowing());
+        assertTrue(((TextView) terms.findViewById(R.id.activity_splash_private_agreement_content)).getText().length() > 0);
+
+        terms.findViewById(R.id.activity_splash_private_agreement_yes).performClick();
+
+        assertEquals(SplashActivity.class.getName(), next(first));
+        assertTrue(first.isFinishing());
+        Activity again = Robolectric.buildActivity(PrivateAgreementActivity.class).setup().get();
+        assertEquals(SplashActivity.class.getName(), next(again));
+    }
+
+    @Test
+    public void decliningThePrivacyTermsLeavesWithoutStartingAnything() {
+        Activity first = Robolectric.buildActivity(PrivateAgreementActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.activity_splash_private_agreement_no).performClick();
+        assertTrue(first.isFinishing());
+        assertNull(next(first));
+        assertFalse(context().getSharedPreferences("default_sp", Context.MODE_PRIVATE).contains("agree_private_agreement"));
+    }
+
+    private Activity splashAfterCountdown() {
+        context().getSharedPreferences("default_sp", Context.MODE_PRIVATE).edit().putBoolean("agree_private_agreement", true).commit();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return splash;
+    }
+
+    // P1.2: the splash routes by the saved session and the first run.
+    @Test
+    public void theSplashSignsAKnownSessionInAndOpensTheMainScreen() {
+        StandIn.signIn();
+        Activity splash = splashAfterCountdown();
+        StandIn.await(() -> SiboApp.Companion.getUserInfo() != null);
+        StandIn.await(() -> splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), next(splash));
+    }
+
+    @Test
+    public void theSplashSendsAStaleSessionToLoginAndAFirstRunToTheGuide() {
+        StandIn.signOut();
+        SiboApp.Companion.setFirst(true);
+        Activity first = splashAfterCountdown();
+        assertEquals(GuideActivity.class.getName(), next(first));
+
+        SiboApp.Companion.setFirst(false);
+        Activity later = splashAfterCountdown();
+        assertEquals(NewLoginActivity.class.getName(), next(later));
+
+        SiboApp.Companion.setToken("stale-token");
+        Activity stale = splashAfterCountdown();
+        StandIn.await(stale::isFinishing);
+        assertEquals(NewLoginActivity.class.getName(), next(stale));
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerBecomesThePendingUpdate() {
+        JsonObject v = new JsonObject();
+        v.addProperty("appVersionCode", 99);
+        v.addProperty("appVersionName", "9.9.0");
+        v.addProperty("forceUpdate", 1);
+        v.addProperty("updateRemark", "必须更新");
+        server.store.table("shell_versions").add(v);
+        splashAfterCountdown();
+        StandIn.await(() -> SiboApp.Companion.getVersionEntity() != null);
+        assertEquals("FORCE", SiboApp.Companion.getVersionEntity().getUpdateType().name());
+    }
+
+    // P1.3: the last guide page leads to login and ends the first run.
+    @Test
+    public void theLastGuidePageLeadsToLoginAndEndsTheFirstRun() {
+        SiboApp.Companion.setFirst(true);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        cn.bingoogolapple.bgabanner.BGABanner banner = guide.findViewById(R.id.banner);
+        assertEquals(4, banner.getItemCount());
+        banner.setCurrentItem(3);
+        StandIn.idle(100);
+        banner.getItemView(3).performClick();
+        assertEquals(NewLoginActivity.class.getName(), next(guide));
+        assertFalse(SiboApp.Companion.isFirst());
+    }
+
+    private MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return main;
+    }
+
+    // P1.4: the five tabs switch the pages.
+    @Test
+    public void theBottomTabsSwitchThePages() {
+        StandIn.signIn();
+        MainActivity main = main();
+        BottomNavigationView nav = main.findViewById(R.id.navigation);
+        ViewPager2 pages = main.findViewById(R.id.content_container);
+        nav.setSelectedItemId(R.id.nav_mall);
+        assertEquals(2, pages.getCurrentItem());
+        nav.setSelectedItemId(R.id.nav_mine);
+        assertEquals(4, pages.getCurrentItem());
+    }
+
+    // P1.4 - P1.6, P1.9: after start the main screen queues the forum guide, the modal ad and the
+    // platform coupon and shows them one after another, each opening the next as it closes; the
+    // push device token is bound and the platform pack lands among the user's coupons.
+    @Test
+    public void theMainScreenShowsTheQueuedPagesOneAfterAnother() {
+        StandIn.signIn();
+        SiboApp.Companion.setDeviceId("device-1");
+        MainActivity main = main();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StandIn.await(() -> ADUtils.INSTANCE.getAdList().size() >= 3, 10_000);
+        StandIn.await(() -> server.store.find("shell_device_tokens", "deviceToken", "device-1") != null);
+        assertNotNull(server.store.find("shell_platform_pickups", "uid", "1001"));
+
+        Intent guideIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(BBSGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
+        BBSGuideActivity guide = Robolectric.buildActivity(BBSGuideActivity.class, guideIntent).setup().get();
+        guide.findViewById(R.id.guide_0).performClick();
+        guide.findViewById(R.id.guide_1).performClick();
+        guide.findViewById(R.id.guide_2).performClick();
+        assertTrue(BBSGuideActivity.Companion.check(guide));
+
+        Intent adIntent = shadowOf(guide).getNextStartedActivity();
+        assertEquals(ADActivity.class.getName(), adIntent.getComponent().getClassName());
+        assertEquals(5, adIntent.getIntExtra("type", 0));
+        assertTrue(adIntent.getStringExtra("img").contains("shell/ad-img?id=9002"));
+        ADActivity ad = Robolectric.buildActivity(ADActivity.class, adIntent).setup().get();
+        ad.findViewById(R.id.ad_close).performClick();
+
+        Intent couponIntent = shadowOf(ad).getNextStartedActivity();
+        assertEquals(PlatformCouponActivity.class.getName(), couponIntent.getComponent().getClassName());
+        PlatformCouponActivity coupon = Robolectric.buildActivity(PlatformCouponActivity.class, couponIntent).setup().get();
+        assertEquals("1", ((TextView) coupon.findViewById(R.id.activity_ad_platform_coupon_count)).getText().toString());
+        assertEquals("9", ((TextView) coupon.findViewById(R.id.activity_ad_platform_coupon_price)).getText().toString());
+    }
+
+    // P1.5: a web ad opens its page for a signed-in user.
+    @Test
+    public void aWebAdOpensItsLinkAndCloses() {
+        StandIn.signIn();
+        Intent intent = new Intent(context(), ADActivity.class)
+                .putExtra("id", "9002").putExtra("type", 5).putExtra("img", "http://127.0.0.1/x.png")
+                .putExtra("url", "http://127.0.0.1:18321/shell/ad-page?id=9002");
+        ADActivity ad = Robolectric.buildActivity(ADActivity.class, intent).setup().get();
+        ad.findViewById(R.id.ad_img).performClick();
+        Intent web = shadowOf(ad).getNextStartedActivity();
+        assertEquals("com.calraria.app.mvp.web.WebActivity", web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:18321/shell/ad-page?id=9002", web.getStringExtra("PARAM_URL"));
+        assertTrue(ad.isFinishing());
+    }
+
+    // P1.8: a coupon code from the clipboard (the app's broadcast) shows the shop's coupon.
+    @Test
+    public void aSharedCouponCodeShowsTheShopsCoupon() {
+        StandIn.signIn();
+        MainActivity main = main();
+        main.sendBroadcast(new Intent("action_sibo_clipboard").setPackage(main.getPackageName()).putExtra("id", "901"));
+        Intent[] shown = new Intent[1];
+        StandIn.await(() -> {
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (i.getComponent().getClassName().equals(ClipboardCouponActivity.class.getName())) shown[0] = i;
+            }
+            return shown[0] != null;
+        });
+        ClipboardCouponActivity coupon = Robolectric.buildActivity(ClipboardCouponActivity.class, shown[0]).setup().get();
+        assertEquals("海岸版权工作室发送了优惠券", ((TextView) coupon.findViewById(R.id.activity_ad_clipboard_coupon_shop_name)).getText().toString());
+        assertEquals("¥20", ((TextView) coupon.findViewById(R.id.activity_ad_clipboard_coupon_price)).getText().toString());
+    }
+}
