@@ -191,18 +191,32 @@ public class ShellJobsTest {
         guide.findViewById(R.id.guide_2).performClick();
         assertTrue(BBSGuideActivity.Companion.check(guide));
 
-        Intent adIntent = shadowOf(guide).getNextStartedActivity();
+        // The modal ad and the platform coupon follow in the order their answers came.
+        Intent second = shadowOf(guide).getNextStartedActivity();
+        Activity shown = build(second);
+        closeQueued(shown);
+        Intent third = shadowOf(shown).getNextStartedActivity();
+        build(third);
+        Intent adIntent = second.getComponent().getClassName().equals(ADActivity.class.getName()) ? second : third;
+        Intent couponIntent = adIntent == second ? third : second;
         assertEquals(ADActivity.class.getName(), adIntent.getComponent().getClassName());
+        assertEquals(PlatformCouponActivity.class.getName(), couponIntent.getComponent().getClassName());
         assertEquals(5, adIntent.getIntExtra("type", 0));
         assertTrue(adIntent.getStringExtra("img").contains("shell/ad-img?id=9002"));
-        ADActivity ad = Robolectric.buildActivity(ADActivity.class, adIntent).setup().get();
-        ad.findViewById(R.id.ad_close).performClick();
-
-        Intent couponIntent = shadowOf(ad).getNextStartedActivity();
-        assertEquals(PlatformCouponActivity.class.getName(), couponIntent.getComponent().getClassName());
         PlatformCouponActivity coupon = Robolectric.buildActivity(PlatformCouponActivity.class, couponIntent).setup().get();
         assertEquals("1", ((TextView) coupon.findViewById(R.id.activity_ad_platform_coupon_count)).getText().toString());
         assertEquals("9", ((TextView) coupon.findViewById(R.id.activity_ad_platform_coupon_price)).getText().toString());
+    }
+
+    private static Activity build(Intent intent) {
+        if (intent.getComponent().getClassName().equals(ADActivity.class.getName())) {
+            return Robolectric.buildActivity(ADActivity.class, intent).setup().get();
+        }
+        return Robolectric.buildActivity(PlatformCouponActivity.class, intent).setup().get();
+    }
+
+    private static void closeQueued(Activity page) {
+        page.findViewById(R.id.ad_close).performClick();
     }
 
     // P1.5: a web ad opens its page for a signed-in user.
