@@ -448,6 +448,10 @@ public final class MallRoutes implements StandInServer.Routes {
             for (String key : new String[]{"area", "imgUrl", "nickName", "comment", "evaluateTime", "type", "score", "score1", "score2", "score3"}) {
                 o.add(key, ev.get(key));
             }
+            JsonObject service = service(goodsId);
+            for (JsonElement sku : service.getAsJsonArray("skuList")) {
+                if (sku.getAsJsonObject().get("skuId").getAsInt() == ev.get("skuId").getAsInt()) o.add("goodsSku", sku);
+            }
             out.add(o);
         }
         if (req.param("pageNum") != null && req.param("page") == null) req.params.put("page", req.param("pageNum"));
@@ -1030,7 +1034,8 @@ public final class MallRoutes implements StandInServer.Routes {
         ev.addProperty("imgUrl", "");
         ev.addProperty("area", "");
         ev.addProperty("comment", content);
-        ev.addProperty("evaluateTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        // the time of an evaluation travels as epoch milliseconds in a string
+        ev.addProperty("evaluateTime", String.valueOf(System.currentTimeMillis()));
         ev.add("type", order.get("skuName"));
         // scores come as 0..100; shown as 0..5 stars
         float average = (scores[0] + scores[1] + scores[2]) / 3f / 20f;
