@@ -379,7 +379,7 @@ public final class MallRoutes implements StandInServer.Routes {
         return o;
     }
 
-    /** The coupons a buyer can take on a service's page: its provider's and the platform's, the taken ones marked 102. */
+    /** The coupons a buyer can take on a service's page: its provider's and the platform's, marked 102 while the buyer holds an unused one. */
     private Object goodsCoupons(Req req) {
         JsonObject s = service(req.intParam("id", 0));
         JsonObject user = req.userOrNull();
@@ -390,7 +390,7 @@ public final class MallRoutes implements StandInServer.Routes {
             boolean taken = false;
             if (user != null) {
                 for (JsonObject c : userCoupons(user)) {
-                    if (c.get("ruleId").getAsInt() == r.get("ruleId").getAsInt()) taken = true;
+                    if (c.get("ruleId").getAsInt() == r.get("ruleId").getAsInt() && c.get("status").getAsInt() == COUPON_UNUSED) taken = true;
                 }
             }
             JsonObject c = couponOf(r, null);
