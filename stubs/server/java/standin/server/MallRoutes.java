@@ -379,7 +379,7 @@ public final class MallRoutes implements StandInServer.Routes {
         return o;
     }
 
-    /** The coupons a buyer can take on a service's page: its provider's and the platform's, the taken ones marked 102. */
+    /** The coupons a buyer can take on a service's page: its provider's and the platform's, marked 102 while the buyer holds an unused one. */
     private Object goodsCoupons(Req req) {
         JsonObject s = service(req.intParam("id", 0));
         JsonObject user = req.userOrNull();
@@ -390,7 +390,7 @@ public final class MallRoutes implements StandInServer.Routes {
             boolean taken = false;
             if (user != null) {
                 for (JsonObject c : userCoupons(user)) {
-                    if (c.get("ruleId").getAsInt() == r.get("ruleId").getAsInt()) taken = true;
+                    if (c.get("ruleId").getAsInt() == r.get("ruleId").getAsInt() && c.get("status").getAsInt() == COUPON_UNUSED) taken = true;
                 }
             }
             JsonObject c = couponOf(r, null);
@@ -447,6 +447,10 @@ public final class MallRoutes implements StandInServer.Routes {
             JsonObject o = new JsonObject();
             for (String key : new String[]{"area", "imgUrl", "nickName", "comment", "evaluateTime", "type", "score", "score1", "score2", "score3"}) {
                 o.add(key, ev.get(key));
+            }
+            JsonObject service = service(goodsId);
+            for (JsonElement sku : service.getAsJsonArray("skuList")) {
+                if (sku.getAsJsonObject().get("skuId").getAsInt() == ev.get("skuId").getAsInt()) o.add("goodsSku", sku);
             }
             out.add(o);
         }
@@ -1030,7 +1034,8 @@ public final class MallRoutes implements StandInServer.Routes {
         ev.addProperty("imgUrl", "");
         ev.addProperty("area", "");
         ev.addProperty("comment", content);
-        ev.addProperty("evaluateTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        // the time of an evaluation travels as epoch milliseconds in a string
+        ev.addProperty("evaluateTime", String.valueOf(System.currentTimeMillis()));
         ev.add("type", order.get("skuName"));
         // scores come as 0..100; shown as 0..5 stars
         float average = (scores[0] + scores[1] + scores[2]) / 3f / 20f;
