@@ -28,7 +28,7 @@ public final class SchoolRoutes implements StandInServer.Routes {
         s.on("college/get-free-course-list", req -> Res.ok(page(courses("free", req), req)));
         s.on("college/get-group-course-list", req -> Res.ok(page(courses("group", req), req)));
         s.on("college/get-discount-course-list", req -> Res.ok(page(courses("discount", req), req)));
-        s.on("college/get-hot-keyword", req -> Res.ok(hotKeyword()));
+        s.on("college/get-hot-keyword", req -> Res.ok(hotKeywords()));
         s.on("index/get-live-list", req -> Res.ok(Res.page(liveList(req), req.intParam("page", 1), req.intParam("pageSize", 10))));
         s.on("index/get-registry-live-list", this::myLives);
         s.on("live/get-live-info", this::liveInfo);
@@ -81,16 +81,20 @@ public final class SchoolRoutes implements StandInServer.Routes {
         return o;
     }
 
-    /** The most viewed course's name. */
-    private JsonObject hotKeyword() {
-        JsonObject best = null;
+    /** The names of the courses on the shelf, most viewed first (a list of HotKeywordDto). */
+    private JsonArray hotKeywords() {
+        java.util.List<JsonObject> shelf = new java.util.ArrayList<>();
         for (JsonElement e : store.table("school_courses")) {
-            JsonObject c = e.getAsJsonObject();
-            if (best == null || c.get("clickNum").getAsInt() > best.get("clickNum").getAsInt()) best = c;
+            if (e.getAsJsonObject().get("status").getAsInt() != 0) shelf.add(e.getAsJsonObject());
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("keyword", best == null ? "" : best.get("goodsName").getAsString());
-        return o;
+        shelf.sort((a, b) -> Integer.compare(b.get("clickNum").getAsInt(), a.get("clickNum").getAsInt()));
+        JsonArray out = new JsonArray();
+        for (JsonObject c : shelf) {
+            JsonObject o = new JsonObject();
+            o.add("keyword", c.get("goodsName"));
+            out.add(o);
+        }
+        return out;
     }
 
     // ---------------------------------------------------------------- lives
