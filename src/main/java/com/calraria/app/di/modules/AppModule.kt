@@ -37,7 +37,7 @@ class AppModule {
     @Provides
     @Singleton
     fun provideDataBase(context: Context): AppDataBase =
-            Room.databaseBuilder(context, AppDataBase::class.java, "sibo.db").build()
+            Room.databaseBuilder(context, AppDataBase::class.java, "sibo.db").allowMainThreadQueries().build()
 
     @Provides
     @Singleton
