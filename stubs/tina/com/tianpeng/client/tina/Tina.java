@@ -7,7 +7,9 @@
 // with getMediaType()) or the GET query. A @NotNull field that is null fails the call unsent. The
 // body of the answer goes through the filter (the one given with filter(), else the
 // configuration's; a TinaTypeFilter is given the callback's type argument, a plain TinaFilter its
-// class; with none the body is read as JSON into that type). Then, on the main thread: the start
+// class; with none the body is read as JSON into that type; a callback written without a type
+// argument is read into the parameter type of the one method its class declares to take the
+// answer, e.g. handleSuccess(LogoutResponse), else into Object). Then, on the main thread: the start
 // callback (when request() is called), each call's onSuccess or onFail, and the end callback.
 // Several call/callBack pairs on one Tina form a chain, sent one after another (see
 // TinaChainCallBack); a failure stops it.
@@ -436,7 +438,37 @@ public class Tina {
         }
         Class<?> target = callBack instanceof TinaChainCallBack ? TinaChainCallBack.class : TinaSingleCallBack.class;
         Type type = find(callBack.getClass(), target, new HashMap<TypeVariable<?>, Type>());
-        return type == null || type instanceof TypeVariable ? Object.class : type;
+        if (type == null || type instanceof TypeVariable) {
+            Type handled = handledType(callBack.getClass());
+            return handled != null ? handled : Object.class;
+        }
+        return type;
+    }
+
+    /**
+     * For a callback written without a type argument: the parameter type of the one-argument
+     * method that its own class declares to take the answer (beside onSuccess and onFail), when
+     * there is exactly one such type; else null.
+     */
+    private static Type handledType(Class<?> callBackClass) {
+        Type found = null;
+        for (Method method : callBackClass.getDeclaredMethods()) {
+            String name = method.getName();
+            if (method.isSynthetic() || method.isBridge() || Modifier.isStatic(method.getModifiers())
+                    || method.getParameterTypes().length != 1
+                    || name.equals("onSuccess") || name.equals("onFail")) {
+                continue;
+            }
+            Type parameter = method.getGenericParameterTypes()[0];
+            if (parameter == Object.class || parameter instanceof TypeVariable) {
+                continue;
+            }
+            if (found != null && !found.equals(parameter)) {
+                return null;
+            }
+            found = parameter;
+        }
+        return found;
     }
 
     private static Type find(Type type, Class<?> target, Map<TypeVariable<?>, Type> env) {

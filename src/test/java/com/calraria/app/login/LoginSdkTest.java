@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
@@ -39,7 +38,6 @@ import standin.server.StandInServer;
  * PrivateAgreementActivity does) against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LoginSdkTest {
     private static final String NEW_MOBILE = "13700000000";
     private static final GtCaptchaData PASSED = new GtCaptchaData("sdk", "c", "v", "s");
@@ -115,11 +113,10 @@ public class LoginSdkTest {
         String second = login.await().success.get().getData().getSessionId();
         assertEquals(user, server.store.userByToken(second));
 
-        // The session ends on the server and in the SDK's store (LogoutApi reads the answer
-        // through an untyped callback, so its outcome is not checked here).
+        // The session ends on the server and in the SDK's store.
         Outcome<LogoutResponse> logout = new Outcome<>();
         LoginSDKCore.getInstance().logout(logout.callBack());
-        logout.await();
+        assertNotNull(logout.await().success.get());
         assertNull(server.store.userByToken(second));
         assertEquals("", LoginSDKUtils.getSessionId());
     }
