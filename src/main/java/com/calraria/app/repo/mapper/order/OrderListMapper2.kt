@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
 object OrderListMapper2 : Function<DataWrapperDto<OrderListDto?>, List<OrderListItem>> {
     override fun apply(dto: DataWrapperDto<OrderListDto?>): List<OrderListItem> {
         return if (dto.data?.content != null) {
-            dto.data.content.map {
+            dto.data!!.content!!.map {
                 // A null item maps to defaults (ids 0, composeStatus 700). A null orderType takes
                 // the else label for orderSource but is stored as orderType 1.
                 OrderListItem(

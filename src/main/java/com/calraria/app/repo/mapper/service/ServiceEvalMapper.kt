@@ -33,12 +33,12 @@ object ServiceEvalMapper : Function<DataWrapperDto<ServiceEvalutionDto>, List<Re
             }
             val skuName = it?.goodsSku?.skuName ?: ""
             val item = RecomEvaluate(
-                imgUrl = imgUrl,
-                evalName = evalName,
-                eva = eva,
-                score = score,
-                evaTime = evaTime,
-                skuName = skuName
+                avatar = imgUrl,
+                nickName = evalName,
+                comment = eva,
+                starsNum = score,
+                time = evaTime,
+                serviceType = skuName
             )
             items.add(item)
         }
