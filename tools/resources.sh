@@ -39,8 +39,9 @@ EXTRA_PACKAGES="com.telnoren.face:com.telnoren.framework"
 for aar in $T/aar/*.aar; do
     name=$(basename "$aar" .aar)
     dir=$T/aar-x/$name
-    if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
-        rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
+    sum=$(md5sum "$aar" | cut -c1-32)
+    if [ ! -f "$dir/.md5" ] || [ "$(cat "$dir/.md5")" != "$sum" ]; then
+        rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir" && echo "$sum" > "$dir/.md5"
         # chuck's layouts name support-library views
         if [ -d "$dir/res/layout" ]; then
             sed -i -e 's/android\.support\.design\.widget\.TabLayout/com.google.android.material.tabs.TabLayout/g' \
@@ -86,6 +87,10 @@ aapt2 link -I $FRAMEWORK --manifest src/main/AndroidManifest.xml \
     --extra-packages "$EXTRA_PACKAGES" --stable-ids tools/stable-ids.txt \
     --min-sdk-version 21 --target-sdk-version 29 \
     "${RES_ARGS[@]}" -R $T/res-flat/app.zip "${ASSETS[@]}" -o $T/resources.ap_
+
+# The code reads view ids also as R.ViewIds: a copy of R.id under that name.
+R_JAVA=$T/generated-sources/r/com/calraria/app/R.java
+awk '/^  public static final class id \{/{inid=1} inid{b=b $0 "\n"} inid&&/^  \}/{inid=0} /^\}/&&!d{sub(/class id \{/,"class ViewIds {",b); printf "%s",b; d=1} {print}' $R_JAVA > $R_JAVA.tmp && mv $R_JAVA.tmp $R_JAVA
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF

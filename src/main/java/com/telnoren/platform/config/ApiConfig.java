@@ -1,24 +1,25 @@
 package com.telnoren.platform.config;
 
+import android.net.Uri;
+
 /**
- * The platform module's settings, each set by ZbjPlatformManager's builder methods (appName,
- * homeHost, apiHost, qiniuConfig, webConfig) before the module is used. Nothing has an address of
- * its own: until a caller sets one, every host is empty.
+ * The platform's settings. ZbjPlatformManager sets them; until it does, the hosts come from the
+ * app's server setting (Config.HOST_URL): the API host is that address, the home host its host
+ * name, and the personal page lies under it.
  */
 public class ApiConfig {
+
+    private static final String HOST_URL = com.calraria.app.Config.INSTANCE.getHOST_URL();
+
     public static String APP_NAME = "";
-    /** The home site's domain name (QrRule matches links against it). */
-    public static String HOME_HOST = "";
-    /** The base address of the platform's API requests. */
-    public static String API_HOST = "";
-    /** Whether request bodies are encrypted (ZbjTinaRequestConvert). */
+    public static String API_HOST = HOST_URL;
+    public static String HOME_HOST = Uri.parse(HOST_URL).getHost();
+    public static String PERSONAL_URL = HOST_URL + "personal";
+    public static String BREAK_URL = HOST_URL + "break";
     public static boolean ENCRYPT = false;
-    public static String QINIU_DOMAIN = "";
-    public static String QINIU_SYSTEM = "";
-    public static String BREAK_URL = "";
     public static String UA_VERSION = "";
     public static String UA_CHANNEL = "";
     public static String UA_NAME = "";
-    /** The address of the personal centre page (QrRule). */
-    public static String PERSONAL_URL = "";
+    public static String QINIU_DOMAIN = "";
+    public static String QINIU_SYSTEM = "";
 }

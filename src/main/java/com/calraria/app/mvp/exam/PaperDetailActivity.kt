@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.link184.kidadapter.typed.update.UpdateItem
 import com.link184.kidadapter.typed.update.UpdateType
 import com.calraria.app.R
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.refresh.ItemLayoutContainer
 import com.calraria.app.mvp.refresh.RefreshBaseActivity
 import com.calraria.app.navigation.Navigator
@@ -22,7 +22,7 @@ import com.calraria.domin.entity.exam.ExamState
 import com.calraria.domin.entity.exam.ProblemItem
 
 @Deprecated("废弃")
-class PaperDetailActivity : RefreshBaseActivity(), ExamContract.PaperDetailView2 {
+class PaperDetailActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.PaperDetail, ProblemItem, ExamContract.PaperDetailView2, PaperDetailPresenter>(), ExamContract.PaperDetailView2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<Toolbar>(ViewIds.tool_bar).let {
@@ -124,7 +124,7 @@ class PaperDetailActivity : RefreshBaseActivity(), ExamContract.PaperDetailView2
         Navigator.toQuizDetail(this,
             (presenter as PaperDetailPresenter).paperId,
             (presenter as PaperDetailPresenter).items.firstOrNull()?.id ?: "",
-            isReview = false)
+            isContinue = false)
         close()
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.calraria.app.R
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.MVPBaseFragment
 import com.calraria.app.mvp.live.adapter.LiveDetailChatAdapter
 import com.calraria.app.mvp.live.control.LiveChatController
@@ -25,8 +25,7 @@ class LiveDetailChatFragment : MVPBaseFragment<Live, LiveDetailContract.View<Str
 
     lateinit var liveChatController: LiveChatController
 
-    override val layoutId: Int
-        get() = R.layout.activity_live_detail_chat
+    override fun getLayoutId() = R.layout.activity_live_detail_chat
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calraria.app.R
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.dto.LiveDetailDto
 import com.calraria.app.mvp.MVPBaseFragment
 import com.calraria.app.mvp.live.adapter.LiveDetailGoodsAdapter
@@ -24,8 +24,7 @@ class LiveDetailGoodsFragment : MVPBaseFragment<Live, LiveDetailContract.View<Li
     /**
      * This layout is shared with LiveDetailRecordFragment, and both look up live_detail_goods_re.
      */
-    override val layoutId: Int
-        get() = R.layout.activity_live_detail_goods_record
+    override fun getLayoutId() = R.layout.activity_live_detail_goods_record
 
     lateinit var adapter: LiveDetailGoodsAdapter
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package com.calraria.app.mvp.live
 
 import android.text.Html
 import com.calraria.app.R
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.MVPBaseFragment
 import com.calraria.domin.entity.live.Live
 import org.sufficientlysecure.htmltextview.HtmlTextView
@@ -18,7 +18,6 @@ class LiveDetailIntroductionFragment : MVPBaseFragment<Live, LiveDetailContract.
         view!!.findViewById<HtmlTextView>(ViewIds.live_detail_introduction_text)?.setText(Html.fromHtml(intro))
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_live_detail_introduction
+    override fun getLayoutId() = R.layout.activity_live_detail_introduction
 
 }

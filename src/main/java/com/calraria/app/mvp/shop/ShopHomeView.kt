@@ -136,8 +136,8 @@ class ShopHomeView(context: Context) : FrameLayout(context), IShopView {
     })
     val searchType = 4
     adapter = SearchServiceAdapter(context, searchType)
-    adapter!!.setDisableShopName(true)
-    adapter!!.setFromShop(true)
+    adapter!!.disableShopName = true
+    adapter!!.fromShop = true
     activity_shop_view_home_recycler.setLayoutManager(LinearLayoutManager(context))
     activity_shop_view_home_recycler.setAdapter(adapter)
     activity_shop_view_home_recycler.addOnScrollListener(
@@ -223,7 +223,7 @@ class ShopHomeView(context: Context) : FrameLayout(context), IShopView {
    * the data belongs to.
    */
   fun loadList(page: Int, datas: List<SearchDto.ServiceItemDto>) {
-    adapter!!.setKeyWord(keyword)
+    adapter!!.keyWord = keyword
     this.page = page
     empty.visibility = View.GONE
     // An empty page 1 clears the list and shows the empty view; an empty later page keeps the
@@ -238,8 +238,8 @@ class ShopHomeView(context: Context) : FrameLayout(context), IShopView {
       val entities: MutableList<SearchServiceAdapter.Entity> = ArrayList(datas.size)
       for (dto in datas) {
         val entity = SearchServiceAdapter.Entity()
-        entity.setSearchType(3)
-        entity.setServiceItemDto(dto)
+        entity.searchType = 3
+        entity.serviceItemDto = dto
         entities.add(entity)
       }
       // Page 1 replaces the adapter contents (a new sort or first load), and later pages append.

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.calraria.app.R
-import com.calraria.app.R.id as ViewIds
+import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.IBaseView
 import com.calraria.app.mvp.ICallbackView
 import com.calraria.app.mvp.MVPBaseActivity
@@ -42,7 +42,7 @@ class MyAttentionActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
 
         views.add(
             FansView(1, this).apply {
-                setCallback(object : ICallbackView {
+                callback = (object : ICallbackView() {
                     override fun showLoading(isLoading: Boolean) {
 
                     }
@@ -50,7 +50,7 @@ class MyAttentionActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
                     // Replaces tab 0's label with the name plus the count in green HTML markup.
                     // The name must match the first entry in initTab.
                     override fun setCount(count: Int) {
-                        findViewById<CommonTabView>(ViewIds.activity_my_attention_tab)
+                        this@MyAttentionActivity.findViewById<CommonTabView>(ViewIds.activity_my_attention_tab)
                             .resetTabName(0, "${"关注的人"} <font color='#00cc9a'>$count</font>")
                     }
 
@@ -67,14 +67,14 @@ class MyAttentionActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
 
         views.add(
             ShopView(this).apply {
-                setCallback(object : ICallbackView {
+                callback = (object : ICallbackView() {
                     override fun showLoading(isLoading: Boolean) {
 
                     }
 
                     // Updates tab 1, so ShopView must stay second in views.
                     override fun setCount(count: Int) {
-                        findViewById<CommonTabView>(ViewIds.activity_my_attention_tab)
+                        this@MyAttentionActivity.findViewById<CommonTabView>(ViewIds.activity_my_attention_tab)
                             .resetTabName(1, "${"关注的店铺"} <font color='#00cc9a'>$count</font>")
                     }
 

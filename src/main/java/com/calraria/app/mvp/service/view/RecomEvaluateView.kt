@@ -36,7 +36,7 @@ class RecomEvaluateView(context: Context, attrs: AttributeSet) : LinearLayout(co
         findViewById<TextView>(R.ViewIds.tv_content).text = data.comment
         findViewById<RatingBar>(R.ViewIds.rb_star).apply {
             // Indicator mode makes the bar display-only, so taps cannot alter the shown score.
-            this.isIndicator = true
+            this.setIsIndicator(true)
             this.rating = data.starsNum
         }
         findViewById<TextView>(R.ViewIds.tv_score).text = "${data.starsNum}评分"

@@ -66,7 +66,7 @@ data class VideoItem(
     var completed //0=未看完，1＝看完
             : Int = 0
     var updateTime: Long? = null//修改时间 毫秒
-    var isAllowAddPostfix = false//是否允许docx、xlsx、等类型添加后缀名
+    var allowAddPostfix = false//是否允许docx、xlsx、等类型添加后缀名
 
     var createTime: Long? = null//创建时间 毫秒
     var videoTotal = 0//视频总数
@@ -80,7 +80,7 @@ data class VideoItem(
     // endregion
 
     // region 存储相关
-    var userId = SiboApp.userId
+    var userId = SiboApp.getUserId()
     var md5: String? = null
     var contentType: String? = null
     var savePath = "v"
