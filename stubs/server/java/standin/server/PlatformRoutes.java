@@ -1,7 +1,8 @@
 // Stand-in server (see StandInServer): the paths of the platform part (P9): the real-name
 // verification of the face SDK (appRealName/*: its route, the ID card's pictures and reading, the
 // face check's token and verdict), the file store the SDK uploads the card's pictures to
-// (resource/*) and the click statistics' upload (click/log).
+// (resource/*), the click statistics' upload (click/log) and the web pages the app opens under the
+// server address (the agreements and the help centre, table platform_pages).
 //
 // The SDK names the user by its sessionId header (the app's token). Each user has one verification
 // order (table platform_realname): its step (2 ID card, 3 face, 4 done), the pictures and the face
@@ -21,6 +22,7 @@ public final class PlatformRoutes implements StandInServer.Routes {
     private static final String ORDERS = "platform_realname";
     private static final String IDENTITIES = "platform_identities";
     private static final String CLICKS = "platform_clicks";
+    private static final String PAGES = "platform_pages";
 
     @Override
     public void register(StandInServer server) {
@@ -147,6 +149,20 @@ public final class PlatformRoutes implements StandInServer.Routes {
             if (bytes == null) throw new StandInServer.Fail(404, "no such file");
             return new Res.Reply(bytes, "image/jpeg");
         });
+
+        // The web pages (Config.SERVICE_PROTOCOL, SECRET_PROTOCOL, USER_PROTOCOL, HELP): each
+        // page's title and text as they stand in the data.
+        for (JsonElement e : store.table(PAGES)) {
+            String path = str(e.getAsJsonObject(), "path");
+            server.on(path, req -> {
+                JsonObject page = store.find(PAGES, "path", path);
+                if (page == null) throw new StandInServer.Fail(404, "no such page");
+                String html = "<html><head><meta charset=\"utf-8\"><title>" + str(page, "title")
+                        + "</title></head><body><h3>" + str(page, "title") + "</h3>" + str(page, "body")
+                        + "</body></html>";
+                return new Res.Reply(html.getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
+            });
+        }
 
         // One click or page log (its fields as query parameters, ClickLog's keys), kept in arrival
         // order. A log without its client (LCN), time (LTS) or version (LCV) is refused.

@@ -45,7 +45,8 @@ public class Config {
             default:
                 break;
         }
-        return URL_BASE;
+        // The paths below start with a slash; the server setting ends with one.
+        return URL_BASE.replaceAll("/+$", "");
     }
 
     private static String getURL_Base_qn() {

@@ -39,10 +39,12 @@ public class ZbjProvider extends ContentProvider {
 
     @Override
     public void attachInfo(Context context, ProviderInfo info) {
-        super.attachInfo(context, info);
+        // Before super.attachInfo, which calls onCreate: onCreate points UserCache at this provider
+        // only once the authority is known.
         if (info != null && info.authority != null) {
             init(info.authority.split(";")[0]);
         }
+        super.attachInfo(context, info);
     }
 
     @Override

@@ -1,15 +1,16 @@
 package com.calraria.app.platform;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.content.Context;
 
+import com.calraria.app.R;
 import com.calraria.app.StandIn;
-import com.calraria.app.UdidManager;
+import com.calraria.app.mvp.authentication.AuthenticationActivity;
+import com.calraria.app.mvp.splash.PrivateAgreementActivity;
 import com.calraria.app.zbjstat.ZBJStat;
-import com.google.gson.JsonArray;
+import com.calraria.architecture.utils.SysInfo;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telnoren.statistics.click.ZbjClickManager;
@@ -17,21 +18,20 @@ import com.telnoren.statistics.click.ZbjClickManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-
-import java.util.Collections;
-import java.util.HashMap;
 
 import standin.server.StandInServer;
 
 /**
- * P9.8: the app's click statistics, started as the app starts them (PrivateAgreementActivity's
- * initZBJStatistic), record the start and each event (UdidManager.stat, ZBJStat) and upload them,
- * in order, to the stand-in's click/log.
+ * P9.8: the click statistics, started by the app's start (PrivateAgreementActivity, once the
+ * privacy terms are agreed), record the start and the clicks on its screens and upload them, one
+ * after the other, to the stand-in's click/log.
+ *
+ * The statistics are one object for the whole process: a log another test left on its way may
+ * still arrive after the server's reset, so logs are found by their event, not by position.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ClickStatisticsTest {
 
     private StandInServer server;
@@ -39,55 +39,59 @@ public class ClickStatisticsTest {
     @Before
     public void setUp() {
         server = StandIn.start();
+        StandIn.signIn();
+        Context context = StandIn.context();
+        context.getSharedPreferences("default_sp", Context.MODE_PRIVATE).edit()
+                .putBoolean("agree_private_agreement", true).commit();
+        Robolectric.buildActivity(PrivateAgreementActivity.class).setup();
     }
 
-    private JsonArray logs() {
-        return server.store.table("platform_clicks");
-    }
-
-    private JsonObject find(String en) {
-        for (JsonElement e : logs()) {
+    /** The last uploaded log with this event name (EN) and event text (EC, when given). */
+    private JsonObject log(String en, String ec) {
+        JsonObject found = null;
+        for (JsonElement e : server.store.table("platform_clicks")) {
             JsonObject log = e.getAsJsonObject();
-            if (log.has("EN") && en.equals(log.get("EN").getAsString())) return log;
+            if (log.has("EN") && en.equals(log.get("EN").getAsString())
+                    && (ec == null || log.has("EC") && ec.equals(log.get("EC").getAsString()))) {
+                found = log;
+            }
         }
-        return null;
+        return found;
     }
 
     @Test
-    public void startAndEventsAreUploadedInOrder() {
+    public void theStartAndAScreensClickAreUploaded() {
         Context context = StandIn.context();
-        ZbjClickManager manager = ZbjClickManager.getInstance();
-        manager.init(context, "official", "1.0.0", "127.0.0.1", "m");
-        manager.initPageMap(new HashMap<>(Collections.singletonMap(
-                "com.calraria.app.mvp.main.MainActivity", "bbs")));
-        manager.setDebug(false);
-        manager.star();
-        manager.insertStarLog("icon");
-
-        HashMap<String, String> attrs = new HashMap<>();
-        attrs.put(UdidManager.INSTANCE.getATTRIBUTE_ITEM(), "post 7");
-        UdidManager.INSTANCE.stat(context, UdidManager.INSTANCE.getCLICK_BBS_POST_SHARE(), attrs);
-        ZBJStat.INSTANCE.insert("点击", "a=b&c%d");
-
-        StandIn.await(() -> find("点击") != null);
-
-        // The start log first, then the events, each from this install (the same UID).
-        JsonObject start = logs().get(0).getAsJsonObject();
-        assertEquals("icon", start.get("EN").getAsString());
+        StandIn.await(() -> log("icon", null) != null);
+        JsonObject start = log("icon", null);
         assertEquals("desktop", start.get("PN").getAsString());
         assertEquals("m", start.get("LCN").getAsString());
-        assertEquals("1.0.0", start.get("LCV").getAsString());
+        assertEquals(SysInfo.INSTANCE.getVersionName(context), start.get("LCV").getAsString());
         String uid = start.get("UID").getAsString();
-        assertEquals(manager.getUUID(context), uid);
+        assertEquals(ZbjClickManager.getInstance().getUUID(context), uid);
 
-        JsonObject share = find("click_bbs_post_share");
-        assertEquals("item:post 7", share.get("EC").getAsString());
-        assertEquals(uid, share.get("UID").getAsString());
-        // The referrer of an event is the page and element of the log sent before it.
-        assertEquals("desktop.icon", share.get("PR").getAsString());
+        // A click on the real-name screen: the enterprise verification entry.
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        auth.findViewById(R.id.activity_authentication_enterprise).performClick();
+        StandIn.await(() -> log("点击", "企业实名") != null);
+        JsonObject click = log("点击", "企业实名");
+        assertEquals(uid, click.get("UID").getAsString());
+        assertEquals("desktop", click.get("PN").getAsString());
+        // The referrer of a log is the page and element of the log delivered before it.
+        assertEquals("desktop.icon", click.get("PR").getAsString());
+    }
 
-        // ZBJStat turns &, % and = into _ so the value cannot split the query.
-        assertEquals("a_b_c_d", find("点击").get("EC").getAsString());
-        assertTrue(logs().size() >= 3);
+    // The event text cannot split the upload's query: &, % and = become _. The page id set by a
+    // screen (ZBJStat.setPI) goes with the logs after it.
+    @Test
+    public void eventTextIsKeptFromSplittingTheQueryAndCarriesThePageId() {
+        StandIn.await(() -> log("icon", null) != null);
+        ZBJStat.INSTANCE.setPI("广告");
+        ZBJStat.INSTANCE.insert("点击广告", "跳转类型:1;a=b&c%d");
+        StandIn.await(() -> log("点击广告", null) != null);
+        JsonObject log = log("点击广告", null);
+        assertEquals("跳转类型:1;a_b_c_d", log.get("EC").getAsString());
+        assertEquals("广告", log.get("PI").getAsString());
+        assertNull(log("点击广告", "跳转类型:1;a=b&c%d"));
     }
 }

@@ -23,14 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * P9.9: the platform starts (ZbjPlatformManager) with its provider, and its user caches are written
  * to the provider's tables and read back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PlatformUserCacheTest {
 
     private static final String AUTHORITY = "com.calraria.app.zbjprovider";
