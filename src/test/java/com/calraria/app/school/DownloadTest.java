@@ -107,6 +107,14 @@ public class DownloadTest {
         Intent play = SchoolTestSupport.next(list);
         assertEquals(VideoFullScreenActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(9001, play.getIntExtra("videoId", 0));
+
+        // deleting it drops the record and the file
+        String path = saved.fullPathAndName(StandIn.context(), null);
+        SchoolTestSupport.row(rows, 0).findViewById(R.id.activity_download_item_delete).performClick();
+        SchoolTestSupport.confirm();
+        StandIn.await(() -> SchoolTestSupport.rows(rows) == 0);
+        assertEquals(null, DownloadManager.Companion.getVideoByVideoId(9001));
+        assertTrue(!new File(path).exists());
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -84,6 +85,18 @@ public class LiveDetailTest {
         SchoolTestSupport.confirm();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         StandIn.await(() -> "商标注册实务直播回放".contentEquals(((TextView) live.findViewById(R.id.live_detail_title)).getText()));
+    }
+
+    @Test
+    public void aRegistrationTheServerRefusesIsNotTakenAsDone() {
+        StandIn.signOut();
+        LiveDetailActivity live = open(3001);
+        TextView apply = live.findViewById(R.id.live_detail_apply);
+        String before = apply.getText().toString();
+        apply.performClick();
+        StandIn.await(() -> "报名失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, apply.getText().toString());
+        assertEquals(0, server.store.table("school_registrations").size());
     }
 
     @Test

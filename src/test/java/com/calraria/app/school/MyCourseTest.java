@@ -93,6 +93,23 @@ public class MyCourseTest {
         assertEquals(9001, video.getIntExtra("videoId", 0));
     }
 
+    @Test
+    public void anExpiredCourseIsGreyedAndOpensNothing() {
+        JsonObject p = new JsonObject();
+        p.addProperty("caseId", 7003);
+        p.addProperty("uid", "1001");
+        p.addProperty("goodsId", 2103);
+        p.addProperty("expired", 1);
+        server.store.table("school_purchases").add(p);
+        MyCourseActivity mine = open(MyCourseActivity.class);
+        RecyclerView list = mine.findViewById(R.id.activity_my_course_recyclerview);
+        StandIn.await(() -> SchoolTestSupport.rows(list) == 3);
+        android.view.View expired = SchoolTestSupport.row(list, 2);
+        assertEquals("已过期", ((TextView) expired.findViewById(R.id.activity_my_course_item_last)).getText().toString());
+        expired.performClick();
+        assertEquals(null, SchoolTestSupport.next(mine));
+    }
+
     private static void search(MyCourseSearchActivity search, String text) {
         EditText input = search.findViewById(R.id.activity_my_course_search_input);
         input.setText(text);
