@@ -277,14 +277,6 @@ public final class SchoolRoutes implements StandInServer.Routes {
         return Res.ok(page(all, req));
     }
 
-    /** A live's chat: the replies posted under it (none are posted here). */
-    private Object liveReplies(Req req) {
-        JsonObject o = new JsonObject();
-        o.addProperty("count", 0);
-        o.add("replyPostList", new JsonArray());
-        return Res.ok(o);
-    }
-
     // ---------------------------------------------------------------- my courses and their videos
 
     /** The user's courses: seeded purchases and paid course orders of the mall, newest first. */

@@ -36,6 +36,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,9 +49,13 @@ public class DownloadTest {
         StandIn.signIn();
         // the download manager is one per process: start this app's afresh
         DownloadManager.Companion.setInstance(null);
+        network(NetworkCapabilities.TRANSPORT_WIFI);
+    }
+
+    private static void network(int transport) {
         ConnectivityManager cm = (ConnectivityManager) StandIn.context().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addTransportType(transport);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
@@ -64,15 +69,34 @@ public class DownloadTest {
 
     /** Downloads video 9001 of 知产入门课 from its course page, as a user does. */
     static VideoActivity downloadFromTheCoursePage() {
+        VideoActivity screen = tapDownloadOnTheCoursePage();
+        awaitDownloaded();
+        return screen;
+    }
+
+    private static VideoActivity tapDownloadOnTheCoursePage() {
         Intent intent = new Intent(StandIn.context(), VideoActivity.class).putExtra("orderId", 7001).putExtra("videoId", 9001);
         VideoActivity screen = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
         CourseListView course = screen.findViewById(R.id.activity_video_view);
         StandIn.await(() -> course.getSourceList().size() == 4);
         View row = SchoolTestSupport.row(course.getRecyclerview(), 1);
         row.findViewById(R.id.view_course_video_item_btn).performClick();
+        return screen;
+    }
+
+    private static void awaitDownloaded() {
         StandIn.await(() -> DownloadManager.Companion.getVideoByVideoId(9001) != null
                 && DownloadManager.Companion.getVideoByVideoId(9001).getCompleted() == 1);
-        return screen;
+    }
+
+    @Test
+    public void onAMobileNetworkADownloadWaitsForConsent() {
+        network(NetworkCapabilities.TRANSPORT_CELLULAR);
+        tapDownloadOnTheCoursePage();
+        StandIn.idle(300);
+        assertNull(DownloadManager.Companion.getVideoByVideoId(9001));
+        SchoolTestSupport.confirm();
+        awaitDownloaded();
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.calraria.app.R;
 import com.calraria.app.StandIn;
+import com.calraria.app.helper.download.DownloadManager;
 import com.calraria.app.mvp.video.VideoActivity;
 import com.calraria.app.mvp.video.view.PlayView;
 import com.google.gson.JsonObject;
@@ -20,12 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +41,8 @@ public class VideoTest {
     public void setUp() {
         server = StandIn.start();
         StandIn.signIn();
+        // the download manager is one per process: drop the downloads an earlier test left
+        DownloadManager.Companion.setInstance(null);
         ConnectivityManager cm = (ConnectivityManager) StandIn.context().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -80,6 +85,14 @@ public class VideoTest {
         StandIn.await(() -> "商标与专利".contentEquals(title.getText()));
         assertTrue(player(screen).pView.getCurrentModel().url.endsWith("/files/school_9002.mp4"));
         assertEquals("33%", ((TextView) screen.findViewById(R.id.activity_video_total_progress)).getText().toString());
+    }
+
+    @Test
+    public void aCourseSomeoneElseBoughtShowsTheServersRefusalAndPlaysNothing() {
+        StandIn.signIn(StandIn.OTHER_MOBILE, StandIn.OTHER_PASSWORD);
+        VideoActivity screen = open(7001, 9001).get();
+        StandIn.await(() -> "课程不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(player(screen).pView.getCurrentModel());
     }
 
     @Test
