@@ -23,7 +23,7 @@ PLUGIN=$(echo "$TOOLS_CP" | tr ':' '\n' | grep 'kotlin-android-extensions-[0-9.]
 
 grep -v '^\s*\(#\|$\)' "$EXCLUDED" | sed 's/\s*$//' > $T/excluded.lst || true
 { find src/main/java -name '*.kt' -o -name '*.java'; find stubs -path stubs/server -prune -o \( -name '*.kt' -o -name '*.java' \) -print 2>/dev/null; } \
-    | sort | awk 'NR==FNR { ex[NR] = $0; n = NR; next } { for (i = 1; i <= n; i++) if (index($0, ex[i]) == 1) next; print }' $T/excluded.lst - > $T/sources.lst
+    | sort | awk 'FILENAME != "-" { ex[FNR] = $0; n = FNR; next } { for (i = 1; i <= n; i++) if (index($0, ex[i]) == 1) next; print }' $T/excluded.lst - > $T/sources.lst
 find $T/generated-sources/r ${EXTRA_SOURCES:-} -name '*.java' -o -name '*.kt' >> $T/sources.lst
 grep '\.java$' $T/sources.lst > $T/sources-java.lst || true
 echo "compiling $(grep -c '\.kt$' $T/sources.lst) Kotlin and $(wc -l < $T/sources-java.lst) Java files"

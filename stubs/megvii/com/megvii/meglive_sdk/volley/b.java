@@ -1,0 +1,9 @@
+// Stand-in for a class of the face SDK's request library (com.megvii.meglive_sdk.volley, vendor code no
+// registry serves), with only what the SDK's request class m calls. The response cache.
+package com.megvii.meglive_sdk.volley;
+
+public interface b {
+    /** A cached answer. */
+    class a_2 {
+    }
+}

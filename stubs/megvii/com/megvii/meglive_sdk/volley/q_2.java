@@ -1,0 +1,8 @@
+// Stand-in for a class of the face SDK's request library (com.megvii.meglive_sdk.volley, vendor code no
+// registry serves), with only what the SDK's request class m calls. The retry policy of a request.
+package com.megvii.meglive_sdk.volley;
+
+public interface q_2 {
+    /** The timeout of the next try, in milliseconds. */
+    int a();
+}
