@@ -15,6 +15,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telnoren.statistics.click.ZbjClickManager;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.ExecutorService;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,16 +31,38 @@ import standin.server.StandInServer;
  * privacy terms are agreed), record the start and the clicks on its screens and upload them, one
  * after the other, to the stand-in's click/log.
  *
- * The statistics are one object for the whole process: a log another test left on its way may
- * still arrive after the server's reset, so logs are found by their event, not by position.
+ * The statistics are one object for the whole process (ZbjClickManager.instance, with its queue,
+ * last delivered log and page stack) and send on one static thread, while Robolectric runs every
+ * test in the same process: a log that an earlier test left queued or on its way would arrive after
+ * the server's reset. A new start of the app has none of that, so each test stops and drops the
+ * earlier tests' statistics first (freshStatistics).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickStatisticsTest {
 
     private StandInServer server;
 
+    /**
+     * Stops the statistics that earlier tests left (no more stores or sends, the send in flight
+     * waited for) and drops them, so that the app's start makes new ones as a new process does.
+     */
+    static void freshStatistics() throws Exception {
+        Field instance = ZbjClickManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        ZbjClickManager old = (ZbjClickManager) instance.get(null);
+        if (old == null) return;
+        Field isSend = ZbjClickManager.class.getDeclaredField("isSend");
+        isSend.setAccessible(true);
+        isSend.setBoolean(old, false);
+        Field sender = ZbjClickManager.class.getDeclaredField("sExecutorService");
+        sender.setAccessible(true);
+        ((ExecutorService) sender.get(null)).submit(() -> { }).get();
+        instance.set(null, null);
+    }
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        freshStatistics();
         server = StandIn.start();
         StandIn.signIn();
         Context context = StandIn.context();

@@ -16,8 +16,12 @@ import com.calraria.app.R;
 import com.calraria.app.StandIn;
 import com.calraria.app.mvp.authentication.AuthenticationActivity;
 import com.google.gson.JsonObject;
+import com.qiniu.android.storage.UploadManager;
 import com.telnoren.face.activity.MainActivity;
 import com.telnoren.face.layout.IdCardLayout;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,9 +45,14 @@ public class FaceVerifyTest {
     private StandInServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = StandIn.start();
         StandIn.signIn();
+        // The upload library (qiniu) looks up its own upload hosts when first made: the test sends
+        // nothing beyond this machine, so that look-up counts as done.
+        Field prefetch = UploadManager.class.getDeclaredField("atomicLocalPrefetch");
+        prefetch.setAccessible(true);
+        ((AtomicBoolean) prefetch.get(null)).set(true);
         // The user has allowed the camera, the phone's state and the storage that the SDK asks for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

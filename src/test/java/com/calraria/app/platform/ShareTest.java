@@ -1,20 +1,32 @@
 package com.calraria.app.platform;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calraria.app.R;
 import com.calraria.app.StandIn;
+import com.calraria.app.mvp.exam.ExamPaperDetailActivity;
+import com.calraria.app.mvp.exam.ExamQuestionDetailActivity;
 import com.calraria.app.mvp.home.BBSDetailActivity;
 import com.calraria.app.mvp.service.ServiceInfoActivity;
+import com.calraria.app.mvp.splash.PrivateAgreementActivity;
 import com.calraria.app.wxapi.WXEntryActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,13 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
 /**
- * P9.5, P9.6: sharing from the app's screens through the share board (ShareHelper), and the social
- * app's return to the app (WXEntryActivity).
+ * P9.5, P9.6: sharing a post, a paper's question and a service from their screens through the
+ * share board (ShareHelper), and the social app's return to the app (WXEntryActivity). The app is
+ * started as its launcher starts it, so its click statistics record each share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -36,9 +48,13 @@ public class ShareTest {
     private StandInServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        ClickStatisticsTest.freshStatistics();
         server = StandIn.start();
         StandIn.signIn();
+        StandIn.context().getSharedPreferences("default_sp", Context.MODE_PRIVATE).edit()
+                .putBoolean("agree_private_agreement", true).commit();
+        Robolectric.buildActivity(PrivateAgreementActivity.class).setup();
     }
 
     /** Picks a platform on the share board that is showing; returns the board's entries. */
@@ -49,16 +65,27 @@ public class ShareTest {
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getCount(); i++) names.append(list.getAdapter().getItem(i)).append(' ');
         shadowOf(list).performItemClick(position);
-        StandIn.idle(50);
         return names.toString().trim();
+    }
+
+    /** Waits for the click log of event en with text ec on the stand-in. */
+    private void awaitLog(String en, String ec) {
+        StandIn.await(() -> {
+            for (JsonElement e : server.store.table("platform_clicks")) {
+                JsonObject log = e.getAsJsonObject();
+                if (log.has("EN") && log.get("EN").getAsString().equals(en)
+                        && log.has("EC") && log.get("EC").getAsString().equals(ec)) return true;
+            }
+            return false;
+        });
     }
 
     private int shares(int tid) {
         return server.store.find("forum_posts", "tid", tid).get("shareNum").getAsInt();
     }
 
-    // P9.6: a post shared from its page: its share count goes up on the server and the board
-    // offers the four platforms.
+    // P9.6: a post shared from its page: its share count goes up on the server, and the share is
+    // recorded with the platform chosen.
     @Test
     public void aPostIsSharedAndItsShareCounted() {
         int before = shares(1001);
@@ -69,9 +96,33 @@ public class ShareTest {
         post.findViewById(R.id.activity_post_detail_share).performClick();
         assertEquals("新浪微博 QQ 微信 朋友圈", pick(2));
         StandIn.await(() -> shares(1001) == before + 1);
+        awaitLog("click_bbs_post_share", "item:WEIXIN;referer:帖子详情");
     }
 
-    // P9.6: a service shared from its page through the board; cancelling the board shares nothing.
+    // P9.6: a question of a past paper shared from the answering screen's menu.
+    @Test
+    public void aPapersQuestionIsShared() {
+        ExamPaperDetailActivity paper = Robolectric.buildActivity(ExamPaperDetailActivity.class,
+                new Intent(StandIn.context(), ExamPaperDetailActivity.class).putExtra("id", 501).putExtra("trueTopicType", 1))
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the page loads 500 ms after it shows
+        StandIn.await(() -> ((TextView) paper.findViewById(R.id.activity_exam_paper_detail_paper_title)).getText().length() > 0);
+        paper.findViewById(R.id.activity_exam_paper_detail_start).performClick();
+        ExamQuestionDetailActivity questions = Robolectric.buildActivity(ExamQuestionDetailActivity.class,
+                shadowOf(paper).getNextStartedActivity()).setup().get();
+        StandIn.await(() -> {
+            RecyclerView.Adapter<?> pages = ((ViewPager2) questions.findViewById(R.id.activity_exam_question_detail_container)).getAdapter();
+            return pages != null && pages.getItemCount() > 0 && questions.getAnswerRecord().get(0) != null;
+        });
+
+        questions.findViewById(R.id.activity_exam_question_detail_more).performClick();
+        PopupWindow menu = shadowOf((android.app.Application) StandIn.context()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.popup_mix_list_share).performClick();
+        pick(1);
+        awaitLog("click_share_question_truetopic", "type:QQ");
+    }
+
+    // P9.6: a service shared from its page.
     @Test
     public void aServiceIsSharedFromItsPage() {
         Intent intent = new Intent(StandIn.context(), ServiceInfoActivity.class).putExtra("PARAM_SERVICE_ID", 2001);
@@ -79,8 +130,8 @@ public class ShareTest {
         StandIn.await(() -> service.getServiceInfo() != null);
 
         service.findViewById(R.id.activity_service_info_share).performClick();
-        pick(1);
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        pick(3);
+        awaitLog("点击分享", "WEIXIN_CIRCLE");
     }
 
     // P9.5: the social app's return screen takes its answer and closes.
