@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
@@ -32,9 +31,8 @@ public class NewAccountTest {
 
     @Before
     public void setUp() {
-        LoginApp.start();
+        login = LoginApp.start();
         server = StandInServer.get();
-        login = LoginApp.open(NewLoginActivity.class, () -> NewLoginActivity.Companion.open(RuntimeEnvironment.getApplication()));
     }
 
     private static void type(android.app.Activity screen, int id, String text) {

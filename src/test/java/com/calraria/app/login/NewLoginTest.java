@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
@@ -30,9 +29,8 @@ public class NewLoginTest {
 
     @Before
     public void setUp() {
-        LoginApp.start();
+        login = LoginApp.start();
         server = StandInServer.get();
-        login = LoginApp.open(NewLoginActivity.class, () -> NewLoginActivity.Companion.open(RuntimeEnvironment.getApplication()));
         StandIn.idle(100);
     }
 

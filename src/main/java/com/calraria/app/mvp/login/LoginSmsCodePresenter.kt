@@ -72,9 +72,9 @@ class LoginSmsCodePresenter @Inject constructor(val repo: AccountRepoImpl,val ne
     fun sendCode(gtChallenge: String, gtValidate: String, gtSecCode: String) {
         safeRun {
             withRequest(repo.sendSmsCode(phone, gtChallenge, gtValidate, gtSecCode)) {
-                next {
+                next { t ->
                     setState {
-                        copy(sendSuccess = it.sendSuccess)
+                        copy(sendSuccess = t.sendSuccess)
                     }
                 }
 
@@ -128,9 +128,9 @@ class LoginSmsCodePresenter @Inject constructor(val repo: AccountRepoImpl,val ne
                 done {
                     mView?.dismissProgress()
                 }
-                next {
+                next { t ->
                     setState {
-                        copy(loginSuccess = it.loginSuccess, user = it.user)
+                        copy(loginSuccess = t.loginSuccess, user = t.user)
                     }
                 }
             }

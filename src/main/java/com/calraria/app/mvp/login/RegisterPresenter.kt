@@ -141,8 +141,8 @@ class RegisterPresenter @Inject constructor(val repo: AccountRepoImpl,
     fun sendCode(gtChallenge: String, gtValidate: String, gtSecCode: String) {
         safeRun {
             withRequest(repo.sendSmsCodeWhileRegister(phone,gtChallenge,gtValidate,gtSecCode)) {
-                next {
-                    setState { copy(sendSuccess = it.sendSuccess) }
+                next { t ->
+                    setState { copy(sendSuccess = t.sendSuccess) }
                 }
             }
         }
@@ -186,9 +186,9 @@ class RegisterPresenter @Inject constructor(val repo: AccountRepoImpl,
                 done {
                     mView?.dismissProgress()
                 }
-                next {
+                next { t ->
                     setState {
-                        copy(verifySuccess = it.verifySuccess)
+                        copy(verifySuccess = t.verifySuccess)
                     }
                 }
             }
