@@ -497,7 +497,7 @@ public final class MallRoutes implements StandInServer.Routes {
         }
         info.addProperty("goodsNum", servicesOf(id).size());
         info.addProperty("hasCare", user != null && caredShops(user).contains(id) ? 1 : 2);
-        info.addProperty("hasCareCoupon", 2);
+        info.addProperty("hasCareCoupon", ShellRoutes.followerCouponRule(store, id) != null ? 1 : 2);
         JsonArray categories = new JsonArray();
         for (JsonElement e : store.table("mall_categories")) {
             for (JsonElement e2 : e.getAsJsonObject().getAsJsonArray("childList")) {
@@ -555,6 +555,9 @@ public final class MallRoutes implements StandInServer.Routes {
         if (follow != was) shop.addProperty("careNum", shop.get("careNum").getAsInt() + (follow ? 1 : -1));
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
+        o.addProperty("id", id);
+        // a new follower gets the shop's coupon for new followers (AttentionCouponDto)
+        if (follow && !was) ShellRoutes.followerCoupon(store, user.get("uid").getAsString(), id, o);
         return Res.ok(o);
     }
 

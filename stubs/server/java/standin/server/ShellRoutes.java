@@ -197,21 +197,35 @@ public final class ShellRoutes implements StandInServer.Routes {
                 cared.add(shopId);
                 prefs.add("caredShops", cared);
                 shop.addProperty("careNum", shop.get("careNum").getAsInt() + 1);
-                JsonObject gift = store.find("shell_shop_coupons", "shopId", shopId);
-                JsonObject rule = gift == null ? null : store.find("mall_coupon_rules", "ruleId", gift.get("ruleId").getAsInt());
-                if (rule != null) {
-                    for (Map.Entry<String, JsonElement> e : couponFields(rule, "couponName", "couponAmount", "hasUseDay",
-                            "useStartTime", "useEndTime").entrySet()) {
-                        data.add(e.getKey(), e.getValue());
-                    }
-                    data.addProperty("couponId", giveCoupon(store, uid, rule));
-                } else {
-                    data.addProperty("couponId", 0);
-                }
+                followerCoupon(store, uid, shopId, data);
             }
             data.addProperty("success", true);
             return Res.ok(data);
         });
+    }
+
+    /**
+     * AttentionCouponDto's coupon fields for a new follower of a shop: the shop's coupon for new
+     * followers (shell_shop_coupons) is put among the user's mall coupons (couponId 0 when the shop
+     * has none). Also used by the mall's follow path (MallRoutes, mall/toggle-care-provider).
+     */
+    static void followerCoupon(Store store, String uid, int shopId, JsonObject data) {
+        JsonObject rule = followerCouponRule(store, shopId);
+        if (rule != null) {
+            for (Map.Entry<String, JsonElement> e : couponFields(rule, "couponName", "couponAmount", "hasUseDay",
+                    "useStartTime", "useEndTime").entrySet()) {
+                data.add(e.getKey(), e.getValue());
+            }
+            data.addProperty("couponId", giveCoupon(store, uid, rule));
+        } else {
+            data.addProperty("couponId", 0);
+        }
+    }
+
+    /** The mall coupon rule a shop gives its new followers, or null. */
+    static JsonObject followerCouponRule(Store store, int shopId) {
+        JsonObject gift = store.find("shell_shop_coupons", "shopId", shopId);
+        return gift == null ? null : store.find("mall_coupon_rules", "ruleId", gift.get("ruleId").getAsInt());
     }
 
     /** Some fields of a mall coupon rule. */

@@ -18,6 +18,7 @@ import com.calraria.app.R;
 import com.calraria.app.SiboApp;
 import com.calraria.app.StandIn;
 import com.calraria.app.mvp.ad.ADActivity;
+import com.calraria.app.mvp.ad.AttentionCouponActivity;
 import com.calraria.app.mvp.ad.BBSGuideActivity;
 import com.calraria.app.mvp.ad.ClipboardCouponActivity;
 import com.calraria.app.mvp.ad.PlatformCouponActivity;
@@ -25,6 +26,7 @@ import com.calraria.app.mvp.ad.utils.ADUtils;
 import com.calraria.app.mvp.guide.GuideActivity;
 import com.calraria.app.mvp.main.MainActivity;
 import com.calraria.app.mvp.newlogin.NewLoginActivity;
+import com.calraria.app.mvp.shop.ShopActivity;
 import com.calraria.app.mvp.splash.PrivateAgreementActivity;
 import com.calraria.app.mvp.splash.SplashActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -250,5 +252,38 @@ public class ShellJobsTest {
         ClipboardCouponActivity coupon = Robolectric.buildActivity(ClipboardCouponActivity.class, shown[0]).setup().get();
         assertEquals("海岸版权工作室发送了优惠券", ((TextView) coupon.findViewById(R.id.activity_ad_clipboard_coupon_shop_name)).getText().toString());
         assertEquals("¥20", ((TextView) coupon.findViewById(R.id.activity_ad_clipboard_coupon_price)).getText().toString());
+    }
+
+    private ShopActivity shop(int id) {
+        // the Intent that ShopActivity.open builds
+        Intent open = new Intent(context(), ShopActivity.class).putExtra("shopId", id);
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, open).setup().get();
+        TextView follow = shop.findViewById(R.id.activity_shop_attention);
+        StandIn.await(() -> follow.getText().length() > 0);
+        return shop;
+    }
+
+    // P1.7: following a shop that gives new followers a coupon shows the coupon; "see" opens the shop.
+    @Test
+    public void followingAShopGivesItsCouponAndLeadsBackToTheShop() {
+        StandIn.signIn();
+        ShopActivity shop = shop(501);
+        TextView follow = shop.findViewById(R.id.activity_shop_attention);
+        assertEquals("关注送好礼", follow.getText().toString());
+        follow.performClick();
+        Intent[] shown = new Intent[1];
+        StandIn.await(() -> (shown[0] = shadowOf(shop).getNextStartedActivity()) != null);
+        assertEquals(AttentionCouponActivity.class.getName(), shown[0].getComponent().getClassName());
+        assertNotNull(server.store.find("mall_user_coupons", "ruleId", 7001));
+
+        AttentionCouponActivity coupon = Robolectric.buildActivity(AttentionCouponActivity.class, shown[0]).setup().get();
+        assertEquals("北辰知产满500减50", ((TextView) coupon.findViewById(R.id.activity_ad_attention_coupon_content)).getText().toString());
+        assertEquals("¥50", ((TextView) coupon.findViewById(R.id.activity_ad_attention_coupon_price)).getText().toString());
+        assertEquals("无限制", ((TextView) coupon.findViewById(R.id.activity_ad_attention_coupon_time)).getText().toString());
+        coupon.findViewById(R.id.activity_ad_platform_coupon_see).performClick();
+        Intent back = shadowOf(coupon).getNextStartedActivity();
+        assertEquals(ShopActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(501, back.getIntExtra("shopId", -1));
+        assertTrue(coupon.isFinishing());
     }
 }
