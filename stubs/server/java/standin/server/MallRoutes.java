@@ -497,7 +497,7 @@ public final class MallRoutes implements StandInServer.Routes {
         }
         info.addProperty("goodsNum", servicesOf(id).size());
         info.addProperty("hasCare", user != null && caredShops(user).contains(id) ? 1 : 2);
-        info.addProperty("hasCareCoupon", ShellRoutes.followerCouponRule(store, id) != null ? 1 : 2);
+        info.addProperty("hasCareCoupon", ShellRoutes.followerCouponRule(store, user == null ? null : user.get("uid").getAsString(), id) != null ? 1 : 2);
         JsonArray categories = new JsonArray();
         for (JsonElement e : store.table("mall_categories")) {
             for (JsonElement e2 : e.getAsJsonObject().getAsJsonArray("childList")) {

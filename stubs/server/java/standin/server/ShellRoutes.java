@@ -206,11 +206,11 @@ public final class ShellRoutes implements StandInServer.Routes {
 
     /**
      * AttentionCouponDto's coupon fields for a new follower of a shop: the shop's coupon for new
-     * followers (shell_shop_coupons) is put among the user's mall coupons (couponId 0 when the shop
-     * has none). Also used by the mall's follow path (MallRoutes, mall/toggle-care-provider).
+     * followers (shell_shop_coupons) is put among the user's mall coupons, once per user (couponId 0
+     * when the shop has none or the user got it before). Also used by the mall's follow path (MallRoutes, mall/toggle-care-provider).
      */
     static void followerCoupon(Store store, String uid, int shopId, JsonObject data) {
-        JsonObject rule = followerCouponRule(store, shopId);
+        JsonObject rule = followerCouponRule(store, uid, shopId);
         if (rule != null) {
             for (Map.Entry<String, JsonElement> e : couponFields(rule, "couponName", "couponAmount", "hasUseDay",
                     "useStartTime", "useEndTime").entrySet()) {
@@ -222,10 +222,20 @@ public final class ShellRoutes implements StandInServer.Routes {
         }
     }
 
-    /** The mall coupon rule a shop gives its new followers, or null. */
-    static JsonObject followerCouponRule(Store store, int shopId) {
+    /** Whether the user was ever given a coupon of the rule. */
+    private static boolean holds(Store store, String uid, JsonObject rule) {
+        for (JsonElement e : store.table("mall_user_coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("uid").getAsString().equals(uid) && c.get("ruleId").equals(rule.get("ruleId"))) return true;
+        }
+        return false;
+    }
+
+    /** The mall coupon rule a shop gives its new followers, or null (also when the user, if any, got it before). */
+    static JsonObject followerCouponRule(Store store, String uid, int shopId) {
         JsonObject gift = store.find("shell_shop_coupons", "shopId", shopId);
-        return gift == null ? null : store.find("mall_coupon_rules", "ruleId", gift.get("ruleId").getAsInt());
+        JsonObject rule = gift == null ? null : store.find("mall_coupon_rules", "ruleId", gift.get("ruleId").getAsInt());
+        return rule == null || uid != null && holds(store, uid, rule) ? null : rule;
     }
 
     /** Some fields of a mall coupon rule. */

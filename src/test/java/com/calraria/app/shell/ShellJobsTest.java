@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.calraria.app.R;
 import com.calraria.app.SiboApp;
 import com.calraria.app.StandIn;
+import com.calraria.app.config.env.EnvConfigActivity;
 import com.calraria.app.mvp.ad.ADActivity;
 import com.calraria.app.mvp.ad.AttentionCouponActivity;
 import com.calraria.app.mvp.ad.BBSGuideActivity;
@@ -39,11 +40,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import standin.server.StandInServer;
+import tech.linjiang.pandora.Pandora;
+import tech.linjiang.pandora.function.IFunc;
 
 /** The app shell's jobs (P1) from the launcher on, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -270,6 +274,8 @@ public class ShellJobsTest {
         ShopActivity shop = shop(501);
         TextView follow = shop.findViewById(R.id.activity_shop_attention);
         assertEquals("关注送好礼", follow.getText().toString());
+        // P1.11: the loading dialog of the shop's request came and went.
+        assertFalse(shop.mLoadingDialog.isShowing());
         follow.performClick();
         Intent[] shown = new Intent[1];
         StandIn.await(() -> (shown[0] = shadowOf(shop).getNextStartedActivity()) != null);
@@ -285,5 +291,46 @@ public class ShellJobsTest {
         assertEquals(ShopActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(501, back.getIntExtra("shopId", -1));
         assertTrue(coupon.isFinishing());
+    }
+
+    // A shop without a coupon for followers, and a second follow of one with it, give no coupon.
+    @Test
+    public void followingGivesTheCouponOncePerUserAndOnlyWhereTheShopHasOne() {
+        StandIn.signIn();
+        ShopActivity plain = shop(502);
+        TextView follow = plain.findViewById(R.id.activity_shop_attention);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        StandIn.await(() -> follow.getText().toString().equals("已关注"));
+        assertEquals(41, server.store.find("mall_shops", "id", 502).get("careNum").getAsInt());
+        assertNull(next(plain));
+
+        ShopActivity gift = shop(501);
+        TextView button = gift.findViewById(R.id.activity_shop_attention);
+        button.performClick();
+        StandIn.await(() -> button.getText().toString().equals("已关注"));
+        assertEquals(AttentionCouponActivity.class.getName(), next(gift));
+        button.performClick();
+        StandIn.await(() -> button.getText().toString().equals("关注"));
+        button.performClick();
+        StandIn.await(() -> button.getText().toString().equals("已关注"));
+        assertNull(next(gift));
+    }
+
+    // P1.10: the debug menu's "switch environment" (SiboApp's Pandora entry) opens EnvConfigActivity,
+    // which in this build closes at once: its onCreate finishes before any switch is built.
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theDebugMenusEnvironmentSwitchClosesAtOnce() throws Exception {
+        java.lang.reflect.Field f = Pandora.class.getDeclaredField("functions");
+        f.setAccessible(true);
+        java.util.List<IFunc> entries = (java.util.List<IFunc>) f.get(Pandora.get());
+        IFunc env = entries.get(entries.size() - 1);
+        assertEquals("切换环境", env.getName());
+        env.onClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EnvConfigActivity.class.getName(), open.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(EnvConfigActivity.class, open).setup().get();
+        assertTrue(page.isFinishing());
     }
 }
