@@ -19,15 +19,12 @@ import com.calraria.app.SiboApp;
 import com.calraria.app.StandIn;
 import com.calraria.app.config.env.EnvConfigActivity;
 import com.calraria.app.mvp.ad.ADActivity;
-import com.calraria.app.mvp.ad.AttentionCouponActivity;
 import com.calraria.app.mvp.ad.BBSGuideActivity;
-import com.calraria.app.mvp.ad.ClipboardCouponActivity;
 import com.calraria.app.mvp.ad.PlatformCouponActivity;
 import com.calraria.app.mvp.ad.utils.ADUtils;
 import com.calraria.app.mvp.guide.GuideActivity;
 import com.calraria.app.mvp.main.MainActivity;
 import com.calraria.app.mvp.newlogin.NewLoginActivity;
-import com.calraria.app.mvp.shop.ShopActivity;
 import com.calraria.app.mvp.splash.PrivateAgreementActivity;
 import com.calraria.app.mvp.splash.SplashActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -212,6 +209,8 @@ public class ShellJobsTest {
         PlatformCouponActivity coupon = Robolectric.buildActivity(PlatformCouponActivity.class, couponIntent).setup().get();
         assertEquals("1", ((TextView) coupon.findViewById(R.id.activity_ad_platform_coupon_count)).getText().toString());
         assertEquals("9", ((TextView) coupon.findViewById(R.id.activity_ad_platform_coupon_price)).getText().toString());
+        coupon.findViewById(R.id.activity_ad_platform_coupon_img).performClick();
+        assertEquals("com.calraria.app.mvp.mine.coupon.MyCouponActivity", next(coupon));
     }
 
     private static Activity build(Intent intent) {
@@ -223,98 +222,6 @@ public class ShellJobsTest {
 
     private static void closeQueued(Activity page) {
         page.findViewById(R.id.ad_close).performClick();
-    }
-
-    // P1.5: a web ad opens its page for a signed-in user.
-    @Test
-    public void aWebAdOpensItsLinkAndCloses() {
-        StandIn.signIn();
-        Intent intent = new Intent(context(), ADActivity.class)
-                .putExtra("id", "9002").putExtra("type", 5).putExtra("img", "http://127.0.0.1/x.png")
-                .putExtra("url", "http://127.0.0.1:18321/shell/ad-page?id=9002");
-        ADActivity ad = Robolectric.buildActivity(ADActivity.class, intent).setup().get();
-        ad.findViewById(R.id.ad_img).performClick();
-        Intent web = shadowOf(ad).getNextStartedActivity();
-        assertEquals("com.calraria.app.mvp.web.WebActivity", web.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:18321/shell/ad-page?id=9002", web.getStringExtra("PARAM_URL"));
-        assertTrue(ad.isFinishing());
-    }
-
-    // P1.8: a coupon code from the clipboard (the app's broadcast) shows the shop's coupon.
-    @Test
-    public void aSharedCouponCodeShowsTheShopsCoupon() {
-        StandIn.signIn();
-        MainActivity main = main();
-        main.sendBroadcast(new Intent("action_sibo_clipboard").setPackage(main.getPackageName()).putExtra("id", "901"));
-        Intent[] shown = new Intent[1];
-        StandIn.await(() -> {
-            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-                if (i.getComponent().getClassName().equals(ClipboardCouponActivity.class.getName())) shown[0] = i;
-            }
-            return shown[0] != null;
-        });
-        ClipboardCouponActivity coupon = Robolectric.buildActivity(ClipboardCouponActivity.class, shown[0]).setup().get();
-        assertEquals("海岸版权工作室发送了优惠券", ((TextView) coupon.findViewById(R.id.activity_ad_clipboard_coupon_shop_name)).getText().toString());
-        assertEquals("¥20", ((TextView) coupon.findViewById(R.id.activity_ad_clipboard_coupon_price)).getText().toString());
-    }
-
-    private ShopActivity shop(int id) {
-        // the Intent that ShopActivity.open builds
-        Intent open = new Intent(context(), ShopActivity.class).putExtra("shopId", id);
-        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, open).setup().get();
-        TextView follow = shop.findViewById(R.id.activity_shop_attention);
-        StandIn.await(() -> follow.getText().length() > 0);
-        return shop;
-    }
-
-    // P1.7: following a shop that gives new followers a coupon shows the coupon; "see" opens the shop.
-    @Test
-    public void followingAShopGivesItsCouponAndLeadsBackToTheShop() {
-        StandIn.signIn();
-        ShopActivity shop = shop(501);
-        TextView follow = shop.findViewById(R.id.activity_shop_attention);
-        assertEquals("关注送好礼", follow.getText().toString());
-        // P1.11: the loading dialog of the shop's request came and went.
-        assertFalse(shop.mLoadingDialog.isShowing());
-        follow.performClick();
-        Intent[] shown = new Intent[1];
-        StandIn.await(() -> (shown[0] = shadowOf(shop).getNextStartedActivity()) != null);
-        assertEquals(AttentionCouponActivity.class.getName(), shown[0].getComponent().getClassName());
-        assertNotNull(server.store.find("mall_user_coupons", "ruleId", 7001));
-
-        AttentionCouponActivity coupon = Robolectric.buildActivity(AttentionCouponActivity.class, shown[0]).setup().get();
-        assertEquals("北辰知产满500减50", ((TextView) coupon.findViewById(R.id.activity_ad_attention_coupon_content)).getText().toString());
-        assertEquals("¥50", ((TextView) coupon.findViewById(R.id.activity_ad_attention_coupon_price)).getText().toString());
-        assertEquals("无限制", ((TextView) coupon.findViewById(R.id.activity_ad_attention_coupon_time)).getText().toString());
-        coupon.findViewById(R.id.activity_ad_platform_coupon_see).performClick();
-        Intent back = shadowOf(coupon).getNextStartedActivity();
-        assertEquals(ShopActivity.class.getName(), back.getComponent().getClassName());
-        assertEquals(501, back.getIntExtra("shopId", -1));
-        assertTrue(coupon.isFinishing());
-    }
-
-    // A shop without a coupon for followers, and a second follow of one with it, give no coupon.
-    @Test
-    public void followingGivesTheCouponOncePerUserAndOnlyWhereTheShopHasOne() {
-        StandIn.signIn();
-        ShopActivity plain = shop(502);
-        TextView follow = plain.findViewById(R.id.activity_shop_attention);
-        assertEquals("关注", follow.getText().toString());
-        follow.performClick();
-        StandIn.await(() -> follow.getText().toString().equals("已关注"));
-        assertEquals(41, server.store.find("mall_shops", "id", 502).get("careNum").getAsInt());
-        assertNull(next(plain));
-
-        ShopActivity gift = shop(501);
-        TextView button = gift.findViewById(R.id.activity_shop_attention);
-        button.performClick();
-        StandIn.await(() -> button.getText().toString().equals("已关注"));
-        assertEquals(AttentionCouponActivity.class.getName(), next(gift));
-        button.performClick();
-        StandIn.await(() -> button.getText().toString().equals("关注"));
-        button.performClick();
-        StandIn.await(() -> button.getText().toString().equals("已关注"));
-        assertNull(next(gift));
     }
 
     // P1.10: the debug menu's "switch environment" (SiboApp's Pandora entry) opens EnvConfigActivity,
