@@ -89,17 +89,6 @@ public final class AccountRoutes implements StandInServer.Routes {
         // UserDto of the signed-in user (Tina UserDto.Request sends appToken as a query).
         server.on("login/get-my-user-info", req -> Res.ok(userDto(req.user(), req.token())));
 
-        // UserPageDto: another user's public page.
-        server.on("login/get-user-info", req -> {
-            JsonObject user = store.find("users", "uid", req.need("id"));
-            if (user == null) throw new StandInServer.Fail(1005, "用户不存在");
-            JsonObject data = new JsonObject();
-            for (String f : new String[]{"headImg", "mySipoGroup", "nickName", "userLevel"}) {
-                data.add(f, user.get(f));
-            }
-            return Res.ok(data);
-        });
-
         // Ends the session; the token is stale from then on.
         server.on("login/logout", req -> {
             req.user();
