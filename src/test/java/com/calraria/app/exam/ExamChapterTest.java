@@ -21,6 +21,8 @@ import static org.junit.Assert.assertEquals;
 /** P5.2: a subject's chapters with the user's progress, reset to nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamChapterTest {
+    @org.junit.Rule public final RxErrors rxErrors = new RxErrors();
+
     private static final int LIST = R.id.activity_exam_chapter_list_recyclerview;
 
     @Before

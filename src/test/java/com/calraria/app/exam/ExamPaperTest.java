@@ -24,6 +24,8 @@ import static org.junit.Assert.assertTrue;
 /** P5.4 mock and past papers by category and subject; P5.5 a paper's details, collected and uncollected. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamPaperTest {
+    @org.junit.Rule public final RxErrors rxErrors = new RxErrors();
+
     private static final int LIST = R.id.activity_exam_paper_list_recyclerview;
 
     @Before
@@ -69,7 +71,9 @@ public class ExamPaperTest {
 
     @Test
     public void paperDetailsCollectedAndStarted() {
-        ExamPaperDetailActivity screen = follow(p -> ExamPaperDetailActivity.Companion.open(p, 501, 1));
+        org.robolectric.android.controller.ActivityController<ExamPaperDetailActivity> controller =
+                controllerFor(p -> ExamPaperDetailActivity.Companion.open(p, 501, 1));
+        ExamPaperDetailActivity screen = controller.get();
         View root = screen.getWindow().getDecorView();
         later(500);
         StandIn.await(() -> text(root, R.id.activity_exam_paper_detail_paper_title).equals("2023年法考真题（民法）"));
@@ -88,6 +92,11 @@ public class ExamPaperTest {
         root.findViewById(R.id.activity_exam_paper_detail_start).performClick();
         Intent answer = next(screen);
         assertEquals(ExamQuestionDetailActivity.class.getName(), answer.getComponent().getClassName());
+        // back from answering, the details and comments load again
+        controller.pause().stop().restart().start().resume();
+        later(500);
+        StandIn.idle(500);
+        assertEquals("2023年法考真题（民法）", text(root, R.id.activity_exam_paper_detail_paper_title));
     }
 
     /** Opens the paper's menu and taps its collect entry. */

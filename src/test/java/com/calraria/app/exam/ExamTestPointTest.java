@@ -22,6 +22,8 @@ import static org.junit.Assert.assertEquals;
 /** P5.3: a subject's test points with progress, searched by keyword, reset, and answered. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTestPointTest {
+    @org.junit.Rule public final RxErrors rxErrors = new RxErrors();
+
     private static final int LIST = R.id.activity_exam_test_point_list_recyclerview;
     private static final int TITLE = R.id.activity_exam_chapter_list_item_level_3_title;
 

@@ -44,6 +44,20 @@ final class ExamTestSupport {
         return start(next);
     }
 
+    /** As follow, but hands back the screen's controller to drive its life cycle. */
+    @SuppressWarnings("unchecked")
+    static <A extends Activity> org.robolectric.android.controller.ActivityController<A> controllerFor(java.util.function.Consumer<Activity> opener) {
+        Activity parent = parent();
+        opener.accept(parent);
+        Intent next = next(parent);
+        try {
+            Class<A> type = (Class<A>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(type, next).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Builds the screen an intent names. */
     @SuppressWarnings("unchecked")
     static <A extends Activity> A start(Intent intent) {

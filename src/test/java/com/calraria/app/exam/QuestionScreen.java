@@ -77,6 +77,42 @@ final class QuestionScreen {
         throw new AssertionError("no option " + code + " on page " + position);
     }
 
+    /** The question (tid) on the page of position. */
+    int tid(int position) {
+        return activity.data.getAllQuestionStatusList().get(position).getTId();
+    }
+
+    /** The stand-in's answer key of the question on the page of position, e.g. [A, C]. */
+    java.util.List<String> key(int position) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        com.google.gson.JsonObject q = standin.server.StandInServer.get().store.find("exam_questions", "tid", tid(position));
+        for (com.google.gson.JsonElement e : q.getAsJsonArray("answer")) out.add(e.getAsString());
+        return out;
+    }
+
+    /**
+     * Answers the question on the page of position rightly or wrongly, as a user does: a single
+     * choice by ticking one option, a multiple choice by ticking options and then submitting.
+     */
+    void answer(int position, boolean right) {
+        java.util.List<String> key = key(position);
+        java.util.List<String> picks = new java.util.ArrayList<>();
+        if (right) picks.addAll(key);
+        else for (String c : new String[]{"A", "B", "C", "D"}) if (!key.contains(c)) { picks.add(c); break; }
+        boolean multiple = key.size() > 1 || loaded(position)
+                .findViewById(R.id.activity_exam_question_detail_view_option_submit).getVisibility() == View.VISIBLE;
+        for (String code : picks) pick(position, code);
+        if (multiple) {
+            loaded(position).findViewById(R.id.activity_exam_question_detail_view_option_submit).performClick();
+        }
+        StandIn.await(() -> status(position) > 0);
+    }
+
+    /** 0 unanswered, 1 right, 2 wrong, as the screen holds it. */
+    int status(int position) {
+        return activity.data.getAllQuestionStatusList().get(position).getAnswerStatus();
+    }
+
     /** The answer line a page shows once answered (the key, and the wrong-book note when wrong). */
     String answerLine(int position) {
         return ((TextView) loaded(position).findViewById(R.id.activity_exam_question_detail_view_right)).getText().toString();

@@ -64,6 +64,8 @@ class CommentView(context: Context) : FrameLayout(context), OnClickEventListener
         // Silently skipped when init has not run.
         if (::postCommentView.isInitialized) {
             postCommentView.tId = "$tId"
+            // Loaded again on each resume: the list must leave the container before it is re-added.
+            common_comment_panel_container.removeAllViews()
             postCommentView.attachTo(common_comment_panel_container)
             postCommentView.cb = (object : ICallbackView() {
                 override fun refresh() {
