@@ -74,6 +74,14 @@ final class ExamTestSupport {
         return shadowOf(from).getNextStartedActivity();
     }
 
+    /** The screen of type an activity asked for, skipping any others it started before. */
+    static Intent nextOf(Activity from, Class<?> type) {
+        for (Intent next = next(from); next != null; next = next(from)) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return next;
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
     static String nextName(Activity from) {
         Intent next = next(from);
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
