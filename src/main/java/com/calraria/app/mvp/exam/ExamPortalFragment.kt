@@ -448,6 +448,7 @@ class ExamPortalFragment : MVPBaseFragment<ExamIndexDto, ExamContract.IndexView,
         fillSchedule(data.planList ?: emptyList())
         //每日练习
         fillPractice(data.dailyPracticeList ?: emptyList())
+        fillRanking(data.fallibleList ?: emptyList())
         //知识点战绩
         fillTestPoint(data.tagRankingList ?: emptyList())
         //正确率排行榜
