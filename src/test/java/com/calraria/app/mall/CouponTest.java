@@ -1,0 +1,90 @@
+package com.calraria.app.mall;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calraria.app.R;
+import com.calraria.app.StandIn;
+import com.calraria.app.mvp.mine.coupon.GovCouponApplyRecordActivity;
+import com.calraria.app.mvp.mine.coupon.MyCouponActivity;
+import com.calraria.app.mvp.mine.coupon.UsedCouponRecordActivity;
+import com.calraria.app.mvp.mine.coupon.UsedGovCouponRecordActivity;
+import com.calraria.app.mvp.web.WebActivity;
+import com.calraria.ap.GovCouponOrderListActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.calraria.app.mall.MallTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** P6.13 to P6.17: my coupons, their records, and the government coupon's H5 page. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+    @Before
+    public void setUp() {
+        StandIn.start();
+        StandIn.signIn();
+    }
+
+    private static MyCouponActivity myCoupons() {
+        MyCouponActivity screen = open(MyCouponActivity.class, new Intent(StandIn.context(), MyCouponActivity.class));
+        TabLayout tabs = screen.findViewById(R.id.activity_my_coupon_tab);
+        StandIn.await(() -> tabs.getTabCount() == 3);
+        return screen;
+    }
+
+    private static RecyclerView filled(View root) {
+        RecyclerView list = list(root);
+        StandIn.await(() -> rows(list) > 0);
+        return list;
+    }
+
+    // P6.13, P6.15, P6.17: the counts of usable coupons; the applications, a refused one applied for again on the H5 page
+    @Test
+    public void myCouponsCountTheUsableOnesAndARefusedApplicationLeadsToTheH5Page() {
+        MyCouponActivity screen = myCoupons();
+        TabLayout tabs = screen.findViewById(R.id.activity_my_coupon_tab);
+        assertEquals("政府券(1)", tabs.getTabAt(0).getText().toString());
+        assertEquals("平台券(1)", tabs.getTabAt(1).getText().toString());
+        assertEquals("店铺券(0)", tabs.getTabAt(2).getText().toString());
+
+        screen.findViewById(R.id.activity_my_coupon_gov_record).performClick();
+        GovCouponApplyRecordActivity applications = open(GovCouponApplyRecordActivity.class, next(screen));
+        RecyclerView list = filled(applications.getWindow().getDecorView());
+        assertEquals(2, rows(list));
+        View refused = rowWith(list, R.id.activity_my_coupon_gov_record_item_btn, "重新申请");
+        assertNotNull(refused);
+        assertNotNull(rowWith(list, R.id.activity_my_coupon_gov_record_item_btn, "审核中"));
+        refused.findViewById(R.id.activity_my_coupon_gov_record_item_btn).performClick();
+        Intent h5 = next(applications);
+        assertEquals(WebActivity.class.getName(), h5.getComponent().getClassName());
+        assertTrue(h5.getStringExtra("PARAM_URL").endsWith("sipo-app/gov-coupon/?siteId=3"));
+    }
+
+    // P6.14, P6.16: the used government coupon and the order it paid; the used and expired shop coupons
+    @Test
+    public void usedCouponsAreListedWithTheOrdersTheyPaid() {
+        MyCouponActivity screen = myCoupons();
+        screen.findViewById(R.id.activity_my_coupon_used_record).performClick();
+        UsedGovCouponRecordActivity usedGov = open(UsedGovCouponRecordActivity.class, next(screen));
+        RecyclerView list = filled(usedGov.getWindow().getDecorView());
+        assertEquals(1, rows(list));
+        row(list, 0).performClick();
+        GovCouponOrderListActivity orders = open(GovCouponOrderListActivity.class, next(usedGov));
+        RecyclerView paid = filled(orders.getWindow().getDecorView());
+        assertEquals("订单号：880001", text(row(paid, 0), R.id.item_gov_coupon_order_id));
+        assertEquals("200", text(row(paid, 0), R.id.item_gov_coupon_order_use));
+
+        UsedCouponRecordActivity.Companion.open(screen, 1);
+        UsedCouponRecordActivity usedShop = open(UsedCouponRecordActivity.class, next(screen));
+        assertEquals(2, rows(filled(usedShop.getWindow().getDecorView())));
+    }
+}

@@ -1,0 +1,65 @@
+package com.calraria.app.mall;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calraria.app.R;
+import com.calraria.app.StandIn;
+import com.calraria.app.mvp.mallsearch.MallSearchActivity;
+import com.calraria.app.mvp.service.ServiceInfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.calraria.app.mall.MallTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** P6.3: searching the mall's services. */
+@RunWith(RobolectricTestRunner.class)
+public class MallSearchTest {
+    @Before
+    public void setUp() {
+        StandIn.start();
+        StandIn.signIn();
+    }
+
+    private static void search(MallSearchActivity screen, String keyword) {
+        EditText box = screen.findViewById(R.id.et_search);
+        box.setText(keyword);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void aKeywordFindsTheSiteServicesAndARowOpensIt() {
+        // as the mall tab's search box opens it, on site 1
+        MallSearchActivity.Companion.openOnly(StandIn.context(), null, "1,2", true, 1, null);
+        Intent opened = shadowOf((Application) StandIn.context()).getNextStartedActivity();
+        MallSearchActivity screen = open(MallSearchActivity.class, opened);
+        RecyclerView list = screen.findViewById(R.id.recycle_view);
+
+        search(screen, "专利");
+        StandIn.await(() -> rows(list) > 0);
+        View found = rowWith(list, R.id.tv_title, "发明专利申请");
+        assertNotNull(found);
+        // the course "专利撰写进阶" is of another market and not listed
+        assertEquals(null, rowWith(list, R.id.tv_title, "专利撰写进阶"));
+        found.performClick();
+        Intent service = next(screen);
+        assertEquals(ServiceInfoActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals(2002, service.getIntExtra("PARAM_SERVICE_ID", 0));
+
+        // nothing found: the empty view shows
+        search(screen, "没有这种服务");
+        StandIn.await(() -> screen.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(list));
+    }
+}

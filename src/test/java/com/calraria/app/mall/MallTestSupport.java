@@ -1,0 +1,93 @@
+package com.calraria.app.mall;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calraria.app.StandIn;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+
+import standin.server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the mall tests share: opening a screen, the rows of a list, the next screen asked for, the stand-in's rows. */
+final class MallTestSupport {
+    private MallTestSupport() {
+    }
+
+    static <A extends Activity> A open(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The Intent of the screen the last tap asked for. */
+    static Intent next(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) throw new AssertionError("no screen started");
+        return next;
+    }
+
+    static void forgetStarted(Activity from) {
+        while (shadowOf(from).getNextStartedActivity() != null) { }
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Binds the row at position as the list would, and returns it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The first list under root (depth first). */
+    static RecyclerView list(View root) {
+        if (root instanceof RecyclerView) return (RecyclerView) root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = list(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first bound row of the list whose view id shows text, or null. */
+    static View rowWith(RecyclerView list, int id, String text) {
+        for (int i = 0; i < rows(list); i++) {
+            View row = row(list, i);
+            View v = row.findViewById(id);
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return row;
+        }
+        return null;
+    }
+
+    /** Taps OK on the confirmation dialog now showing. */
+    static void confirm() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog");
+        dialog.findViewById(com.calraria.app.R.id.dialog_ok).performClick();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static JsonObject find(String table, String field, Object value) {
+        return StandInServer.get().store.find(table, field, value);
+    }
+
+    static void await(java.util.function.BooleanSupplier done) {
+        StandIn.await(done);
+    }
+}
