@@ -164,7 +164,10 @@ public class Tina {
         return this;
     }
 
-    /** The callback of the last call (a TinaSingleCallBack or TinaChainCallBack). */
+    /**
+     * The callback of the first call still without one (a TinaSingleCallBack or TinaChainCallBack):
+     * call(a).call(b).callBack(forA).callBack(forB) pairs them in order, as call(a).callBack(forA) does.
+     */
     public Tina callBack(TinaSingleCallBack<?> callBack) {
         return attach(callBack);
     }
@@ -174,11 +177,13 @@ public class Tina {
     }
 
     private Tina attach(Object callBack) {
-        if (steps.isEmpty() || steps.get(steps.size() - 1).callBack != null) {
-            pendingCallBack = callBack;
-        } else {
-            steps.get(steps.size() - 1).callBack = callBack;
+        for (Step step : steps) {
+            if (step.callBack == null) {
+                step.callBack = callBack;
+                return this;
+            }
         }
+        pendingCallBack = callBack;
         return this;
     }
 

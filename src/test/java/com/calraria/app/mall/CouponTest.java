@@ -52,9 +52,9 @@ public class CouponTest {
     public void myCouponsCountTheUsableOnesAndARefusedApplicationLeadsToTheH5Page() {
         MyCouponActivity screen = myCoupons();
         TabLayout tabs = screen.findViewById(R.id.activity_my_coupon_tab);
-        assertEquals("政府券(1)", tabs.getTabAt(0).getText().toString());
-        assertEquals("平台券(1)", tabs.getTabAt(1).getText().toString());
-        assertEquals("店铺券(0)", tabs.getTabAt(2).getText().toString());
+        assertEquals("政府券(1)", ((android.widget.TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
+        assertEquals("平台券(1)", ((android.widget.TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
+        assertEquals("店铺券(0)", ((android.widget.TextView) tabs.getTabAt(2).getCustomView()).getText().toString());
 
         screen.findViewById(R.id.activity_my_coupon_gov_record).performClick();
         GovCouponApplyRecordActivity applications = open(GovCouponApplyRecordActivity.class, next(screen));

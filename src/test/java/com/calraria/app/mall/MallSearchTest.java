@@ -1,6 +1,6 @@
 package com.calraria.app.mall;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,6 +16,7 @@ import com.calraria.app.mvp.service.ServiceInfoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.calraria.app.mall.MallTestSupport.*;
@@ -41,8 +42,9 @@ public class MallSearchTest {
     @Test
     public void aKeywordFindsTheSiteServicesAndARowOpensIt() {
         // as the mall tab's search box opens it, on site 1
-        MallSearchActivity.Companion.openOnly(StandIn.context(), null, "1,2", true, 1, null);
-        Intent opened = shadowOf((Application) StandIn.context()).getNextStartedActivity();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MallSearchActivity.Companion.openOnly(host, null, "1,2", true, 1, null);
+        Intent opened = next(host);
         MallSearchActivity screen = open(MallSearchActivity.class, opened);
         RecyclerView list = screen.findViewById(R.id.recycle_view);
 

@@ -65,7 +65,7 @@ public class ServiceInfoTest {
         assertEquals("流程清楚。", text(row(list, 1), R.id.tv_contnet));
     }
 
-    // P6.6: choose area and type, confirm the order's details, and go to the cashier
+    // P6.6: choose area and type, confirm the order's details with a coupon (priced alike on screen and server), and go to the cashier
     @Test
     public void buyingAServiceConfirmsTheOrderAndOpensTheCashier() {
         ServiceInfoActivity screen = service(2001);
@@ -88,13 +88,22 @@ public class ServiceInfoTest {
         ((EditText) form.findViewById(R.id.activity_service_info_comfire_input_contact)).setText("王经理");
         ((EditText) form.findViewById(R.id.activity_service_info_comfire_input_phone)).setText("13800000000");
         ((RadioButton) form.findViewById(R.id.activity_service_info_comfire_invoice_no)).setChecked(true);
+        // the government coupon comes first, then the platform's 10% off: take the latter
+        form.findViewById(R.id.activity_service_info_comfire_coupon_panel).performClick();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        RecyclerView couponList = coupons.findViewById(R.id.dialog_service_coupon_all_list_recycler);
+        assertEquals(2, rows(couponList));
+        row(couponList, 1).findViewById(R.id.delete_ck).performClick();
+        coupons.findViewById(R.id.dialog_service_coupon_all_list_ok).performClick();
+        assertEquals("1890.00", text(form.getWindow().getDecorView(), R.id.activity_service_info_comfire_real_price));
         form.findViewById(R.id.activity_service_info_comfire_submit).performClick();
         StandIn.await(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent cashier = next(form);
         assertEquals(WebActivity.class.getName(), cashier.getComponent().getClassName());
         assertTrue(cashier.getStringExtra("PARAM_URL").endsWith("cashier?orderId=" + caseId));
         assertEquals("王经理", order.getAsJsonObject("serviceInfo").get("linkMan").getAsString());
-        assertEquals("2100.00", order.get("discountAmount").getAsString());
+        assertEquals("1890.00", order.get("discountAmount").getAsString());
         assertEquals(700, order.get("composeStatus").getAsInt());
     }
 }

@@ -587,7 +587,7 @@ class ShopActivity :
 
     override fun loadGoodsList(page: Int, datas: List<SearchDto.ServiceItemDto>) {
         (viewList[0] as ShopHomeView).apply {
-            keyword = keywordMap[findViewById<ViewPager2>(R.id.activity_shop_vp).currentItem]
+            keyword = keywordMap[this@ShopActivity.findViewById<ViewPager2>(R.id.activity_shop_vp).currentItem]
             loadList(page, datas.toMutableList())
         }
 
@@ -595,7 +595,7 @@ class ShopActivity :
 
     override fun loadLiveList(page: Int, datas: List<SchoolLiveDto.SchoolLiveItemDto>) {
         (viewList[1] as ShopLiveView).apply {
-            keyword = keywordMap[findViewById<ViewPager2>(R.id.activity_shop_vp).currentItem]
+            keyword = keywordMap[this@ShopActivity.findViewById<ViewPager2>(R.id.activity_shop_vp).currentItem]
             loadList(page, datas.toMutableList())
         }
     }
