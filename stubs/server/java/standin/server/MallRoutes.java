@@ -434,6 +434,20 @@ public final class MallRoutes implements StandInServer.Routes {
         for (JsonObject c : userGov(user, "coupon")) {
             if (c.get("useStatus").getAsInt() == 1 && (siteId == 0 || c.get("siteId").getAsInt() == siteId)) out.add(c);
         }
+        // then the site's batches the buyer has not claimed yet (claimed on the H5 page)
+        for (JsonElement e : store.table("mall_gov_batches")) {
+            JsonObject batch = e.getAsJsonObject();
+            if (siteId != 0 && batch.get("siteId").getAsInt() != siteId) continue;
+            boolean claimed = false;
+            for (JsonObject c : userGov(user, "coupon")) {
+                if (c.has("batchId") && c.get("batchId").getAsInt() == batch.get("batchId").getAsInt()) claimed = true;
+            }
+            if (claimed) continue;
+            JsonObject offer = batch.deepCopy();
+            offer.add("id", batch.get("batchId"));
+            offer.addProperty("pickUpStatus", 2);
+            out.add(offer);
+        }
         return Res.ok(out);
     }
 
@@ -1200,7 +1214,12 @@ public final class MallRoutes implements StandInServer.Routes {
 
     private Object govApplications(Req req) {
         JsonArray out = new JsonArray();
-        for (JsonObject c : userGov(req.user(), "apply")) out.add(c);
+        for (JsonObject c : userGov(req.user(), "apply")) {
+            // an application can be made again while its group has a batch running (2), else it has ended (1)
+            JsonObject a = c.deepCopy();
+            a.addProperty("batchStatus", store.find("mall_gov_batches", "couponGroupCode", c.get("couponGroupCode").getAsString()) != null ? 2 : 1);
+            out.add(a);
+        }
         return Res.ok(list(out, req));
     }
 

@@ -1,5 +1,6 @@
 package com.calraria.app.mall;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.calraria.app.mvp.mine.coupon.GovCouponApplyRecordActivity;
 import com.calraria.app.mvp.mine.coupon.MyCouponActivity;
 import com.calraria.app.mvp.mine.coupon.UsedCouponRecordActivity;
 import com.calraria.app.mvp.mine.coupon.UsedGovCouponRecordActivity;
+import com.calraria.app.mvp.service.ServiceInfoActivity;
 import com.calraria.app.mvp.web.WebActivity;
 import com.calraria.ap.GovCouponOrderListActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -19,10 +21,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.calraria.app.mall.MallTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 /** P6.13 to P6.17: my coupons, their records, and the government coupon's H5 page. */
@@ -47,9 +53,9 @@ public class CouponTest {
         return list;
     }
 
-    // P6.13, P6.15, P6.17: the counts of usable coupons; the applications, a refused one applied for again on the H5 page
+    // P6.13, P6.15: the counts of usable coupons; the applications, in review and refused
     @Test
-    public void myCouponsCountTheUsableOnesAndARefusedApplicationLeadsToTheH5Page() {
+    public void myCouponsCountTheUsableOnesAndListTheApplications() {
         MyCouponActivity screen = myCoupons();
         TabLayout tabs = screen.findViewById(R.id.activity_my_coupon_tab);
         assertEquals("政府券(1)", ((android.widget.TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
@@ -63,10 +69,28 @@ public class CouponTest {
         View refused = rowWith(list, R.id.activity_my_coupon_gov_record_item_btn, "重新申请");
         assertNotNull(refused);
         assertNotNull(rowWith(list, R.id.activity_my_coupon_gov_record_item_btn, "审核中"));
+        // Guangzhou's group has no batch running: no new application
         refused.findViewById(R.id.activity_my_coupon_gov_record_item_btn).performClick();
-        Intent h5 = next(applications);
+        assertEquals("活动已结束, 不可申请!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(applications).getNextStartedActivity());
+    }
+
+    // P6.17: the service page's government coupons lead to the H5 page that hands them out
+    @Test
+    public void aGovernmentCouponOfTheServiceIsClaimedOnItsH5Page() {
+        ServiceInfoActivity service = ServiceInfoTest.service(2001);
+        View panel = service.findViewById(R.id.layout_root_gov_coupon);
+        StandIn.await(() -> panel.getVisibility() == View.VISIBLE);
+        panel.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.dialog_service_coupon_list_recycler);
+        // the coupon the buyer holds, then the site's second batch still to claim
+        assertEquals(2, rows(list));
+        assertEquals("已领取", text(row(list, 0), R.id.activity_my_coupon_gov_record_item_btn));
+        row(list, 1).findViewById(R.id.activity_my_coupon_gov_record_item_btn).performClick();
+        Intent h5 = next(service);
         assertEquals(WebActivity.class.getName(), h5.getComponent().getClassName());
-        assertTrue(h5.getStringExtra("PARAM_URL").endsWith("sipo-app/gov-coupon/?siteId=3"));
+        assertTrue(h5.getStringExtra("PARAM_URL").endsWith("sipo-app/gov-coupon/?siteId=1" + "2001"));
     }
 
     // P6.14, P6.16: the used government coupon and the order it paid; the used and expired shop coupons

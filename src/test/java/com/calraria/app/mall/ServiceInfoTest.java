@@ -90,8 +90,14 @@ public class ServiceInfoTest {
         ((RadioButton) form.findViewById(R.id.activity_service_info_comfire_invoice_no)).setChecked(true);
         // the government coupon comes first, then the platform's 10% off: take the latter
         form.findViewById(R.id.activity_service_info_comfire_coupon_panel).performClick();
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
-        Dialog coupons = ShadowDialog.getLatestDialog();
+        Dialog[] shown = new Dialog[1];
+        StandIn.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.dialog_service_coupon_all_list_recycler) != null) shown[0] = d;
+            }
+            return shown[0] != null;
+        });
+        Dialog coupons = shown[0];
         RecyclerView couponList = coupons.findViewById(R.id.dialog_service_coupon_all_list_recycler);
         assertEquals(2, rows(couponList));
         row(couponList, 1).findViewById(R.id.delete_ck).performClick();
