@@ -14,6 +14,7 @@ import com.calraria.app.mvp.video.VideoActivity;
 import com.calraria.app.mvp.video.view.PlayView;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class VideoTest {
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** The player posts progress on its own threads: let what is in flight land before the next test resets the server. */
+    @After
+    public void tearDown() {
+        StandIn.idle(500);
     }
 
     /** The screen as my courses open it: the bought course (case) and the video to start with. */
