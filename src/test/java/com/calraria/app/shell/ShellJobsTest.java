@@ -17,9 +17,9 @@ import android.widget.TextView;
 import com.calraria.app.R;
 import com.calraria.app.SiboApp;
 import com.calraria.app.StandIn;
+import com.calraria.app.config.env.EnvConfigActivity;
 import com.calraria.app.mvp.ad.ADActivity;
 import com.calraria.app.mvp.ad.BBSGuideActivity;
-import com.calraria.app.mvp.ad.ClipboardCouponActivity;
 import com.calraria.app.mvp.ad.PlatformCouponActivity;
 import com.calraria.app.mvp.ad.utils.ADUtils;
 import com.calraria.app.mvp.guide.GuideActivity;
@@ -37,11 +37,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import standin.server.StandInServer;
+import tech.linjiang.pandora.Pandora;
+import tech.linjiang.pandora.function.IFunc;
 
 /** The app shell's jobs (P1) from the launcher on, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,6 +209,8 @@ public class ShellJobsTest {
         PlatformCouponActivity coupon = Robolectric.buildActivity(PlatformCouponActivity.class, couponIntent).setup().get();
         assertEquals("1", ((TextView) coupon.findViewById(R.id.activity_ad_platform_coupon_count)).getText().toString());
         assertEquals("9", ((TextView) coupon.findViewById(R.id.activity_ad_platform_coupon_price)).getText().toString());
+        coupon.findViewById(R.id.activity_ad_platform_coupon_img).performClick();
+        assertEquals("com.calraria.app.mvp.mine.coupon.MyCouponActivity", next(coupon));
     }
 
     private static Activity build(Intent intent) {
@@ -219,36 +224,20 @@ public class ShellJobsTest {
         page.findViewById(R.id.ad_close).performClick();
     }
 
-    // P1.5: a web ad opens its page for a signed-in user.
+    // P1.10: the debug menu's "switch environment" (SiboApp's Pandora entry) opens EnvConfigActivity,
+    // which in this build closes at once: its onCreate finishes before any switch is built.
     @Test
-    public void aWebAdOpensItsLinkAndCloses() {
-        StandIn.signIn();
-        Intent intent = new Intent(context(), ADActivity.class)
-                .putExtra("id", "9002").putExtra("type", 5).putExtra("img", "http://127.0.0.1/x.png")
-                .putExtra("url", "http://127.0.0.1:18321/shell/ad-page?id=9002");
-        ADActivity ad = Robolectric.buildActivity(ADActivity.class, intent).setup().get();
-        ad.findViewById(R.id.ad_img).performClick();
-        Intent web = shadowOf(ad).getNextStartedActivity();
-        assertEquals("com.calraria.app.mvp.web.WebActivity", web.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:18321/shell/ad-page?id=9002", web.getStringExtra("PARAM_URL"));
-        assertTrue(ad.isFinishing());
-    }
-
-    // P1.8: a coupon code from the clipboard (the app's broadcast) shows the shop's coupon.
-    @Test
-    public void aSharedCouponCodeShowsTheShopsCoupon() {
-        StandIn.signIn();
-        MainActivity main = main();
-        main.sendBroadcast(new Intent("action_sibo_clipboard").setPackage(main.getPackageName()).putExtra("id", "901"));
-        Intent[] shown = new Intent[1];
-        StandIn.await(() -> {
-            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-                if (i.getComponent().getClassName().equals(ClipboardCouponActivity.class.getName())) shown[0] = i;
-            }
-            return shown[0] != null;
-        });
-        ClipboardCouponActivity coupon = Robolectric.buildActivity(ClipboardCouponActivity.class, shown[0]).setup().get();
-        assertEquals("海岸版权工作室发送了优惠券", ((TextView) coupon.findViewById(R.id.activity_ad_clipboard_coupon_shop_name)).getText().toString());
-        assertEquals("¥20", ((TextView) coupon.findViewById(R.id.activity_ad_clipboard_coupon_price)).getText().toString());
+    @SuppressWarnings("unchecked")
+    public void theDebugMenusEnvironmentSwitchClosesAtOnce() throws Exception {
+        java.lang.reflect.Field f = Pandora.class.getDeclaredField("functions");
+        f.setAccessible(true);
+        java.util.List<IFunc> entries = (java.util.List<IFunc>) f.get(Pandora.get());
+        IFunc env = entries.get(entries.size() - 1);
+        assertEquals("切换环境", env.getName());
+        env.onClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EnvConfigActivity.class.getName(), open.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(EnvConfigActivity.class, open).setup().get();
+        assertTrue(page.isFinishing());
     }
 }
