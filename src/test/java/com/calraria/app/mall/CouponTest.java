@@ -93,7 +93,7 @@ public class CouponTest {
         assertTrue(h5.getStringExtra("PARAM_URL").endsWith("sipo-app/gov-coupon/?siteId=1" + "2001"));
     }
 
-    // P6.14, P6.16: the used government coupon and the order it paid; the used and expired shop coupons
+    // P6.14, P6.16: the used government coupon and the order it paid; the used and expired shop coupons, deleted
     @Test
     public void usedCouponsAreListedWithTheOrdersTheyPaid() {
         MyCouponActivity screen = myCoupons();
@@ -109,6 +109,15 @@ public class CouponTest {
 
         UsedCouponRecordActivity.Companion.open(screen, 1);
         UsedCouponRecordActivity usedShop = open(UsedCouponRecordActivity.class, next(screen));
-        assertEquals(2, rows(filled(usedShop.getWindow().getDecorView())));
+        RecyclerView shopList = filled(usedShop.getWindow().getDecorView());
+        assertEquals(2, rows(shopList));
+
+        // both records are deleted at once; the list is then empty
+        usedShop.findViewById(R.id.activity_my_coupon_used_record_multi).performClick();
+        usedShop.findViewById(R.id.activity_my_coupon_delete_all_select).performClick();
+        usedShop.findViewById(R.id.activity_my_coupon_delete_submit).performClick();
+        confirm();
+        StandIn.await(() -> usedShop.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(shopList));
     }
 }

@@ -129,6 +129,22 @@ public class OrderTest {
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
+    // P6.10: an order in service is accepted from its detail and can then be evaluated
+    @Test
+    public void anOrderInServiceIsAccepted() {
+        OrderListActivity screen = orderList(3);
+        View row = row(orders(screen), 0);
+        JsonObject order = find("mall_orders", "caseId", caseId(row));
+        row.performClick();
+        OrderInfoActivity detail = detail(next(screen));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_allow).getVisibility());
+        detail.findViewById(R.id.tv_allow).performClick();
+        confirm();
+        StandIn.await(() -> order.get("composeStatus").getAsInt() == 708
+                && detail.findViewById(R.id.qrb_evaluate).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_allow).getVisibility());
+    }
+
     // P6.12: a finished order is evaluated from its detail; a too short comment is refused first
     @Test
     public void aFinishedOrderIsEvaluated() {
