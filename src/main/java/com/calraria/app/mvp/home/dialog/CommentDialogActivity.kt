@@ -196,8 +196,10 @@ class CommentDialogActivity : MVPBaseActivity<StubInfo, CommentContract.CommentV
         if (images.containsKey(path)) images[path] = qiniuUrl
     }
 
+    /** CommentPresenter calls this when an upload is over, done or not: only a picture with no URL failed. */
     override fun upLoadFileFail(path: String) {
-        if (images.remove(path) != null) {
+        if (images[path]?.isEmpty() == true) {
+            images.remove(path)
             refreshImages()
             popToast(this, "图片上传失败")
         }
