@@ -62,6 +62,24 @@ public class ExamRankingTest {
         assertEquals(12, challenge.getSerializableExtra("questionSubjectId"));
     }
 
+    @Test
+    public void challengeAnsweredRightTopsTheRanking() {
+        QuestionScreen q = new QuestionScreen(follow(p -> ExamQuestionDetailActivity.Companion.open(
+                p, 8, 1, 12, null, null, null, null, null, null, null, null, null)));
+        assertEquals("冲榜答题", q.text(R.id.activity_exam_question_detail_title));
+        StandIn.await(() -> q.pages() == 3);
+        for (int i = 0; i < 3; i++) {
+            q.pager().setCurrentItem(i);
+            q.answer(i, true);
+        }
+        StandIn.await(q::resultShown);   // handed in by itself once all are answered
+        assertEquals("1", q.text(R.id.activity_exam_question_result_top));
+        assertEquals("3", q.text(R.id.activity_exam_question_result_right));
+        assertEquals("恭喜冲榜成功，您已超越1名学员", q.text(R.id.activity_exam_question_result_tips));
+        assertEquals(1, count("exam_challenges", c -> c.get("uid").getAsString().equals("1001")
+                && c.get("finished").getAsBoolean()));
+    }
+
     /** The main screen on its exam tab. */
     static MainActivity examTab() {
         MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
