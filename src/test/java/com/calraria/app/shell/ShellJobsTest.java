@@ -27,6 +27,7 @@ import com.calraria.app.mvp.main.MainActivity;
 import com.calraria.app.mvp.newlogin.NewLoginActivity;
 import com.calraria.app.mvp.splash.PrivateAgreementActivity;
 import com.calraria.app.mvp.splash.SplashActivity;
+import com.calraria.app.mvp.version.VersionActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
@@ -129,7 +130,7 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void aNewerVersionOnTheServerBecomesThePendingUpdate() {
+    public void aNewerVersionBecomesThePendingUpdateThatTheMainScreenOpensInsteadOfAds() {
         JsonObject v = new JsonObject();
         v.addProperty("appVersionCode", 99);
         v.addProperty("appVersionName", "9.9.0");
@@ -139,6 +140,18 @@ public class ShellJobsTest {
         splashAfterCountdown();
         StandIn.await(() -> SiboApp.Companion.getVersionEntity() != null);
         assertEquals("FORCE", SiboApp.Companion.getVersionEntity().getUpdateType().name());
+
+        // P1.4: the main screen then opens the forced update instead of fetching the ads.
+        StandIn.signIn();
+        main();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StandIn.idle(1000);
+        boolean update = false;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            update |= i.getComponent().getClassName().equals(VersionActivity.class.getName()) && i.getBooleanExtra("isForce", false);
+        }
+        assertTrue(update);
+        assertNull(server.store.find("shell_platform_pickups", "uid", "1001"));
     }
 
     // P1.3: the last guide page leads to login and ends the first run.
