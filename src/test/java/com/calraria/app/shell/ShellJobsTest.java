@@ -22,12 +22,15 @@ import com.calraria.app.mvp.ad.ADActivity;
 import com.calraria.app.mvp.ad.BBSGuideActivity;
 import com.calraria.app.mvp.ad.PlatformCouponActivity;
 import com.calraria.app.mvp.ad.utils.ADUtils;
+import com.calraria.app.helper.download.DownloadManager;
 import com.calraria.app.mvp.guide.GuideActivity;
 import com.calraria.app.mvp.main.MainActivity;
 import com.calraria.app.mvp.newlogin.NewLoginActivity;
 import com.calraria.app.mvp.splash.PrivateAgreementActivity;
 import com.calraria.app.mvp.splash.SplashActivity;
 import com.calraria.app.mvp.version.VersionActivity;
+import com.calraria.app.mvp.video.entity.VideoItem;
+import com.calraria.app.mvp.video.view.CourseListView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
@@ -58,6 +61,7 @@ public class ShellJobsTest {
         // The app's static state outlives a test in the same sandbox.
         ADUtils.INSTANCE.getAdList().clear();
         SiboApp.Companion.setVersionEntity(null);
+        DownloadManager.Companion.setInstance(null);
         StandIn.signOut();
     }
 
@@ -224,6 +228,24 @@ public class ShellJobsTest {
         assertEquals("9", ((TextView) coupon.findViewById(R.id.activity_ad_platform_coupon_price)).getText().toString());
         coupon.findViewById(R.id.activity_ad_platform_coupon_img).performClick();
         assertEquals("com.calraria.app.mvp.mine.coupon.MyCouponActivity", next(coupon));
+    }
+
+    // P1.4: the main screen sends the progress of a downloaded course video watched offline.
+    @Test
+    public void theMainScreenSendsTheProgressOfVideosWatchedOffline() {
+        StandIn.signIn();
+        VideoItem video = new VideoItem(0, "", false, CourseListView.LEVEL_2, 9001, 1, "什么是知识产权", "", 1);
+        video.setGoodsId(2101);
+        video.setOrderId(7001);
+        video.setCompleted(1);
+        video.setProgress(30_000L);
+        video.setProgressPercent(40);
+        assertTrue(DownloadManager.Companion.createTask().setTarget(video).insert());
+        main();
+        StandIn.await(() -> server.store.find("school_progress", "courseId", 9001) != null);
+        JsonObject sent = server.store.find("school_progress", "courseId", 9001);
+        assertEquals(40, sent.get("playProgress").getAsInt());
+        assertEquals(30_000L, sent.get("playDuration").getAsLong());
     }
 
     private static Activity build(Intent intent) {
