@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -259,11 +260,12 @@ public class ShellJobsTest {
         page.findViewById(R.id.ad_close).performClick();
     }
 
-    // P1.10: the debug menu's "switch environment" (SiboApp's Pandora entry) opens EnvConfigActivity,
-    // which in this build closes at once: its onCreate finishes before any switch is built.
+    // P1.10: the debug menu's "switch environment" (SiboApp's Pandora entry) opens EnvConfigActivity;
+    // a host typed in there is the server the app uses from its next start (the screen ends the
+    // process, which a security manager turns into an exception here).
     @Test
-    @SuppressWarnings("unchecked")
-    public void theDebugMenusEnvironmentSwitchClosesAtOnce() throws Exception {
+    @SuppressWarnings({"unchecked", "removal"})
+    public void theDebugMenusEnvironmentSwitchSetsTheServerOfTheNextStart() throws Exception {
         java.lang.reflect.Field f = Pandora.class.getDeclaredField("functions");
         f.setAccessible(true);
         java.util.List<IFunc> entries = (java.util.List<IFunc>) f.get(Pandora.get());
@@ -271,8 +273,31 @@ public class ShellJobsTest {
         assertEquals("切换环境", env.getName());
         env.onClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(EnvConfigActivity.class.getName(), open.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(EnvConfigActivity.class, open).setup().get();
-        assertTrue(page.isFinishing());
+        android.view.ViewGroup switches = (android.view.ViewGroup) page.findViewById(android.R.id.content);
+        switches = (android.view.ViewGroup) switches.getChildAt(0);
+        assertEquals("自定义环境", ((TextView) switches.getChildAt(5)).getText().toString());
+        ((android.widget.EditText) switches.getChildAt(4)).setText("http://127.0.0.1:18400");
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(java.security.Permission perm) { }
+            @Override public void checkExit(int status) { throw new SecurityException("exit"); }
+        });
+        try {
+            switches.getChildAt(5).performClick();
+            fail("the process goes on");
+        } catch (SecurityException exit) {
+            // the screen ends the process once the host is kept
+        } finally {
+            System.setSecurityManager(null);
+        }
+        String standIn = System.getProperty("sibo.host_url");
+        System.clearProperty("sibo.host_url");
+        try {
+            com.calraria.app.Config.INSTANCE.init(page);
+            assertEquals("http://127.0.0.1:18400/", com.calraria.app.Config.INSTANCE.getHOST_URL());
+        } finally {
+            System.setProperty("sibo.host_url", standIn);
+            com.calraria.app.Config.INSTANCE.init(page);
+        }
     }
 }

@@ -43,9 +43,15 @@ public class EnvConfigActivity extends Activity {
         super.onCreate(savedInstanceState);
         viewGroup = new LinearLayout(this);
         viewGroup.setOrientation(LinearLayout.VERTICAL);
-        // finish() runs right after the container is made, so the activity closes at once and no
-        // view is attached to the window here.
-        finish();
+        createView();
+        for (int i = 0; i < 3; i++) {
+            createEnvBtn(envName[i], i);
+        }
+        createCustomEnvBtn(envName[3], 3);
+        createTokenSwitch();
+        createTokenEdit("设置token");
+        createUserKeyEnvBtn("获取userkey", 3);
+        setContentView(viewGroup);
     }
 
     private void createView() {
