@@ -48,7 +48,7 @@ public class MineTabTest {
         entries.put(R.id.fragment_user_live, "com.calraria.app.mvp.mine.MyLiveActivity");
         entries.put(R.id.fragment_user_coupon, "com.calraria.app.mvp.mine.coupon.MyCouponActivity");
         entries.put(R.id.fragment_user_center_download, "com.calraria.app.mvp.video.DownloadActivity");
-        entries.put(R.id.fragment_correction_book, "com.calraria.app.mvp.exam.CorrectBookActivity");
+        entries.put(R.id.fragment_correction_book, "com.calraria.app.mvp.exam.CorrectBookNewActivity");
         entries.put(R.id.fragment_user_feedback, "com.calraria.app.mvp.mine.feedback.FeedbackActivity");
         entries.put(R.id.fragment_user_help, "com.calraria.app.mvp.mine.HelpActivity");
         // Whatever the shell opened on its own (ads, coupons) is not the tab's doing.

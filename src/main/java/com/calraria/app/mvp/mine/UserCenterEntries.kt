@@ -2,6 +2,7 @@ package com.calraria.app.mvp.mine
 
 import android.view.View
 import com.calraria.app.mvp.authentication.AuthenticationActivity
+import com.calraria.app.mvp.exam.CorrectBookNewActivity
 import com.calraria.app.mvp.mine.collect.MyCollectActivity
 import com.calraria.app.mvp.mine.coupon.MyCouponActivity
 import com.calraria.app.mvp.mine.fans.MyAttentionActivity
@@ -10,7 +11,6 @@ import com.calraria.app.mvp.mine.feedback.FeedbackActivity
 import com.calraria.app.mvp.mine.message.MyMessageActivity
 import com.calraria.app.mvp.setting.SettingActivity
 import com.calraria.app.mvp.video.DownloadActivity
-import com.calraria.app.navigation.Navigator
 import com.calraria.app.zbjstat.ZBJStat
 import com.calraria.app.zbjstat.ZBJStatConfig
 
@@ -49,7 +49,7 @@ val UserCenterFragment.liveClickListener: View.OnClickListener
     get() = entry("我的直播") { MyLiveActivity.open(it.context) }
 
 val UserCenterFragment.correctionBookClickListener: View.OnClickListener
-    get() = entry("错题本") { Navigator.toCorrectBook(it.context) }
+    get() = entry("错题本") { CorrectBookNewActivity.open(it.context) }
 
 val UserCenterFragment.feedbackClickListener: View.OnClickListener
     get() = entry("意见反馈") { FeedbackActivity.open(it.context) }
