@@ -73,7 +73,7 @@ public class OrderTest {
         return screen;
     }
 
-    // P6.9: the mine tab's "unpaid" entry lists the unpaid order, which can be cancelled
+    // P6.9: the mine tab's "unpaid" entry lists the unpaid order, which can be cancelled, then deleted
     @Test
     public void theUnpaidOrdersListCancelsAnOrder() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -92,6 +92,14 @@ public class OrderTest {
         confirm();
         JsonObject order = find("mall_orders", "caseId", caseId);
         StandIn.await(() -> order.get("composeStatus").getAsInt() == 699);
+
+        // on the "ended" tab the cancelled order is deleted: gone from the list and the server
+        ((ViewPager) screen.findViewById(R.id.qvp_main)).setCurrentItem(5);
+        RecyclerView ended = orders(screen);
+        rowWith(ended, R.id.item_order_list_id, "订单号：" + caseId).findViewById(R.id.item_order_list_delete).performClick();
+        confirm();
+        StandIn.await(() -> order.has("deleted") && rows(ended) == 1);
+        assertNull(rowWith(ended, R.id.item_order_list_id, "订单号：" + caseId));
     }
 
     // P6.10 and P6.11: an unpaid order's detail leads to the pay step and the cashier; once paid,

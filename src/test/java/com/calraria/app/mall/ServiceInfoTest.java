@@ -65,7 +65,7 @@ public class ServiceInfoTest {
         assertEquals("流程清楚。", text(row(list, 1), R.id.tv_contnet));
     }
 
-    // P6.6: choose area and type, confirm the order's details with a coupon (priced alike on screen and server), and go to the cashier
+    // P6.6: choose area and type, confirm the order's details with a coupon and an invoice (priced alike on screen and server), and go to the cashier
     @Test
     public void buyingAServiceConfirmsTheOrderAndOpensTheCashier() {
         ServiceInfoActivity screen = service(2001);
@@ -87,7 +87,11 @@ public class ServiceInfoTest {
         ((EditText) form.findViewById(R.id.activity_service_info_comfire_input_customer_name)).setText("北京示例科技有限公司");
         ((EditText) form.findViewById(R.id.activity_service_info_comfire_input_contact)).setText("王经理");
         ((EditText) form.findViewById(R.id.activity_service_info_comfire_input_phone)).setText("13800000000");
-        ((RadioButton) form.findViewById(R.id.activity_service_info_comfire_invoice_no)).setChecked(true);
+        // an invoice is wanted: its titles are listed, the company's is taken
+        ((RadioButton) form.findViewById(R.id.activity_service_info_comfire_invoice_yes)).setChecked(true);
+        RecyclerView invoices = form.findViewById(R.id.activity_service_info_comfire_invoice_recycler);
+        StandIn.await(() -> rows(invoices) == 2);
+        rowWith(invoices, R.id.tv_invoice_title, "北京示例科技有限公司").performClick();
         // the government coupon comes first, then the platform's 10% off: take the latter
         form.findViewById(R.id.activity_service_info_comfire_coupon_panel).performClick();
         Dialog[] shown = new Dialog[1];
@@ -111,5 +115,6 @@ public class ServiceInfoTest {
         assertEquals("王经理", order.getAsJsonObject("serviceInfo").get("linkMan").getAsString());
         assertEquals("1890.00", order.get("discountAmount").getAsString());
         assertEquals(700, order.get("composeStatus").getAsInt());
+        assertEquals("91110000MA00000001", order.getAsJsonObject("invoice").get("taxNumber").getAsString());
     }
 }
