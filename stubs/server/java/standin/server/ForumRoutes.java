@@ -23,6 +23,8 @@ public final class ForumRoutes implements StandInServer.Routes {
     public void register(StandInServer server) {
         store = server.store;
         server.on("index/get-top-slides", req -> Res.ok(store.table("forum_banners")));
+        server.on("index/get-block-list", this::myBlocks);
+        server.on("index/get-top-threads", this::topThreads);
         server.on("thread/get-block-and-type-list", req -> Res.ok(blockTypeList()));
         server.on("thread/get-index-plate", this::indexPlate);
         server.on("thread/toggle-favorite-bbs-block", this::toggleFavorite);
@@ -220,6 +222,20 @@ public final class ForumRoutes implements StandInServer.Routes {
         return out;
     }
 
+    /** The old home's block tabs: the blocks the token's user collected ({id, name}). */
+    private Object myBlocks(Req req) {
+        JsonArray out = new JsonArray();
+        for (int fid : favorites(req.userOrNull())) {
+            JsonObject b = block(fid);
+            if (b == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(fid));
+            o.addProperty("name", str(b, "name"));
+            out.add(o);
+        }
+        return Res.ok(out);
+    }
+
     private Object indexPlate(Req req) {
         Set<Integer> favs = favorites(req.userOrNull());
         boolean signedIn = req.userOrNull() != null;
@@ -409,6 +425,22 @@ public final class ForumRoutes implements StandInServer.Routes {
     }
 
     private static final Comparator<JsonObject> NEWEST = Comparator.comparingLong((JsonObject t) -> lng(t, "publishTime")).reversed();
+
+    /** The old home's tops: the five posts with the most replies (newest first among equals). */
+    private Object topThreads(Req req) {
+        List<JsonObject> all = posts(t -> true);
+        all.sort(Comparator.comparingInt((JsonObject t) -> replyCount(num(t, "tid"))).reversed().thenComparing(NEWEST));
+        JsonArray out = new JsonArray();
+        for (JsonObject t : all.subList(0, Math.min(5, all.size()))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("tid", String.valueOf(num(t, "tid")));
+            o.addProperty("title", str(t, "title"));
+            o.addProperty("summary", summary(t));
+            o.addProperty("imgUrl", str(t, "imgUrl"));
+            out.add(o);
+        }
+        return Res.ok(out);
+    }
 
     /**
      * fid: a block's posts; uid: a user's posts; keyword: titles and texts that hold it; option:
