@@ -1,0 +1,22 @@
+package com.calraria.app;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+/**
+ * Robolectric calls this before it sets up each test's application. All tests share one main
+ * looper: an answer to the previous test's request that lands after that test ended would run its
+ * callbacks on the previous test's views while the next application is still being set up. So
+ * the late answers get a moment to land, and are then dropped with the loopers' queues.
+ */
+public class QuietStart implements TestEnvironmentLifecyclePlugin {
+    @Override
+    public void onSetupApplicationState() {
+        try {
+            Thread.sleep(150);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        ShadowPausedLooper.resetLoopers();
+    }
+}
