@@ -109,8 +109,8 @@ public class ShellCouponJobsTest {
         // the Intent that ShopActivity.open builds
         Intent open = new Intent(StandIn.context(), ShopActivity.class).putExtra("shopId", id);
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, open).setup().get();
-        TextView follow = shop.findViewById(R.id.activity_shop_attention);
-        StandIn.await(() -> follow.getText().length() > 0);
+        TextView name = shop.findViewById(R.id.activity_shop_name);
+        StandIn.await(() -> name.getText().length() > 0);
         return shop;
     }
 
