@@ -134,6 +134,11 @@ public class WebPageTest {
         assertEquals(2001, service.getIntExtra("PARAM_SERVICE_ID", 0));
         assertEquals("网页", service.getStringExtra("PARAM_REFERER"));
 
+        // An app link that needs no login goes to the router, as a view of that link.
+        String market = "market://market.example/service/2001";
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, market));
+        assertEquals(market, shadowOf(web).getNextStartedActivity().getDataString());
+
         // An ordinary link stays in the page; a function the app lacks does nothing.
         String next = Config.INSTANCE.getUSER_PROTOCOL();
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, next));
