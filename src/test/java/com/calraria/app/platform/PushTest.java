@@ -26,6 +26,7 @@ import com.calraria.app.mvp.service.ServiceInfoActivity;
 import com.calraria.app.mvp.shop.ShopActivity;
 import com.calraria.app.mvp.splash.PrivateAgreementActivity;
 import com.calraria.app.mvp.web.WebActivity;
+import com.calraria.app.push.OSEntryActivity;
 import com.calraria.app.push.PushEntryActivity;
 import com.calraria.app.push.UmengPushService;
 import com.calraria.app.push.utils.PushUtils;
@@ -158,6 +159,17 @@ public class PushTest {
         assertEquals(2001, service.getIntExtra("PARAM_SERVICE_ID", 0));
         assertEquals("推送", service.getStringExtra("PARAM_REFERER"));
         assertFalse(PushUtils.INSTANCE.isFromPush(context()));
+    }
+
+    // P9.4: a tap that a phone maker's push channel hands to OSEntryActivity opens the content
+    // while the app runs.
+    @Test
+    public void aVendorChannelsTapOpensItsContent() {
+        appRunning();
+        OSEntryActivity entry = Robolectric.buildActivity(OSEntryActivity.class).setup().get();
+        entry.onMessage(new Intent().putExtra("body", message(2, "501", 9, "店铺上新", "a")));
+        assertEquals(ShopActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(entry.isFinishing());
     }
 
     // P9.4: an outside link (…?externalParam={type, value}) opens each kind of content the app
