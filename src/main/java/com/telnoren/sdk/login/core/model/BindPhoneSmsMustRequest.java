@@ -6,16 +6,10 @@ import com.tianpeng.client.tina.annotation.Post;
  * Sends the SMS code for binding a phone (bindType 1) or e-mail (2).
  */
 @Post("/openapi/bindPhoneSmsMust")
-public class BindPhoneSmsMustRequest extends BaseRequest {
+public class BindPhoneSmsMustRequest extends CaptchaRequest {
     private String account;
     private String bindToken;
     private int bindType;
-    private String gt_type;
-    private String geetest_challenge;
-    private String geetest_validate;
-    private String geetest_seccode;
-    private Long seed;
-    private String captcha;
 
     public void setAccount(String account) {
         this.account = account;
@@ -27,29 +21,5 @@ public class BindPhoneSmsMustRequest extends BaseRequest {
 
     public void setBindType(int bindType) {
         this.bindType = bindType;
-    }
-
-    public void setGt_type(String gt_type) {
-        this.gt_type = gt_type;
-    }
-
-    /** The Geetest result goes with the request as gt_type, geetest_challenge, geetest_validate and geetest_seccode. */
-    public void setGtData(GtCaptchaData gtData) {
-        if (gtData == null) {
-            return;
-        }
-        this.gt_type = gtData.getGt_type();
-        this.geetest_challenge = gtData.getGeetest_challenge();
-        this.geetest_validate = gtData.getGeetest_validate();
-        this.geetest_seccode = gtData.getGeetest_seccode();
-    }
-
-    /** The image captcha goes with the request as seed and captcha. */
-    public void setImageCaptchaData(ImageCaptchaData data) {
-        if (data == null) {
-            return;
-        }
-        this.seed = data.getSeed();
-        this.captcha = data.getCaptcha();
     }
 }

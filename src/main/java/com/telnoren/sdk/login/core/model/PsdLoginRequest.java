@@ -6,17 +6,11 @@ import com.tianpeng.client.tina.annotation.Post;
  * Logs an account in with its password.
  */
 @Post("/openapi/psdLogin")
-public class PsdLoginRequest extends BaseRequest {
+public class PsdLoginRequest extends CaptchaRequest {
     private String account;
     private String password;
     private String clientId;
     private Long expire;
-    private String gt_type;
-    private String geetest_challenge;
-    private String geetest_validate;
-    private String geetest_seccode;
-    private Long seed;
-    private String captcha;
 
     public String getAccount() {
         return account;
@@ -36,29 +30,5 @@ public class PsdLoginRequest extends BaseRequest {
 
     public void setExpire(Long expire) {
         this.expire = expire;
-    }
-
-    public void setGt_type(String gt_type) {
-        this.gt_type = gt_type;
-    }
-
-    /** The Geetest result goes with the request as gt_type, geetest_challenge, geetest_validate and geetest_seccode. */
-    public void setGtData(GtCaptchaData gtData) {
-        if (gtData == null) {
-            return;
-        }
-        this.gt_type = gtData.getGt_type();
-        this.geetest_challenge = gtData.getGeetest_challenge();
-        this.geetest_validate = gtData.getGeetest_validate();
-        this.geetest_seccode = gtData.getGeetest_seccode();
-    }
-
-    /** The image captcha goes with the request as seed and captcha. */
-    public void setImageCaptchaData(ImageCaptchaData data) {
-        if (data == null) {
-            return;
-        }
-        this.seed = data.getSeed();
-        this.captcha = data.getCaptcha();
     }
 }

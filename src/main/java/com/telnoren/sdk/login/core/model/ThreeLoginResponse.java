@@ -3,29 +3,5 @@ package com.telnoren.sdk.login.core.model;
 /**
  * The session of a third-party login.
  */
-public class ThreeLoginResponse extends BaseResponse {
-    private Data data;
-
-    public Data getData() {
-        return data;
-    }
-
-    /** The session that the service opened: its id (the app token), the user and the sub-user. */
-    public static class Data {
-        private String sessionId;
-        private String userId;
-        private String subUserId;
-
-        public String getSessionId() {
-            return sessionId;
-        }
-
-        public String getUserId() {
-            return userId;
-        }
-
-        public String getSubUserId() {
-            return subUserId;
-        }
-    }
+public class ThreeLoginResponse extends SessionResponse {
 }
