@@ -98,6 +98,7 @@ public class ForumHomeTest {
         assertEquals("求职招聘", ((TextView) jobs.findViewById(R.id.activity_bbs_category_item_title)).getText().toString());
         jobs.findViewById(R.id.activity_bbs_category_item_add).performClick();
         await(() -> count("forum_block_favorites", f -> num(f, "uid") == 1001 && num(f, "fid") == 22) == 1);
+        await(() -> "收藏成功！已添加至首页".equals(toast()));
         assertEquals("收藏成功！已添加至首页", toast());
         await(() -> "取消".contentEquals(((TextView) row(list, 6).findViewById(R.id.activity_bbs_category_item_add)).getText()));
 

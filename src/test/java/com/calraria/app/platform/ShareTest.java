@@ -68,9 +68,13 @@ public class ShareTest {
         return names.toString().trim();
     }
 
-    /** Waits for the click log of event en with text ec on the stand-in. */
+    /**
+     * Waits for the click log of event en with text ec on the stand-in. The app's clock goes on a
+     * second at each look, so a send that failed is tried again (after 60 s) as on a phone.
+     */
     private void awaitLog(String en, String ec) {
         StandIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             for (JsonElement e : server.store.table("platform_clicks")) {
                 JsonObject log = e.getAsJsonObject();
                 if (log.has("EN") && log.get("EN").getAsString().equals(en)
