@@ -69,8 +69,9 @@ public class ShareTest {
     }
 
     /**
-     * Waits for the click log of event en with text ec on the stand-in. The app's clock goes on a
-     * second at each look, so a send that failed is tried again (after 60 s) as on a phone.
+     * Waits for the click log of event en with text ec on the stand-in. The logs of the app's start
+     * go first, one at a time; the app's clock goes on a second at each look, so a send that
+     * failed is tried again (after 60 s) as on a phone.
      */
     private void awaitLog(String en, String ec) {
         StandIn.await(() -> {
@@ -81,7 +82,7 @@ public class ShareTest {
                         && log.has("EC") && log.get("EC").getAsString().equals(ec)) return true;
             }
             return false;
-        });
+        }, 30_000);
     }
 
     private int shares(int tid) {
