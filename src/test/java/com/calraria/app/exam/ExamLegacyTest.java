@@ -34,7 +34,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * P5.10 the older paper screens (paper detail, quiz) and P5.11 their completion, report and poster,
- * opened through the app's Navigator (ExamsFragment, their list, is hosted by no screen).
+ * with the old wrong-question book, opened through the app's Navigator (ExamsFragment, their list,
+ * is hosted by no screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamLegacyTest {
@@ -73,8 +74,9 @@ public class ExamLegacyTest {
         assertEquals("答对：1题", text(complete.getWindow().getDecorView(), R.id.tv_correct_count));
         assertEquals("答错：3题", text(complete.getWindow().getDecorView(), R.id.tv_error_count));
         complete.findViewById(R.id.to_correct_book).performClick();
-        // CorrectBookActivity is started, but it has no injector in the app's Dagger component
-        nextOf(complete, CorrectBookActivity.class);
+        CorrectBookActivity book = start(nextOf(complete, CorrectBookActivity.class));
+        View b = book.getWindow().getDecorView();
+        StandIn.await(() -> text(b, R.id.tv_total_count).equals("共错3题") && rows(b, R.id.recyclerview) == 3);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.calraria.app.mine;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.calraria.app.mvp.mine.HelpActivity;
 import com.calraria.app.mvp.mine.feedback.FeedbackActivity;
 import com.calraria.app.mvp.mine.feedback.FeedbackListView;
 import com.calraria.app.mvp.mine.feedback.FeedbackSubmitView;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -29,6 +31,7 @@ import java.nio.file.Files;
 import static com.calraria.app.mine.MineTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** P8.9 feedback with a picture and its history; P8.10 help and FAQ search. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +63,11 @@ public class FeedbackAndHelpTest {
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         submit.preloadImage(picture.getPath());
         StandIn.await(() -> submit.getToBeSubmitImage().get(0).getUrl() != null);
+        // A tap on the picture shows it whole (ScaleImageWindow, over PhotoView).
+        submit.findViewById(R.id.activity_feedback_view_submit_img_1).performClick();
+        PopupWindow preview = shadowOf(screen.getApplication()).getLatestPopupWindow();
+        assertTrue(preview.isShowing() && preview.getContentView().findViewById(R.id.img_preview) instanceof PhotoView);
+        preview.dismiss();
         ((EditText) submit.findViewById(R.id.activity_feedback_view_submit_input)).setText("希望增加深色模式");
         submit.findViewById(R.id.activity_feedback_view_submit_submit).performClick();
         StandIn.await(() -> table("mine_feedback").size() == before + 1);

@@ -24,6 +24,7 @@ import com.calraria.app.di.modules.AllActivitysModule_ContributeBBSSearchActivit
 import com.calraria.app.di.modules.AllActivitysModule_ContributeBindingZBJActivityInjector;
 import com.calraria.app.di.modules.AllActivitysModule_ContributeCommentAreaActivityInjector;
 import com.calraria.app.di.modules.AllActivitysModule_ContributeCommentDialogActivityInjector;
+import com.calraria.app.di.modules.AllActivitysModule_ContributeCorrectBookActivityInjector;
 import com.calraria.app.di.modules.AllActivitysModule_ContributeCorrectBookNewActivityInjector;
 import com.calraria.app.di.modules.AllActivitysModule_ContributeCreateDebateActivityInjector;
 import com.calraria.app.di.modules.AllActivitysModule_ContributeCreatePlainActivityInjector;
@@ -141,7 +142,10 @@ import com.calraria.app.mvp.authentication.AuthenticationActivity;
 import com.calraria.app.mvp.binding.BindingPresenter;
 import com.calraria.app.mvp.binding.BindingZBJActivity;
 import com.calraria.app.mvp.binding.loginsb.BindingLoginActivity;
+import com.calraria.app.mvp.exam.CorrectBookActivity;
+import com.calraria.app.mvp.exam.CorrectBookActivity_MembersInjector;
 import com.calraria.app.mvp.exam.CorrectBookNewActivity;
+import com.calraria.app.mvp.exam.CorrectBookPresenter;
 import com.calraria.app.mvp.exam.CorrectBookNewPresenter;
 import com.calraria.app.mvp.exam.ExamChapterListActivity;
 import com.calraria.app.mvp.exam.ExamChapterPresenter;
@@ -648,6 +652,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<AllActivitysModule_ContributeExamCompleteActivityInjector.ExamCompleteActivitySubcomponent.Builder>
       examCompleteActivitySubcomponentBuilderProvider;
+
+  private Provider<AllActivitysModule_ContributeCorrectBookActivityInjector.CorrectBookActivitySubcomponent.Builder>
+      correctBookActivitySubcomponentBuilderProvider;
 
   private Provider<AllActivitysModule_ContributeADActivityInjector.ADActivitySubcomponent.Builder>
       aDActivitySubcomponentBuilderProvider;
@@ -1192,15 +1199,16 @@ public final class DaggerAppComponent implements AppComponent {
   // Maps each activity class to the provider of its injector factory.
   private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
       getMapOfClassOfAndProviderOfFactoryOf() {
-    // The 87 passed to newMapBuilder equals the number of put calls below. It only sizes the map
+    // The 88 passed to newMapBuilder equals the number of put calls below. It only sizes the map
     // up front, so it should be kept in step when activities are added or removed. The map is
     // keyed on the exact Class object. A subclass of a listed activity has no entry of its own and
     // will not be injected through its parent's entry. Putting the same class twice leaves only
     // the later provider in the map, with no error. The listing order has no effect on lookup.
     return (Map) MapBuilder
-        .<Class<? extends Activity>, Provider>newMapBuilder(87)
+        .<Class<? extends Activity>, Provider>newMapBuilder(88)
         .put(GuideActivity.class, guideActivitySubcomponentBuilderProvider)
         .put(ExamCompleteActivity.class, examCompleteActivitySubcomponentBuilderProvider)
+        .put(CorrectBookActivity.class, correctBookActivitySubcomponentBuilderProvider)
         .put(QuizDetailActivity.class, quizDetailActivitySubcomponentBuilderProvider)
         .put(LoginSmsCodeActivity.class, loginSmsCodeActivitySubcomponentBuilderProvider)
         .put(LoginPwdActivity.class, loginPwdActivitySubcomponentBuilderProvider)
@@ -1353,6 +1361,12 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public AllActivitysModule_ContributeExamCompleteActivityInjector.ExamCompleteActivitySubcomponent.Builder get() {
               return new ExamCompleteActivitySubcomponentBuilder();
+          }
+      };
+      this.correctBookActivitySubcomponentBuilderProvider = new Provider<AllActivitysModule_ContributeCorrectBookActivityInjector.CorrectBookActivitySubcomponent.Builder>() {
+          @Override
+          public AllActivitysModule_ContributeCorrectBookActivityInjector.CorrectBookActivitySubcomponent.Builder get() {
+              return new CorrectBookActivitySubcomponentBuilder();
           }
       };
       this.quizDetailActivitySubcomponentBuilderProvider = new Provider<AllActivitysModule_ContributeQuizDetailActivityInjector.QuizDetailActivitySubcomponent.Builder>() {
@@ -12522,6 +12536,51 @@ public final class DaggerAppComponent implements AppComponent {
       // that provider has applies here.
       MVPBaseActivity_MembersInjector.injectActivityStack(instance, provideActivityStackProvider.get());
       return instance;
+    }
+  }
+
+  /**
+   * Injects the older wrong-question book, CorrectBookActivity, through its members injector: a new
+   * CorrectBookPresenter over a new ExamRepoImpl for each injection.
+   */
+  private final class CorrectBookActivitySubcomponentImpl implements AllActivitysModule_ContributeCorrectBookActivityInjector.CorrectBookActivitySubcomponent {
+    private CorrectBookActivitySubcomponentImpl(CorrectBookActivitySubcomponentBuilder builder) {}
+
+    private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      return MapBuilder.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>newMapBuilder(17).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(PostFragment.class, (Provider) postFragmentSubcomponentBuilderProvider).put(ExamPortalFragment.class, (Provider) examPortalFragmentSubcomponentBuilderProvider).put(ExamsFragment.class, (Provider) examsFragmentSubcomponentBuilderProvider).put(QuizFragment.class, (Provider) quizFragmentSubcomponentBuilderProvider).put(UserCenterFragment.class, (Provider) userCenterFragmentSubcomponentBuilderProvider).put(MallFragment.class, (Provider) mallFragmentSubcomponentBuilderProvider).put(SchoolFragment.class, (Provider) schoolFragmentSubcomponentBuilderProvider).put(LiveDetailGoodsFragment.class, (Provider) liveDetailGoodsFragmentSubcomponentBuilderProvider).put(LiveDetailChatFragment.class, (Provider) liveDetailChatFragmentSubcomponentBuilderProvider).put(LiveDetailRecordFragment.class, (Provider) liveDetailRecordFragmentSubcomponentBuilderProvider).put(LiveDetailIntroductionFragment.class, (Provider) liveDetailIntroductionFragmentSubcomponentBuilderProvider).put(MyCollectPostsFragment.class, (Provider) myCollectPostsFragmentSubcomponentBuilderProvider).put(MyCollectQuestionFragment.class, (Provider) myCollectQuestionFragmentSubcomponentBuilderProvider).put(MyCollectPaperFragment.class, (Provider) myCollectPaperFragmentSubcomponentBuilderProvider).put(MyCollectGoodsFragment.class, (Provider) myCollectGoodsFragmentSubcomponentBuilderProvider).put(IndexSchoolFragment.class, (Provider) indexSchoolFragmentSubcomponentBuilderProvider).build();
+    }
+
+    private CorrectBookPresenter getCorrectBookPresenter() {
+      RetrofitService retrofitService = RetrofitService_Factory.newRetrofitService();
+      RetrofitService_MembersInjector.injectRetrofit(retrofitService, provideRetrofitProvider.get());
+      return new CorrectBookPresenter(new ExamRepoImpl(retrofitService, provideDataBaseProvider.get()));
+    }
+
+    @Override
+    public void inject(CorrectBookActivity arg0) {
+      CorrectBookActivity_MembersInjector.create(
+          this::getCorrectBookPresenter,
+          DaggerAppComponent.this::getDispatchingAndroidInjectorOfActivity,
+          () -> DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf()),
+          DaggerAppComponent.this::getDispatchingAndroidInjectorOfFragment,
+          provideActivityStackProvider).injectMembers(arg0);
+    }
+  }
+
+  private final class CorrectBookActivitySubcomponentBuilder extends AllActivitysModule_ContributeCorrectBookActivityInjector.CorrectBookActivitySubcomponent.Builder {
+    private CorrectBookActivity seedInstance;
+
+    @Override
+    public AllActivitysModule_ContributeCorrectBookActivityInjector.CorrectBookActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CorrectBookActivity.class.getCanonicalName() + " must be set");
+      }
+      return new CorrectBookActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(CorrectBookActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 

@@ -8,6 +8,7 @@ import com.calraria.app.mvp.ad.PlatformCouponActivity;
 import com.calraria.app.mvp.authentication.AuthenticationActivity;
 import com.calraria.app.mvp.binding.BindingZBJActivity;
 import com.calraria.app.mvp.binding.loginsb.BindingLoginActivity;
+import com.calraria.app.mvp.exam.CorrectBookActivity;
 import com.calraria.app.mvp.exam.CorrectBookNewActivity;
 import com.calraria.app.mvp.exam.ExamChapterListActivity;
 import com.calraria.app.mvp.exam.ExamCompleteActivity;
@@ -209,6 +210,9 @@ public abstract class AllActivitysModule {
 
     // 考试完成
     abstract ExamCompleteActivity contributeExamCompleteActivityInjector();
+
+    // 错题本（旧）
+    abstract CorrectBookActivity contributeCorrectBookActivityInjector();
 
     abstract CorrectBookNewActivity contributeCorrectBookNewActivityInjector();
 

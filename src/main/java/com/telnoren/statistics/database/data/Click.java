@@ -77,9 +77,10 @@ public class Click {
     }
 
     /**
-     * Drops the stored logs with this id.
+     * Drops the oldest stored log with this id (logs stored in the same millisecond share one).
      */
     public void delete(String id, ClientDBHelper helper) {
-        helper.getWritableDatabase().delete(TABLE, COLUMN_ID + " = ?", new String[]{id});
+        helper.getWritableDatabase().delete(TABLE, COLUMN_ROW + " = (SELECT MIN(" + COLUMN_ROW + ") FROM "
+                + TABLE + " WHERE " + COLUMN_ID + " = ?)", new String[]{id});
     }
 }
