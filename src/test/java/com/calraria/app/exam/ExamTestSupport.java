@@ -1,32 +1,22 @@
 package com.calraria.app.exam;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.calraria.app.R;
-import com.calraria.app.StandIn;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
+import com.calraria.app.ScreenSupport;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
-
-import standin.server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the exam tests share: following the app's intents, list rows, dialogs, and the stand-in's tables. */
-final class ExamTestSupport {
+final class ExamTestSupport extends ScreenSupport {
     private ExamTestSupport() {
     }
 
@@ -87,22 +77,6 @@ final class ExamTestSupport {
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
     }
 
-    static int rows(View root, int recyclerId) {
-        RecyclerView list = root.findViewById(recyclerId);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** Lays the list out so its rows are bound, and returns the row at position. */
-    static View row(View root, int recyclerId, int position) {
-        RecyclerView list = root.findViewById(recyclerId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new AssertionError("no row " + position);
-        return holder.itemView;
-    }
-
     /** The bound rows of a list whose text view (id) reads text. */
     static List<View> rowsWithText(View root, int recyclerId, int textId, String text) {
         List<View> out = new ArrayList<>();
@@ -122,23 +96,6 @@ final class ExamTestSupport {
     /** Lets the main looper's clock run on by ms (for the screens' delayed posts). */
     static void later(long ms) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
-    }
-
-    /** Taps OK on the confirmation dialog now showing. */
-    static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog");
-        dialog.findViewById(R.id.dialog_ok).performClick();
-    }
-
-    static JsonArray table(String name) {
-        return StandInServer.get().store.table(name);
-    }
-
-    static int count(String table, Predicate<JsonObject> keep) {
-        int n = 0;
-        for (JsonElement e : table(table)) if (keep.test(e.getAsJsonObject())) n++;
-        return n;
     }
 
     /** An answer of the signed-in user (uid 1001) as the stand-in keeps it. */

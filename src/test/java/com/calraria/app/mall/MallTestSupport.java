@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calraria.app.ScreenSupport;
 import com.calraria.app.StandIn;
 import com.google.gson.JsonObject;
 
@@ -17,7 +18,7 @@ import standin.server.StandInServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the mall tests share: opening a screen, the rows of a list, the next screen asked for, the stand-in's rows. */
-final class MallTestSupport {
+final class MallTestSupport extends ScreenSupport {
     private MallTestSupport() {
     }
 
@@ -36,13 +37,9 @@ final class MallTestSupport {
         while (shadowOf(from).getNextStartedActivity() != null) { }
     }
 
-    static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     /** Binds the row at position as the list would, and returns it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
@@ -70,13 +67,6 @@ final class MallTestSupport {
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return row;
         }
         return null;
-    }
-
-    /** Taps OK on the confirmation dialog now showing. */
-    static void confirm() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog");
-        dialog.findViewById(com.calraria.app.R.id.dialog_ok).performClick();
     }
 
     static String text(View root, int id) {
