@@ -1,10 +1,7 @@
 package com.brinoria.xrichtext;
 
-import android.widget.ImageView;
-
 /**
- * Process-wide settings of the rich text views: the app registers its image loader here once, and
- * every RichTextEditor loads its images through it.
+ * Process-wide settings of the rich text views: the app registers its image loader here once.
  */
 public class XRichText {
 
@@ -28,18 +25,5 @@ public class XRichText {
 
     public void setImageLoader(IImageLoader imageLoader) {
         this.imageLoader = imageLoader;
-    }
-
-    public IImageLoader getImageLoader() {
-        return imageLoader;
-    }
-
-    /**
-     * Hands the image to the registered loader; without one the view is left empty.
-     */
-    public void loadImage(String imagePath, ImageView imageView, int screenWidth) {
-        if (imageLoader != null) {
-            imageLoader.loadImage(imagePath, imageView, screenWidth);
-        }
     }
 }
