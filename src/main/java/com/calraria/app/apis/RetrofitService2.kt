@@ -15,9 +15,8 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 
 /**
- * The client and Gson for requests made outside Dagger (Tina's SiboTinaConfig): the same session
- * headers (BasicParamInterceptor2) and the same null-tolerant number and string readers as the
- * injected Retrofit.
+ * The client (session headers through BasicParamInterceptor2) and Gson (null-tolerant number and
+ * string readers) of both Tina's SiboTinaConfig and the injected Retrofit (AppModule).
  */
 object RetrofitService2 {
 

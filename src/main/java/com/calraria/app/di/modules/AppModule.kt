@@ -12,7 +12,6 @@ import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
 import java.security.KeyStore
-import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
@@ -47,19 +46,16 @@ class AppModule {
         return sslContext.socketFactory
     }
 
+    /**
+     * Tina's client (RetrofitService2): its BasicParamInterceptor2 adds the same headers as
+     * paramInterceptor, and OkHttp checks certificates with the platform's trust manager too.
+     */
     @Provides
     @Singleton
     fun provideOkHttpClient(context: Context,
                             paramInterceptor: BasicParamInterceptor,
-                            sslSocketFactory: SSLSocketFactory): OkHttpClient {
-        return OkHttpClient.Builder()
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .writeTimeout(30, TimeUnit.SECONDS)
-                .sslSocketFactory(sslSocketFactory, trustManager())
-                .addInterceptor(paramInterceptor)
-                .build()
-    }
+                            sslSocketFactory: SSLSocketFactory): OkHttpClient =
+            RetrofitService2.provideOkHttpClient(context)
 
     @Provides
     @Singleton
