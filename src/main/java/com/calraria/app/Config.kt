@@ -14,11 +14,9 @@ object Config {
     const val PAGE_SIZE = 20
 
     /**
-     * The environments of EnvConfigActivity, in the order of its buttons: test, pre-release,
+     * The environments of EnvConfigActivity, in the order of its buttons: test (0), pre-release (1),
      * release, and a host typed in. This build has one server, so the first three use host_url.
      */
-    const val ENV_TEST = 0
-    const val ENV_PRE = 1
     const val ENV_RELEASE = 2
     const val ENV_CUSTOM = 3
 

@@ -3,25 +3,16 @@ package com.telnoren.platform.container;
 import android.app.Activity;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
- * The screens the platform can open by name (a bundle name to its activity).
+ * Takes the platform's screens by bundle name (a name to its activity). Nothing in this app opens
+ * a screen by its bundle name, so none is kept.
  */
 public class ZbjBundleManager {
-
-    private static final Map<String, Class<? extends Activity>> BUNDLES = new HashMap<>();
 
     private ZbjBundleManager() {
     }
 
     public static void addBundles(HashMap<String, Class<? extends Activity>> bundles) {
-        if (bundles != null) {
-            BUNDLES.putAll(bundles);
-        }
-    }
-
-    public static Class<? extends Activity> getBundle(String name) {
-        return BUNDLES.get(name);
     }
 }

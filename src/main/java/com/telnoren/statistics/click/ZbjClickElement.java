@@ -26,10 +26,6 @@ public class ZbjClickElement implements Serializable {
         return enValue;
     }
 
-    public String getEcValue() {
-        return ecValue;
-    }
-
     /**
      * The element's query parameters, each beginning with &amp;; an empty value is left out.
      */

@@ -50,24 +50,12 @@ public class ZbjClickPage implements Serializable {
         this.piValue = piValue;
     }
 
-    public String getPpValue() {
-        return ppValue;
-    }
-
     public void setPpValue(String ppValue) {
         this.ppValue = ppValue;
     }
 
-    public String getPpiValue() {
-        return ppiValue;
-    }
-
     public void setPpiValue(String ppiValue) {
         this.ppiValue = ppiValue;
-    }
-
-    public String getPrValue() {
-        return prValue;
     }
 
     public void setPrValue(String prValue) {

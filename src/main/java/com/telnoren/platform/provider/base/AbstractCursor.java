@@ -22,12 +22,6 @@ public abstract class AbstractCursor extends CursorWrapper {
         return getString(index);
     }
 
-    public Integer getIntegerOrNull(String colName) {
-        int index = index(colName);
-        if (index < 0 || isNull(index)) return null;
-        return getInt(index);
-    }
-
     public Long getLongOrNull(String colName) {
         int index = index(colName);
         if (index < 0 || isNull(index)) return null;

@@ -6,10 +6,6 @@ package com.telnoren.sdk.login.core.model;
 public class QuickLoginResponse extends SessionResponse {
     private boolean newUser;
 
-    public boolean isNewUser() {
-        return newUser;
-    }
-
     public void setNewUser(boolean newUser) {
         this.newUser = newUser;
     }
