@@ -3,7 +3,7 @@ package com.calraria.app.dto
 import com.calraria.architecture.dto.BaseDto
 
 /**
- * The list and each entry can be null; check both before use.
+ * The list can be null; check it before use.
  */
 data class ForumsDto(val data: List<ForumItemDto>?) : BaseDto() {
     data class ForumItemDto(

@@ -4,7 +4,7 @@ import com.calraria.app.dto.CouponDto
 import io.reactivex.Observable
 
 /**
- * The emitted list may be null, so callers must handle both null and empty.
+ * The emitted list may be empty.
  */
 interface CouponRepo {
     fun getCouponList(page: Int): Observable<List<CouponDto>>
