@@ -93,11 +93,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
-
-        @Override
-        public int getItemPosition(Object object) {
-            return POSITION_NONE;
-        }
     };
 
     public ConvenientBanner(Context context) {
@@ -158,7 +153,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
 
     public ConvenientBanner<T> setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
-        adapter.notifyDataSetChanged();
+        refresh();
         return this;
     }
 

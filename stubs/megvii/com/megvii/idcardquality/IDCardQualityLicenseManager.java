@@ -6,13 +6,11 @@ package com.megvii.idcardquality;
 import android.content.Context;
 
 public class IDCardQualityLicenseManager {
-    private long expiration;
-
     public IDCardQualityLicenseManager(Context context) {
     }
 
     /** Seconds the cached licence still runs; 0 when there is none. */
     public long checkCachedLicense() {
-        return expiration;
+        return 0;
     }
 }

@@ -7,17 +7,11 @@ import android.content.Context;
 
 import com.megvii.idcardquality.IDCardQualityLicenseManager;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class Manager {
-    private final List<IDCardQualityLicenseManager> managers = new ArrayList<>();
-
     public Manager(Context context) {
     }
 
     public void registerLicenseManager(IDCardQualityLicenseManager manager) {
-        managers.add(manager);
     }
 
     /** Asks for the licences of uuid; none is granted. */

@@ -81,10 +81,6 @@ public class ShareAction {
         return this;
     }
 
-    public SHARE_MEDIA getPlatform() {
-        return platform;
-    }
-
     public ShareAction withMedia(UMWeb web) {
         this.media = web;
         return this;
@@ -93,10 +89,6 @@ public class ShareAction {
     public ShareAction withMedia(UMImage image) {
         this.media = image;
         return this;
-    }
-
-    public Object getMedia() {
-        return media;
     }
 
     public ShareAction setCallback(UMShareListener callback) {

@@ -4,7 +4,6 @@ package com.bokecc.livemodule.live;
 
 public class DWLiveCoreHandler {
     private static DWLiveCoreHandler instance;
-    private DWLiveBarrageListener barrageListener;
 
     public static synchronized DWLiveCoreHandler getInstance() {
         if (instance == null) {
@@ -30,10 +29,5 @@ public class DWLiveCoreHandler {
     }
 
     public void setDwLiveBarrageListener(DWLiveBarrageListener listener) {
-        this.barrageListener = listener;
-    }
-
-    public DWLiveBarrageListener getDwLiveBarrageListener() {
-        return barrageListener;
     }
 }

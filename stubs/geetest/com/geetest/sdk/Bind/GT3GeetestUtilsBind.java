@@ -18,13 +18,7 @@ import java.util.UUID;
 public class GT3GeetestUtilsBind {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private final Context context;
-    private boolean open;
-    private boolean debug;
-    private boolean dialogTouch;
-
     public GT3GeetestUtilsBind(Context context) {
-        this.context = context;
     }
 
     /** Starts a check; api1Url and origin name the service, which the stand-in does not call. */
@@ -32,7 +26,6 @@ public class GT3GeetestUtilsBind {
         if (listener == null) {
             return;
         }
-        open = true;
         MAIN.post(new Runnable() {
             @Override
             public void run() {
@@ -67,11 +60,9 @@ public class GT3GeetestUtilsBind {
     }
 
     public void setDialogTouch(boolean touch) {
-        dialogTouch = touch;
     }
 
     public void setDebug(boolean debug) {
-        this.debug = debug;
     }
 
     public void changeDialogLayout() {
@@ -79,15 +70,12 @@ public class GT3GeetestUtilsBind {
 
     /** Closes the check as passed. */
     public void gt3TestFinish() {
-        open = false;
     }
 
     /** Closes the check as failed. */
     public void gt3TestClose() {
-        open = false;
     }
 
     public void cancelUtils() {
-        open = false;
     }
 }

@@ -15,7 +15,6 @@ public class MegLiveManager {
     public static final String LICENSE_MESSAGE = "MEGLIVE_LICENSE_REFUSED";
 
     private static final MegLiveManager INSTANCE = new MegLiveManager();
-    private int verticalDetectionType;
     private String bizToken;
 
     public static MegLiveManager getInstance() {
@@ -29,7 +28,6 @@ public class MegLiveManager {
     }
 
     public void setVerticalDetectionType(int type) {
-        this.verticalDetectionType = type;
     }
 
     public void startDetect(DetectCallback callback) {

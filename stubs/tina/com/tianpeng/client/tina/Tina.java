@@ -63,8 +63,6 @@ import okhttp3.ResponseBody;
 public class Tina {
     /** Returned from TinaChainCallBack.onSuccess: the chain stops here. */
     public static final String FUSING = "~fusing@!!@";
-    /** Returned from TinaChainCallBack.onSuccess: the chain goes on (as any other value does). */
-    public static final String CONTINUE = "~continue@!!@";
 
     /** Codes of the failures that Tina itself finds (an HTTP error status is passed on as it is). */
     public static final int CODE_NETWORK = 65537;
@@ -76,7 +74,6 @@ public class Tina {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private final int id;
     private TinaConfig config;
     private TinaFilter filter;
     private TinaStartCallBack startCallBack;
@@ -94,8 +91,7 @@ public class Tina {
         }
     }
 
-    private Tina(int id) {
-        this.id = id;
+    private Tina() {
         this.config = defaultConfig;
     }
 
@@ -113,12 +109,12 @@ public class Tina {
     }
 
     public static Tina build() {
-        return new Tina(0);
+        return new Tina();
     }
 
-    /** id: a number the caller gives this request; it names the request in the log. */
+    /** id: a number the caller gives this request; nothing here reads it. */
     public static Tina build(int id) {
-        return new Tina(id);
+        return new Tina();
     }
 
     /** Selects a configuration added with addConfig. */
@@ -361,7 +357,7 @@ public class Tina {
         TinaConvert convert = config.getRequestConvert();
         String content = convert == null ? json : convert.convert(json);
         String url = join(config.getHost(), path);
-        Request.Builder builder = new Request.Builder().tag(id);
+        Request.Builder builder = new Request.Builder();
         if (get) {
             if (content != null && !content.isEmpty()) {
                 url = url + (url.contains("?") ? "&" : "?") + content;

@@ -5,11 +5,8 @@ package com.umeng.socialize.bean;
 public enum SHARE_MEDIA {
     SINA("新浪微博"),
     QQ("QQ"),
-    QZONE("QQ空间"),
     WEIXIN("微信"),
-    WEIXIN_CIRCLE("朋友圈"),
-    WEIXIN_FAVORITE("微信收藏"),
-    MORE("更多");
+    WEIXIN_CIRCLE("朋友圈");
 
     private final String showWord;
 

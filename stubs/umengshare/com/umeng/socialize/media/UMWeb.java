@@ -1,42 +1,17 @@
 // Stand-in for the UMeng social share SDK (com.umeng.socialize, not served by any registry): a
-// web page to share: its link, title, description and thumbnail.
+// web page to share: its link, title, description and thumbnail. No platform reads them here.
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    private final String url;
-    private String title;
-    private String description;
-    private UMImage thumb;
-
     public UMWeb(String url) {
-        this.url = url;
-    }
-
-    public String toUrl() {
-        return url;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public UMImage getThumbImage() {
-        return thumb;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

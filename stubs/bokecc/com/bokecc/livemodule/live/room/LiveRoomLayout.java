@@ -1,6 +1,6 @@
 // Stand-in for the live-video demo module's LiveRoomLayout (com.bokecc.livemodule.live.room): the
-// controls over the live video (full screen, video/document switch, close). It keeps their state;
-// its full-screen button is a plain view.
+// controls over the live video (full screen, video/document switch, close). It keeps which view
+// is the main one; its full-screen button is a plain view.
 package com.bokecc.livemodule.live.room;
 
 import android.content.Context;
@@ -34,12 +34,8 @@ public class LiveRoomLayout extends FrameLayout implements KeyboardHeightObserve
     }
 
     public State viewState = State.VIDEO;
-    private State switchText = State.DOC;
     private LiveRoomStatusListener listener;
-    private View popView;
     private final View fullView;
-    private boolean barrageControl;
-    private boolean fullScreen;
 
     public LiveRoomLayout(Context context) {
         this(context, null);
@@ -52,7 +48,6 @@ public class LiveRoomLayout extends FrameLayout implements KeyboardHeightObserve
         fullView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                fullScreen = true;
                 if (listener != null) {
                     listener.fullScreen();
                 }
@@ -62,11 +57,6 @@ public class LiveRoomLayout extends FrameLayout implements KeyboardHeightObserve
     }
 
     public void setSwitchText(State state) {
-        this.switchText = state;
-    }
-
-    public State getSwitchText() {
-        return switchText;
     }
 
     public void setLiveRoomStatusListener(LiveRoomStatusListener listener) {
@@ -74,7 +64,6 @@ public class LiveRoomLayout extends FrameLayout implements KeyboardHeightObserve
     }
 
     public void setPopView(View popView) {
-        this.popView = popView;
     }
 
     /** The full-screen button. */
@@ -83,7 +72,6 @@ public class LiveRoomLayout extends FrameLayout implements KeyboardHeightObserve
     }
 
     public void quitFullScreen() {
-        fullScreen = false;
     }
 
     public boolean isVideoMain() {
@@ -91,7 +79,6 @@ public class LiveRoomLayout extends FrameLayout implements KeyboardHeightObserve
     }
 
     public void controlBarrageControl(boolean show) {
-        barrageControl = show;
     }
 
     @Override

@@ -81,7 +81,6 @@ public class SuperPlayerView extends FrameLayout {
     private int playState = PLAYSTATE_END;
     private long duration;
     private long position;
-    private boolean fullScreenBtnShown = true;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -190,15 +189,9 @@ public class SuperPlayerView extends FrameLayout {
     }
 
     public void showFullScreenBtn() {
-        fullScreenBtnShown = true;
     }
 
     public void hideFullScreenBtn() {
-        fullScreenBtnShown = false;
-    }
-
-    public boolean isFullScreenBtnShown() {
-        return fullScreenBtnShown;
     }
 
     public int getPlayMode() {
