@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Random;
 
 public final class AccountRoutes implements StandInServer.Routes {
     /** The fields of UserDto that a users row holds and that are sent as they are. */
@@ -18,8 +17,6 @@ public final class AccountRoutes implements StandInServer.Routes {
             "zbjUserName", "bindZbj", "registerType", "realType", "realNameFailStatus", "groupType", "userLevel",
             "integral", "nextLevelIntegral", "myThreadNum", "myReplyNum", "myDraftNum", "myFavouriteNum",
             "careMeNum", "myCareNum", "myCollectTotalNum"};
-
-    private final Random random = new Random();
 
     @Override
     public void register(StandInServer server) {
@@ -45,18 +42,18 @@ public final class AccountRoutes implements StandInServer.Routes {
         // UserDto: a login with the code sent to a registered number; the code is used up.
         server.on("login/login-by-mobile-code", req -> {
             String mobile = req.need("mobilePhone");
-            checkCode(store, "login", mobile, req.need("mobileCode"), true);
+            store.checkCode("login", mobile, req.need("mobileCode"), true, 1009);
             JsonObject user = store.find("users", "myMobilePhone", mobile);
             if (user == null) throw new StandInServer.Fail(1002, "该手机号未注册");
             return Res.ok(login(store, user));
         });
 
         server.on("login/check-reg-mobile-code", req -> {
-            checkCode(store, "register", req.need("mobilePhone"), req.need("mobileCode"), false);
+            store.checkCode("register", req.need("mobilePhone"), req.need("mobileCode"), false, 1009);
             return Res.ok();
         });
         server.on("login/check-forget-password-mobile-code", req -> {
-            checkCode(store, "reset", req.need("mobilePhone"), req.need("mobileCode"), false);
+            store.checkCode("reset", req.need("mobilePhone"), req.need("mobileCode"), false, 1009);
             return Res.ok();
         });
 
@@ -64,7 +61,7 @@ public final class AccountRoutes implements StandInServer.Routes {
         server.on("login/reset-password", req -> {
             String mobile = req.need("mobilePhone");
             String password = newPassword(req);
-            checkCode(store, "reset", mobile, req.need("mobileCode"), true);
+            store.checkCode("reset", mobile, req.need("mobileCode"), true, 1009);
             JsonObject user = store.find("users", "myMobilePhone", mobile);
             if (user == null) throw new StandInServer.Fail(1002, "该手机号未注册");
             synchronized (store) {
@@ -203,30 +200,15 @@ public final class AccountRoutes implements StandInServer.Routes {
         return dto;
     }
 
-    /** Makes a 6-digit code for a purpose and number, kept in Store.smsCodes under "purpose:mobile". */
+    /** Sends a code (Store.sendCode) to a number: a registered number for login/reset, a free one for register. */
     private Object sendCode(Store store, Req req, String purpose, boolean registered) {
         String mobile = req.need("mobilePhone");
         if (!mobile.matches("1\\d{10}")) throw new StandInServer.Fail(1001, "手机号格式不正确");
         boolean exists = store.find("users", "myMobilePhone", mobile) != null;
         if (registered && !exists) throw new StandInServer.Fail(1002, "该手机号未注册");
         if (!registered && exists) throw new StandInServer.Fail(1003, "该手机号已注册");
-        String code = String.format("%06d", random.nextInt(1000000));
-        synchronized (store) {
-            store.smsCodes.put(purpose + ":" + mobile, code);
-            store.smsCodes.put(mobile, code);
-        }
+        store.sendCode(purpose, mobile);
         return Res.ok();
-    }
-
-    private static void checkCode(Store store, String purpose, String mobile, String code, boolean useUp) {
-        synchronized (store) {
-            String sent = store.smsCodes.get(purpose + ":" + mobile);
-            if (sent == null || !sent.equals(code)) throw new StandInServer.Fail(1009, "验证码错误");
-            if (useUp) {
-                store.smsCodes.remove(purpose + ":" + mobile);
-                store.smsCodes.remove(mobile);
-            }
-        }
     }
 
     private static String newPassword(Req req) {

@@ -1,12 +1,14 @@
 // Stand-in server (see StandInServer): encrypts the ids it sends (siboUid) the way the app decrypts
 // them (SecurityUtils.decryptAES: AES/ECB/PKCS5Padding, Base64), with the app's own key, the
-// setting aes_key of src/main/res/values/settings.xml (or the system property sibo.aes_key).
+// setting aes_key of src/main/res/values/settings.xml (or the system property sibo.aes_key); and
+// the MD5 digests it hands out.
 package standin.server;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -53,13 +55,14 @@ public final class Crypto {
         }
     }
 
-    public static String decrypt(String encrypted) {
+    /** The MD5 digest of bytes as lower-case hex (the app's md5Code of a file). */
+    public static String md5(byte[] bytes) {
         try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key().getBytes(StandardCharsets.UTF_8), "AES"));
-            return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted)), StandardCharsets.UTF_8);
+            StringBuilder s = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) s.append(String.format("%02x", b));
+            return s.toString();
         } catch (Exception e) {
-            return encrypted;
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -23,6 +23,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+import static standin.server.Res.str;
+
 public final class ExamRoutes implements StandInServer.Routes {
     private Store store;
 
@@ -143,11 +145,6 @@ public final class ExamRoutes implements StandInServer.Routes {
     private static int intOf(JsonObject o, String field) {
         JsonElement e = o.get(field);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
-    }
-
-    private static String str(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static long now() {

@@ -1,15 +1,11 @@
 // Stand-in server (see StandInServer): files. upload/ stores the image of a multipart form (part
 // "file") for the signed-in user and answers its address (UploadResultDto: data.qiniuUrl);
-// files/<name> serves an uploaded file, else a file that an area seeds in stubs/server/data/files
-// (course videos, the APK, images).
+// files/<name> serves an uploaded file, else a course video (school_*.mp4, made by SchoolRoutes).
 package standin.server;
 
 import com.google.gson.JsonObject;
 
 import java.net.URLConnection;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Map;
 
 public final class FileRoutes implements StandInServer.Routes {
@@ -41,19 +37,16 @@ public final class FileRoutes implements StandInServer.Routes {
                 bytes = store.uploads.get(name);
             }
             if (bytes == null) {
-                Path seeded = Paths.get("stubs/server/data/files").resolve(name).normalize();
-                if (!seeded.startsWith(Paths.get("stubs/server/data/files")) || !Files.isRegularFile(seeded)) {
-                    throw new StandInServer.Fail(404, "文件不存在");
-                }
-                bytes = Files.readAllBytes(seeded);
+                if (!name.matches("school_\\w+\\.mp4")) throw new StandInServer.Fail(404, "文件不存在");
+                bytes = SchoolRoutes.video(name);
             }
             String type = URLConnection.guessContentTypeFromName(name);
             return new Res.Reply(bytes, type == null ? "application/octet-stream" : type);
         });
     }
 
-    /** The address under which the stand-in serves a stored or seeded file. */
+    /** The address under which the stand-in serves a stored file or a course video. */
     public static String url(String name) {
-        return "http://127.0.0.1:" + StandInServer.port() + "/files/" + name;
+        return StandInServer.base() + "files/" + name;
     }
 }

@@ -16,13 +16,23 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
 
+import static standin.server.Res.lng;
+import static standin.server.Res.num;
+import static standin.server.Res.page;
+import static standin.server.Res.str;
+import static standin.server.Res.uid;
+
 public final class ForumRoutes implements StandInServer.Routes {
     private Store store;
 
     @Override
     public void register(StandInServer server) {
         store = server.store;
-        server.on("index/get-top-slides", req -> Res.ok(store.table("forum_banners")));
+        server.on("index/get-top-slides", req -> {
+            JsonArray banners = new JsonArray();
+            for (JsonElement e : store.table("forum_banners")) banners.add(linked(e.getAsJsonObject(), "linkUrl"));
+            return Res.ok(banners);
+        });
         server.on("index/get-block-list", this::myBlocks);
         server.on("index/get-top-threads", this::topThreads);
         server.on("thread/get-block-and-type-list", req -> Res.ok(blockTypeList()));
@@ -56,20 +66,11 @@ public final class ForumRoutes implements StandInServer.Routes {
 
     // ---- users -----------------------------------------------------------------------------
 
-    private static int num(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : 0;
-    }
-
-    private static long lng(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsLong() : 0L;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static int uid(JsonObject user) {
-        return user == null ? 0 : user.get("uid").getAsInt();
+    /** A copy of a seeded row whose link, a path on this server when not empty, becomes its full address. */
+    private static JsonObject linked(JsonObject row, String key) {
+        JsonObject o = row.deepCopy();
+        if (!str(o, key).isEmpty()) o.addProperty(key, StandInServer.base() + str(o, key));
+        return o;
     }
 
     /** A user of the account table, else one of the forum's seeded authors. */
@@ -364,16 +365,6 @@ public final class ForumRoutes implements StandInServer.Routes {
         return t;
     }
 
-    /** {content, total}: one page of a list, the shape of the app's ListWrapperDto. */
-    private static JsonObject page(List<JsonObject> all, Req req) {
-        JsonArray rows = new JsonArray();
-        for (JsonObject o : all) rows.add(o);
-        JsonObject o = new JsonObject();
-        o.add("content", Res.page(rows, req.intParam("page", 1), req.intParam("pageSize", 20)));
-        o.addProperty("total", all.size());
-        return o;
-    }
-
     private String summary(JsonObject t) {
         String text = str(t, "message").replaceAll("<[^>]*>", "");
         return text.length() > 60 ? text.substring(0, 60) : text;
@@ -560,7 +551,9 @@ public final class ForumRoutes implements StandInServer.Routes {
         o.addProperty("owner", me != null && uid(me) == num(t, "authorId") ? 1 : 0);
         o.addProperty("replyStatus", me != null && countWhere("forum_replies", r -> num(r, "tid") == tid && num(r, "authorId") == uid(me)) > 0 ? 1 : 0);
         o.addProperty("stamp", num(t, "digestStatus") == 1 ? 1 : -1);
-        o.add("fileList", t.has("fileList") ? t.get("fileList") : new JsonArray());
+        JsonArray files = new JsonArray();
+        if (t.has("fileList")) for (JsonElement f : t.getAsJsonArray("fileList")) files.add(linked(f.getAsJsonObject(), "fileUrl"));
+        o.add("fileList", files);
         JsonArray tags = new JsonArray();
         if (t.has("tags")) {
             int i = 1;

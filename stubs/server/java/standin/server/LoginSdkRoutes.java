@@ -102,12 +102,12 @@ public final class LoginSdkRoutes implements StandInServer.Routes {
         sdk(server, "openapi/register", req -> {
             String mobile = req.need("account");
             String password = password(req.need("password"));
-            checkCode(store, "register", mobile, req.need("code"));
+            store.checkCode("register", mobile, req.need("code"), true, WRONG_CODE);
             return session(store, register(store, mobile, password));
         });
         sdk(server, "openapi/quickRegister", req -> {
             String mobile = req.need("mobile");
-            checkCode(store, "register", mobile, req.need("code"));
+            store.checkCode("register", mobile, req.need("code"), true, WRONG_CODE);
             return session(store, register(store, mobile, null));
         });
 
@@ -115,7 +115,7 @@ public final class LoginSdkRoutes implements StandInServer.Routes {
             String mobile = req.need("mobile");
             JsonObject user = partner(store, mobile);
             if (user == null) throw new StandInServer.Fail(NOT_REGISTERED, "该手机号未注册");
-            checkCode(store, "login", mobile, req.need("code"));
+            store.checkCode("login", mobile, req.need("code"), true, WRONG_CODE);
             return session(store, user);
         });
 
@@ -135,7 +135,7 @@ public final class LoginSdkRoutes implements StandInServer.Routes {
             String password = password(req.need("password"));
             JsonObject user = partner(store, mobile);
             if (user == null) throw new StandInServer.Fail(NOT_REGISTERED, "该手机号未注册");
-            checkCode(store, "reset", mobile, req.need("code"));
+            store.checkCode("reset", mobile, req.need("code"), true, WRONG_CODE);
             synchronized (store) {
                 user.addProperty(passwordField(user), password);
             }
@@ -310,7 +310,7 @@ public final class LoginSdkRoutes implements StandInServer.Routes {
         }
     }
 
-    /** Makes a code for a number: a registered number for login/reset, a free one for register. */
+    /** Sends a code (Store.sendCode) to a number: a registered number for login/reset, a free one for register. */
     private JsonObject sendCode(Store store, Req req, String mobile, String purpose, boolean registered) {
         if (!mobile.matches("1\\d{10}")) throw new StandInServer.Fail(2, "手机号格式不正确");
         boolean exists = partner(store, mobile) != null;
@@ -320,21 +320,8 @@ public final class LoginSdkRoutes implements StandInServer.Routes {
                 || req.param("geetest_seccode", "").isEmpty()) {
             throw new StandInServer.Fail(NEED_GT_CAPTCHA, "请完成安全验证");
         }
-        String code = String.format("%06d", random.nextInt(1000000));
-        synchronized (store) {
-            store.smsCodes.put(purpose + ":" + mobile, code);
-            store.smsCodes.put(mobile, code);
-        }
+        store.sendCode(purpose, mobile);
         return null;
-    }
-
-    private static void checkCode(Store store, String purpose, String mobile, String code) {
-        synchronized (store) {
-            String sent = store.smsCodes.get(purpose + ":" + mobile);
-            if (sent == null || !sent.equals(code)) throw new StandInServer.Fail(WRONG_CODE, "验证码错误");
-            store.smsCodes.remove(purpose + ":" + mobile);
-            store.smsCodes.remove(mobile);
-        }
     }
 
     private static String password(String password) {

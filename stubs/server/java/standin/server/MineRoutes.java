@@ -16,6 +16,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
 
+import static standin.server.Res.lng;
+import static standin.server.Res.num;
+import static standin.server.Res.page;
+import static standin.server.Res.str;
+import static standin.server.Res.uid;
+
 public final class MineRoutes implements StandInServer.Routes {
     /** The feedback types the app offers (MixPopupWindow.showFeedbackTypeList), by id. */
     static final String[] APPEAL_TYPES = {"", "撤销订单", "稿件质量问题", "未按约定交稿", "订单结算异议",
@@ -50,22 +56,6 @@ public final class MineRoutes implements StandInServer.Routes {
 
     // ---- helpers -------------------------------------------------------------------------------
 
-    private static int num(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : 0;
-    }
-
-    private static long lng(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsLong() : 0L;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static int uid(JsonObject user) {
-        return num(user, "uid");
-    }
-
     private List<JsonObject> rows(String table, Predicate<JsonObject> keep) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : store.table(table)) {
@@ -73,15 +63,6 @@ public final class MineRoutes implements StandInServer.Routes {
             if (keep.test(o)) out.add(o);
         }
         return out;
-    }
-
-    private static JsonObject page(List<JsonObject> all, Req req) {
-        JsonArray rows = new JsonArray();
-        for (JsonObject o : all) rows.add(o);
-        JsonObject o = new JsonObject();
-        o.add("content", Res.page(rows, req.intParam("page", 1), req.intParam("pageSize", 20)));
-        o.addProperty("total", all.size());
-        return o;
     }
 
     /** "3,5" as a set of ids; an empty list fails. */

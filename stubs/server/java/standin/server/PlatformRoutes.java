@@ -2,7 +2,7 @@
 // verification of the face SDK (appRealName/*: its route, the ID card's pictures and reading, the
 // face check's token and verdict), the file store the SDK uploads the card's pictures to
 // (resource/*), the click statistics' upload (click/log) and the web pages the app opens under the
-// server address (the agreements and the help centre, table platform_pages).
+// server address (the agreements, the help centre and the forum's pages, table platform_pages).
 //
 // The SDK names the user by its sessionId header (the app's token). Each user has one verification
 // order (table platform_realname): its step (2 ID card, 3 face, 4 done), the pictures and the face
@@ -14,8 +14,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Map;
+
+import static standin.server.Res.num;
+import static standin.server.Res.str;
 
 public final class PlatformRoutes implements StandInServer.Routes {
 
@@ -72,9 +74,9 @@ public final class PlatformRoutes implements StandInServer.Routes {
         server.on("appRealName/getBizToken", req -> {
             JsonObject order = order(store, req);
             if (order == null) return stale();
-            String bizToken = md5(str(order, "orderId") + ":" + store.nextId());
+            String bizToken = Crypto.md5((str(order, "orderId") + ":" + store.nextId()).getBytes(StandardCharsets.UTF_8));
             order.addProperty("bizToken", bizToken);
-            order.addProperty("sign", md5(bizToken + str(order, "orderId")));
+            order.addProperty("sign", Crypto.md5((bizToken + str(order, "orderId")).getBytes(StandardCharsets.UTF_8)));
             order.addProperty("step", 3);
             JsonObject o = ok(order);
             o.addProperty("bizToken", bizToken);
@@ -106,7 +108,7 @@ public final class PlatformRoutes implements StandInServer.Routes {
             String name = req.need("name");
             JsonObject item = new JsonObject();
             item.addProperty("key", name);
-            item.addProperty("token", md5("upload:" + name));
+            item.addProperty("token", Crypto.md5(("upload:" + name).getBytes(StandardCharsets.UTF_8)));
             item.addProperty("prokey", req.param("belongToSystem", ""));
             item.addProperty("storage", req.param("belongToDomain", ""));
             JsonArray data = new JsonArray();
@@ -123,7 +125,7 @@ public final class PlatformRoutes implements StandInServer.Routes {
             if (name == null || name.isEmpty()) name = "card_" + store.nextId() + ".jpg";
             store.uploads.put(name, file.getValue());
             JsonObject data = new JsonObject();
-            data.addProperty("domain", base() + "resource/file");
+            data.addProperty("domain", StandInServer.base() + "resource/file");
             data.addProperty("key", name);
             return Res.ok(data);
         });
@@ -139,7 +141,7 @@ public final class PlatformRoutes implements StandInServer.Routes {
             }
             JsonObject item = new JsonObject();
             item.addProperty("key", key);
-            item.addProperty("downloadUrl", base() + "resource/file?key=" + key);
+            item.addProperty("downloadUrl", StandInServer.base() + "resource/file?key=" + key);
             return store(item);
         });
 
@@ -150,17 +152,15 @@ public final class PlatformRoutes implements StandInServer.Routes {
             return new Res.Reply(bytes, "image/jpeg");
         });
 
-        // The web pages (Config.SERVICE_PROTOCOL, SECRET_PROTOCOL, USER_PROTOCOL, HELP): each
-        // page's title and text as they stand in the data.
+        // The web pages (Config.SERVICE_PROTOCOL, SECRET_PROTOCOL, USER_PROTOCOL, HELP, and the
+        // forum's rules and attachment that its seeds link to): each page's title and text as they
+        // stand in the data.
         for (JsonElement e : store.table(PAGES)) {
             String path = str(e.getAsJsonObject(), "path");
             server.on(path, req -> {
                 JsonObject page = store.find(PAGES, "path", path);
                 if (page == null) throw new StandInServer.Fail(404, "no such page");
-                String html = "<html><head><meta charset=\"utf-8\"><title>" + str(page, "title")
-                        + "</title></head><body><h3>" + str(page, "title") + "</h3>" + str(page, "body")
-                        + "</body></html>";
-                return new Res.Reply(html.getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
+                return Res.html(str(page, "title"), str(page, "body"));
             });
         }
 
@@ -258,24 +258,4 @@ public final class PlatformRoutes implements StandInServer.Routes {
         return i >= 0 && store.uploads.containsKey(url.substring(i + 4));
     }
 
-    private static String base() {
-        return "http://127.0.0.1:" + StandInServer.port() + "/";
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static int num(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
-    }
-
-    private static String md5(String s) throws Exception {
-        byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-        StringBuilder sb = new StringBuilder();
-        for (byte b : d) sb.append(String.format("%02x", b & 0xff));
-        return sb.toString();
-    }
 }

@@ -1,10 +1,13 @@
 // Stand-in server (see StandInServer): the answer shapes that the app's BaseDto and its wrappers
-// read: {"status": 200, "msg": ..., "data": ...}.
+// read: {"status": 200, "msg": ..., "data": ...}, pages of lists and plain web pages; and the fields
+// of the stored rows that answers are made of.
 package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
 
 public final class Res {
     private Res() {
@@ -61,16 +64,43 @@ public final class Res {
         return out;
     }
 
-    /** A page of a list as {list, page, pageSize, total, totalPage}, the shape of the app's list wrappers. */
-    public static JsonObject pageOf(JsonArray all, Req req) {
+    /** The page of a list that the request asks for, in the shape of the app's ListWrapperDto: {content, total, page, pageSize}. */
+    public static JsonObject page(Iterable<? extends JsonElement> all, Req req) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : all) rows.add(e);
         int page = req.intParam("page", 1);
         int pageSize = req.intParam("pageSize", 20);
         JsonObject o = new JsonObject();
-        o.add("list", page(all, page, pageSize));
+        o.add("content", page(rows, page, pageSize));
+        o.addProperty("total", rows.size());
         o.addProperty("page", page);
         o.addProperty("pageSize", pageSize);
-        o.addProperty("total", all.size());
-        o.addProperty("totalPage", (all.size() + pageSize - 1) / pageSize);
         return o;
+    }
+
+    /** A plain web page: its title, then its body (HTML). */
+    public static Reply html(String title, String body) {
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3>" + body + "</body></html>";
+        return new Reply(html.getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
+    }
+
+    // The fields of a stored row: 0 or "" when the row or the field is missing or null.
+
+    public static int num(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : 0;
+    }
+
+    public static long lng(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsLong() : 0L;
+    }
+
+    public static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** A user's id; 0 for no user. */
+    public static int uid(JsonObject user) {
+        return num(user, "uid");
     }
 }

@@ -2,7 +2,7 @@
 // the free, group-buy and discount course lists, lives (list, detail, registration, my
 // registrations), my courses (seeded purchases and paid course orders of the mall) with their
 // catalogs of videos, the watch progress the player records, and course recommendations. Course
-// videos are small seeded files in data/files, served under files/ by FileRoutes.
+// videos (school_*.mp4) are made when asked for (video()) and served under files/ by FileRoutes.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -10,6 +10,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+
+import static standin.server.Res.page;
 
 public final class SchoolRoutes implements StandInServer.Routes {
     /** Live status: under review, rejected, not started, live, banned, replay. */
@@ -64,20 +67,16 @@ public final class SchoolRoutes implements StandInServer.Routes {
         return out;
     }
 
-    private JsonObject course(int goodsId) {
-        return store.find("school_courses", "goodsId", goodsId);
+    /** A course video of the stand-in: 4 KB of filler bytes (its name over and over); no player here decodes it. */
+    public static byte[] video(String name) {
+        byte[] unit = ("stand-in video " + name + "\n").getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = new byte[4096];
+        for (int i = 0; i < bytes.length; i++) bytes[i] = unit[i % unit.length];
+        return bytes;
     }
 
-    /** One page of a list in the ListWrapperDto shape (content, total, page, pageSize). */
-    private static JsonObject page(JsonArray all, Req req) {
-        int page = req.intParam("page", 1);
-        int pageSize = req.intParam("pageSize", 10);
-        JsonObject o = new JsonObject();
-        o.add("content", Res.page(all, page, pageSize));
-        o.addProperty("total", all.size());
-        o.addProperty("page", page);
-        o.addProperty("pageSize", pageSize);
-        return o;
+    private JsonObject course(int goodsId) {
+        return store.find("school_courses", "goodsId", goodsId);
     }
 
     /** The names of the courses on the shelf, most viewed first (a list of HotKeywordDto). */
@@ -395,7 +394,7 @@ public final class SchoolRoutes implements StandInServer.Routes {
                 o.add("courseType", f.get("courseType"));
                 o.addProperty("courseUrl", f.has("file") ? FileRoutes.url(f.get("file").getAsString()) : "");
                 o.addProperty("publicStatus", 1);
-                o.addProperty("md5Code", f.has("md5Code") ? f.get("md5Code").getAsString() : "");
+                o.addProperty("md5Code", f.has("file") ? Crypto.md5(video(f.get("file").getAsString())) : "");
                 if (f.has("relatedLiveId")) {
                     JsonObject l = store.find("school_lives", "liveInfoId", f.get("relatedLiveId").getAsInt());
                     o.add("relatedLiveId", f.get("relatedLiveId"));

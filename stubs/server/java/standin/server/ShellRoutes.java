@@ -15,7 +15,6 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -36,8 +35,8 @@ public final class ShellRoutes implements StandInServer.Routes {
             }
             if (newest == null) return Res.ok(null);
             JsonObject data = newest.deepCopy();
-            data.addProperty("apkUrl", base() + "shell/apk?code=" + code(newest));
-            data.addProperty("md5Code", md5(apk(newest)));
+            data.addProperty("apkUrl", StandInServer.base() + "shell/apk?code=" + code(newest));
+            data.addProperty("md5Code", Crypto.md5(apk(newest)));
             return Res.ok(data);
         });
 
@@ -69,8 +68,8 @@ public final class ShellRoutes implements StandInServer.Routes {
                 data.add(f, pick.get(f));
             }
             String id = pick.get("id").getAsString();
-            data.addProperty("imgUrl", base() + "shell/ad-img?id=" + id);
-            data.addProperty("linkUrl", pick.get("type").getAsInt() == 5 ? base() + "shell/ad-page?id=" + id : "");
+            data.addProperty("imgUrl", StandInServer.base() + "shell/ad-img?id=" + id);
+            data.addProperty("linkUrl", pick.get("type").getAsInt() == 5 ? StandInServer.base() + "shell/ad-page?id=" + id : "");
             return Res.ok(data);
         });
 
@@ -92,10 +91,7 @@ public final class ShellRoutes implements StandInServer.Routes {
         server.on("shell/ad-page", req -> {
             JsonObject ad = store.find("shell_modal_imgs", "id", req.need("id"));
             if (ad == null) throw new StandInServer.Fail(404, "没有这个广告");
-            String html = "<html><head><meta charset=\"utf-8\"><title>" + ad.get("title").getAsString()
-                    + "</title></head><body><h3>" + ad.get("title").getAsString() + "</h3><p>"
-                    + ad.get("text").getAsString() + "</p></body></html>";
-            return new Res.Reply(html.getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
+            return Res.html(ad.get("title").getAsString(), "<p>" + ad.get("text").getAsString() + "</p>");
         });
 
         // Binds the push device token to the signed-in user: a device belongs to one user at a
@@ -257,11 +253,6 @@ public final class ShellRoutes implements StandInServer.Routes {
         return id;
     }
 
-    /** The stand-in's own address, for the links it hands out. */
-    private static String base() {
-        return "http://127.0.0.1:" + StandInServer.port() + "/";
-    }
-
     private static int code(JsonObject version) {
         return version.get("appVersionCode").getAsInt();
     }
@@ -270,11 +261,5 @@ public final class ShellRoutes implements StandInServer.Routes {
     private static byte[] apk(JsonObject version) {
         return ("stand-in update " + version.get("appVersionName").getAsString() + " (" + code(version) + ")\n"
                 + version.get("updateRemark").getAsString()).getBytes(StandardCharsets.UTF_8);
-    }
-
-    private static String md5(byte[] bytes) throws Exception {
-        StringBuilder s = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) s.append(String.format("%02x", b));
-        return s.toString();
     }
 }

@@ -6,7 +6,6 @@ package standin.server;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,10 +21,6 @@ import java.util.concurrent.Executors;
 public final class StandInServer {
     /** The port when no setting names one: the app's default address points here. */
     public static final int DEFAULT_PORT = 18321;
-    /** The Routes classes, one an area; one that is not written yet is skipped. */
-    private static final String[] ROUTES = {
-            "AccountRoutes", "ShellRoutes", "LoginSdkRoutes", "ForumRoutes", "ExamRoutes",
-            "MallRoutes", "SchoolRoutes", "MineRoutes", "PlatformRoutes", "FileRoutes"};
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -60,15 +55,9 @@ public final class StandInServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
-        for (String name : ROUTES) {
-            try {
-                Class<?> type = Class.forName("standin.server." + name);
-                ((Routes) type.getDeclaredConstructor().newInstance()).register(this);
-            } catch (ClassNotFoundException absent) {
-                // that area has no paths yet
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+        for (Routes routes : new Routes[]{new AccountRoutes(), new ShellRoutes(), new LoginSdkRoutes(), new ForumRoutes(),
+                new ExamRoutes(), new MallRoutes(), new SchoolRoutes(), new MineRoutes(), new PlatformRoutes(), new FileRoutes()}) {
+            routes.register(this);
         }
         http.start();
     }
@@ -76,6 +65,11 @@ public final class StandInServer {
     /** The port from the setting standin.port, else DEFAULT_PORT. */
     public static int port() {
         return Integer.getInteger("standin.port", DEFAULT_PORT);
+    }
+
+    /** The server's own address, for the links it hands out. */
+    public static String base() {
+        return "http://127.0.0.1:" + port() + "/";
     }
 
     /** Starts the server once for this JVM (tests call it before each), with freshly seeded data. */
@@ -160,10 +154,6 @@ public final class StandInServer {
     /** Runs the server by itself: java standin.server.StandInServer (port from -Dstandin.port). */
     public static void main(String[] args) throws IOException {
         start();
-        System.out.println("stand-in server on http://127.0.0.1:" + port() + "/");
-    }
-
-    static JsonObject object() {
-        return new JsonObject();
+        System.out.println("stand-in server on " + base());
     }
 }

@@ -16,6 +16,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -28,6 +29,7 @@ public final class Store {
     /** Uploaded files by name, served under files/. */
     public final Map<String, byte[]> uploads = new HashMap<>();
     private final AtomicInteger ids = new AtomicInteger(100000);
+    private final Random random = new Random();
 
     public synchronized void reset() {
         tables.clear();
@@ -94,6 +96,23 @@ public final class Store {
     public synchronized JsonObject userByToken(String token) {
         String id = token == null ? null : sessions.get(token);
         return id == null ? null : find("users", "uid", id);
+    }
+
+    /** Makes a 6-digit SMS code for a purpose and number, kept under "purpose:mobile" and, the newest, under mobile. */
+    public synchronized void sendCode(String purpose, String mobile) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(purpose + ":" + mobile, code);
+        smsCodes.put(mobile, code);
+    }
+
+    /** Fails with status unless code is the one sent for the purpose and number; useUp drops it once right. */
+    public synchronized void checkCode(String purpose, String mobile, String code, boolean useUp, int status) {
+        String sent = smsCodes.get(purpose + ":" + mobile);
+        if (sent == null || !sent.equals(code)) throw new StandInServer.Fail(status, "验证码错误");
+        if (useUp) {
+            smsCodes.remove(purpose + ":" + mobile);
+            smsCodes.remove(mobile);
+        }
     }
 
     /** Opens a session for a user and returns its token. */

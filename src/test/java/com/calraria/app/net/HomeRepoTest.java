@@ -42,7 +42,7 @@ public class HomeRepoTest {
 
         List<HomeBannerItem> banners = repo.homeBanners().blockingFirst().getBanners();
         assertEquals(new HomeBannerItem("1001", "专代考试备考指南", "", 2, "", 0, 0), banners.get(0));
-        assertEquals(new HomeBannerItem("", "论坛规则", "http://127.0.0.1:18321/files/rules.html", 5, "", 0, 0), banners.get(1));
+        assertEquals(new HomeBannerItem("", "论坛规则", standin.server.StandInServer.base() + "forum/rules.html", 5, "", 0, 0), banners.get(1));
 
         // most replies first, the newer first among equals
         List<String> tops = new ArrayList<>();

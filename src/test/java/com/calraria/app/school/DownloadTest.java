@@ -32,8 +32,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -63,8 +61,8 @@ public class DownloadTest {
         return SecurityUtils.INSTANCE.md5(new File(path));
     }
 
-    static byte[] served(String name) throws Exception {
-        return Files.readAllBytes(Paths.get("stubs/server/data/files", name));
+    static byte[] served(String name) {
+        return standin.server.SchoolRoutes.video(name);
     }
 
     /** Downloads video 9001 of 知产入门课 from its course page, as a user does. */
@@ -104,7 +102,7 @@ public class DownloadTest {
         VideoActivity screen = downloadFromTheCoursePage();
         VideoItem saved = DownloadManager.Companion.getVideoByVideoId(9001);
         assertEquals(served("school_9001.mp4").length, saved.getMaxLength());
-        assertEquals("a3dc9547ee209d017574ca364047f932", md5Of(saved.fullPathAndName(StandIn.context(), null)));
+        assertEquals("4a3043ef36f7c5b72c068af340af988e", md5Of(saved.fullPathAndName(StandIn.context(), null)));
 
         // the row's button now leads to the downloads
         CourseListView course = screen.findViewById(R.id.activity_video_view);
@@ -151,7 +149,7 @@ public class DownloadTest {
         item.setGoodsName("知产入门课");
         item.setOrderId(7001);
         item.setCourseType(1);
-        item.setMd5("86ef810f077b368751ebb9d5d7b4eb31");
+        item.setMd5("0d57f4426a5dd6218cc1086125cd6980");
         assertTrue(DownloadManager.Companion.createTask().setTarget(item).insert());
         int got = whole.length / 3;
         try (RandomAccessFile f = new RandomAccessFile(item.fullPathAndName(StandIn.context(), null), "rw")) {
@@ -170,7 +168,7 @@ public class DownloadTest {
 
         row.performClick();
         StandIn.await(() -> DownloadManager.Companion.getVideoByVideoId(9002).getCompleted() == 1);
-        assertEquals("86ef810f077b368751ebb9d5d7b4eb31", md5Of(item.fullPathAndName(StandIn.context(), null)));
+        assertEquals("0d57f4426a5dd6218cc1086125cd6980", md5Of(item.fullPathAndName(StandIn.context(), null)));
         downloads.getRefreshListener().refresh();
         assertEquals(0, SchoolTestSupport.rows(downloading.recyclerview));
         assertEquals(1, SchoolTestSupport.rows(downloads.getViews().get(0).recyclerview));
