@@ -2,6 +2,7 @@ package com.calraria.app.mall;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -63,6 +64,23 @@ public class ServiceInfoTest {
         StandIn.await(() -> rows(list) == 2);
         assertEquals("张先生", text(row(list, 0), R.id.tv_name));
         assertEquals("流程清楚。", text(row(list, 1), R.id.tv_contnet));
+    }
+
+    // P6.4: a market service is bought from a provider that its buy sheet lists
+    @Test
+    public void aMarketServiceIsBoughtFromAListedProvider() {
+        ServiceInfoActivity screen = service(2002);
+        StandIn.await(() -> screen.getServiceInfo().getBaseInfo().getProviders() != null);
+        screen.findViewById(R.id.activity_service_info_buy).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        row(sheet.findViewById(R.id.dialog_service_select_servicetype_recycler), 0).findViewById(R.id.dialog_service_select_item_name).performClick();
+        View provider = rowWith(sheet.findViewById(R.id.dialog_service_select_provider_recycler), R.id.dialog_service_provider_item_name, "北辰知产");
+        provider.performClick();
+        sheet.findViewById(R.id.dialog_service_select_buy).performClick();
+        StandIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent confirm = next(screen);
+        assertEquals(ServiceInfoComfireActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(501, find("mall_orders", "caseId", confirm.getIntExtra("caseId", 0)).get("providerId").getAsInt());
     }
 
     // P6.6: choose area and type, confirm the order's details with a coupon and an invoice (priced alike on screen and server), and go to the cashier

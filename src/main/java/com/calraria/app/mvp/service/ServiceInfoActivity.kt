@@ -15,6 +15,7 @@ import com.calraria.app.config.http.SiboTinaCallBack
 import com.calraria.app.dto.CouponDto
 import com.calraria.app.dto.GetCanJoinGroupsDto
 import com.calraria.app.dto.GetGroupDetailInfoDto
+import com.calraria.app.dto.GetRecommendProviderDto
 import com.calraria.app.dto.GovCouponDto
 import com.calraria.app.dto.OrderBuyDto
 import com.calraria.app.dto.ServiceDetail4PackageDto
@@ -38,6 +39,7 @@ import com.calraria.app.views.ScrollViewWithListener
 import com.calraria.app.zbjstat.ZBJStat
 import com.calraria.app.zbjstat.ZBJStatConfig
 import com.calraria.architecture.dto.DataWrapperDto
+import com.calraria.architecture.dto.ListWrapperDto
 import com.calraria.architecture.extensions.toast
 import com.calraria.domin.entity.StubInfo
 import com.calraria.domin.entity.order.OrderBuy
@@ -213,6 +215,19 @@ class ServiceInfoActivity :
             findViewById<TextView>(R.id.activity_service_info_buy).text = "已下架"
         }
         loadGovCouponList()
+        if (marketType == 2) loadProviders(data.baseInfo)
+    }
+
+    /** The providers a market service (type 2) is bought from, for the buy sheet's choice. */
+    private fun loadProviders(head: ServiceHead) {
+        Tina.build()
+            .call(GetRecommendProviderDto.Request(serviceId, siteId).apply { pageSize = 99999 })
+            .callBack(object : SiboTinaCallBack<DataWrapperDto<ListWrapperDto<GetRecommendProviderDto>>>() {
+                override fun onSuccessd(response: DataWrapperDto<ListWrapperDto<GetRecommendProviderDto>>) {
+                    head.providers = response.data?.content
+                }
+            })
+            .request()
     }
 
     private fun addSection(container: LinearLayout, title: String, view: View) {
