@@ -87,10 +87,12 @@ public class OrderTest {
         View row = row(list, 0);
         assertEquals("发明专利申请", text(row, R.id.item_order_list_name));
         int caseId = caseId(row);
+        JsonObject order = find("mall_orders", "caseId", caseId);
+        // an unpaid order shows what it asks, as its detail does
+        assertEquals(order.get("discountAmount").getAsString(), text(row, R.id.item_order_list_price));
 
         row.findViewById(R.id.item_order_list_cancel).performClick();
         confirm();
-        JsonObject order = find("mall_orders", "caseId", caseId);
         StandIn.await(() -> order.get("composeStatus").getAsInt() == 699);
 
         // on the "ended" tab the cancelled order is deleted: gone from the list and the server

@@ -59,7 +59,7 @@ class OrderListAdapter(context: Context) :
         holder.setText(R.id.item_order_list_status, OrderStatusUtils.getOrderStatusName2(item.composeStatus, item.group, item.marketType))
         holder.setText(R.id.item_order_list_name, item.composeName)
         holder.setText(R.id.item_order_list_sku, item.serviceName)
-        holder.setText(R.id.item_order_list_price, (item.paidAmount ?: item.discountAmount ?: BigDecimal(0)).toString())
+        holder.setText(R.id.item_order_list_price, (item.discountAmount ?: BigDecimal(0)).toString())
         holder.setText(R.id.item_order_list_num, "x${item.caseNum}")
         item.mainImgUrl.loadImage(context, holder.getView<ImageView>(R.id.item_order_list_img), R.mipmap.ic_service_default)
 
