@@ -691,8 +691,16 @@ public final class MallRoutes implements StandInServer.Routes {
         base.add("name", order.get("goodsName"));
         base.addProperty("introduce", "");
         base.add("status", order.get("composeStatus"));
+        // the parties of the order's contract: its provider, the service's shop and the service's top category
+        base.add("zhuanweiId", order.get("providerId"));
+        JsonObject service = store.find("mall_services", "goodsId", order.get("goodsId"));
+        if (service != null) {
+            base.add("supplierId", service.get("providerId"));
+            base.addProperty("categoryMainId", mainCategory(store.table("mall_categories"), service.get("categoryId").getAsInt()));
+        }
         JsonObject detail = new JsonObject();
         detail.add("baseOrderInfoDTO", base);
+        detail.add(order.get("marketType").getAsInt() == 2 ? "nurseUserId" : "zhuanweiId", order.get("providerId"));
         detail.add("serviceInfo", serviceInfo(order));
         JsonObject shop = store.find("mall_shops", "id", order.get("providerId").getAsInt());
         if (shop != null) {
@@ -1486,6 +1494,15 @@ public final class MallRoutes implements StandInServer.Routes {
                     && o.get("composeStatus").getAsInt() != NO_PAY && o.get("composeStatus").getAsInt() != CANCELLED) return o;
         }
         return null;
+    }
+
+    /** The id of the top category among categories that holds the category id, 0 if none does. */
+    private static int mainCategory(JsonArray categories, int id) {
+        for (JsonElement e : categories) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("id").getAsInt() == id || mainCategory(c.getAsJsonArray("childList"), id) != 0) return c.get("id").getAsInt();
+        }
+        return 0;
     }
 
     private List<JsonObject> servicesOf(int providerId) {

@@ -30,6 +30,8 @@ data class OrderDetailDto(
     val composeDocList: List<ComposeDocList> = emptyList(),
     // 日志数据
     val logList: List<LogListDTO> = emptyList(),
+    val nurseUserId: Long? = null, // 市场订单的签约服务方
+    val zhuanweiId: Long? = null, // 非市场订单的签约服务方
 ) : BaseDto() {
     /**
      * status has no default and must always be given, while content and createTime fall back to ""
@@ -105,6 +107,9 @@ data class OrderDetailDto(
         // 组合订单
         val packageMainImg: String?,
         val status:Int?, // 合成作品状态
+        val zhuanweiId: Long? = null, // 签约对方
+        val categoryMainId: Int? = null, // 一级类目
+        val supplierId: Long? = null, // 供应商(市场订单)
     )
 
     data class OrderServiceDto(

@@ -1,5 +1,6 @@
 package com.calraria.app.mall;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.MallRoutes;
@@ -153,6 +155,28 @@ public class OrderTest {
         StandIn.await(() -> order.get("composeStatus").getAsInt() == 708
                 && detail.findViewById(R.id.qrb_evaluate).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, detail.findViewById(R.id.tv_allow).getVisibility());
+    }
+
+    // P6.10: a paid market order's contract is filled in from its detail and signed for that order
+    @Test
+    public void aPaidOrdersContractIsSigned() {
+        OrderListActivity screen = orderList(1);
+        View row = row(orders(screen), 0);
+        JsonObject order = find("mall_orders", "caseId", caseId(row));
+        MallRoutes.markPaid(StandInServer.get().store, caseId(row));
+        row.performClick();
+        OrderInfoActivity detail = detail(next(screen));
+        StandIn.await(() -> detail.findViewById(R.id.tv_confirm_contract).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.tv_confirm_contract).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.dialog_order_contract_info_master_linker)).setText("王经理");
+        ((EditText) form.findViewById(R.id.dialog_order_contract_info_master_phone)).setText("13800000000");
+        ((EditText) form.findViewById(R.id.dialog_order_contract_info_master_email)).setText("wang@example.com");
+        ((EditText) form.findViewById(R.id.dialog_order_contract_info_master_address)).setText("北京市海淀区");
+        ((EditText) form.findViewById(R.id.dialog_order_contract_info_signer_phone)).setText("13800000000");
+        form.findViewById(R.id.dialog_order_contract_info_ok).performClick();
+        StandIn.await(() -> ("HT" + order.get("caseId").getAsInt()).equals(text(detail.getWindow().getDecorView(), R.id.tv_service_info_contract_code)));
+        assertEquals("王经理", order.getAsJsonObject("contract").get("contactPerson").getAsString());
     }
 
     // P6.12: a finished order is evaluated from its detail; a too short comment is refused first

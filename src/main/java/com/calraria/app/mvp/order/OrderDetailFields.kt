@@ -16,26 +16,6 @@ val OrderDetailDto.ClientInfoDto?.oderId: Int
  */
 fun OrderDetailDto.ClientInfoDto.is4EnterpriseServices(): Boolean = marketType == 2
 
-/** The order head names no contract counterpart; OrderDetailDto.zhuanweiId gives the provider. */
-val OrderDetailDto.ClientInfoDto.zhuanweiId: Long?
-    get() = null
-
-/** Orders carry no main category. */
-val OrderDetailDto.ClientInfoDto.categoryMainId: Int?
-    get() = null
-
-/** Orders carry no supplier of their own. */
-val OrderDetailDto.ClientInfoDto.supplierId: Long?
-    get() = null
-
-/** The provider user that took the order. */
-val OrderDetailDto.nurseUserId: Int?
-    get() = providerBaseInfo?.providerId
-
-/** The provider of the order, as the signing counterpart. */
-val OrderDetailDto.zhuanweiId: Int?
-    get() = providerBaseInfo?.providerId
-
 /** What one unit of the order costs the buyer in the app. */
 class CountDownInfo(val perAppPay: BigDecimal)
 

@@ -33,6 +33,7 @@ import com.calraria.app.mvp.order.utils.DownloadFileUtils
 import com.calraria.app.mvp.order.utils.OrderStatusUtils
 import com.calraria.app.mvp.order.view.ComposeDocListView
 import com.calraria.app.mvp.service.ServiceInfoActivity
+import com.calraria.app.mvp.order.utils.DialogUtils as OrderDialogUtils
 import com.calraria.app.mvp.service.dialog.DialogUtils as ServiceDialogUtils
 import com.calraria.app.mvp.service.model.AllCouponItem
 import com.calraria.app.mvp.service.view.ServiceCouponAllView
@@ -1554,9 +1555,14 @@ class OrderInfoActivity :
     /** Market orders (type 2) are served by a provider chosen from the market. */
     private fun marketFlag(): Boolean = orderInfo.baseOrderInfoDTO?.marketType == 2
 
-    /** Opens the contract details form; its submit reloads the contract state. */
+    /**
+     * Opens the contract form (填写合同信息) of the order that dto names, its parties from the
+     * order's real-name info; once sent, the contract state is read again. confirm is true when a
+     * provider has taken the order; the form sends the same request either way.
+     */
     private fun toSignContract(dto: UnifiedOrderDto, confirm: Boolean) {
-        ContractInfoClickListener(this).onClick(findViewById(R.id.tv_confirm_contract))
+        val realInfo = orderInfo.realInfo ?: return
+        OrderDialogUtils.showContractInfo(this, dto.orderId, realInfo) { reloadContractInfo() }
     }
 
     private fun toSignSimpleContract(dto: UnifiedOrderDto) {
@@ -1571,21 +1577,17 @@ class OrderInfoActivity :
         RefundClickListener(this).onClick(findViewById(R.id.qrb_refund))
     }
 
-    /** Edits the requirement information of the order. */
+    /**
+     * The 修改 of the requirement panel (tv_service_info_plan): the form that edits what
+     * fillProviderInfo shows there (providerInfo); a save reads it again.
+     */
     private fun updateMoney() {
         ProviderInfoClickListener(this).onClick(findViewById(R.id.view_order_info_update))
     }
 
-    /**
-     * Opens the provider picker; until the providers have loaded there is nothing to pick, which
-     * is said unless silent.
-     */
+    /** Opens the provider picker once getProviderList_2 has loaded the providers. */
     private fun chooseProvider(silent: Boolean) {
-        if (!::providerList.isInitialized || providerList.isEmpty()) {
-            if (!silent) toast("暂无可选的服务商")
-            return
-        }
-        ProviderSelectClickListener(this).onClick(findViewById(R.id.view_order_info_provider_choose))
+        if (::providerList.isInitialized) ProviderSelectClickListener(this).onClick(findViewById(R.id.view_order_info_provider_choose))
     }
 
     companion object {
