@@ -16,6 +16,7 @@ import com.calraria.app.mvp.order.OrderEvaluteActivity;
 import com.calraria.app.mvp.order.OrderInfoActivity;
 import com.calraria.app.mvp.order.OrderListActivity;
 import com.calraria.app.mvp.order.PayOrderActivity;
+import com.calraria.app.mvp.splash.SplashActivity;
 import com.calraria.app.mvp.web.WebActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -134,7 +135,9 @@ public class OrderTest {
         OrderInfoActivity paid = detail(opened);
         assertEquals(View.GONE, paid.findViewById(R.id.tv_to_pay).getVisibility());
 
-        // and the pay step, if reached again, is refused by the server
+        // and the pay step, if reached again, is refused by the server (the app's start, its
+        // splash, installs the handler that shows a refused request's message)
+        Robolectric.buildActivity(SplashActivity.class).create();
         PayOrderActivity again = open(PayOrderActivity.class, payIntent);
         again.findViewById(R.id.activity_pay_order_submit).performClick();
         StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("订单状态不可支付"));

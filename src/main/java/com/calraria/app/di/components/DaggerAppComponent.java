@@ -71,6 +71,7 @@ import com.calraria.app.di.modules.AllActivitysModule_ContributeNewResetPWDActiv
 import com.calraria.app.di.modules.AllActivitysModule_ContributeOSEntryActivityInjector;
 import com.calraria.app.di.modules.AllActivitysModule_ContributeOrderEvaluteActivityInjector;
 import com.calraria.app.di.modules.AllActivitysModule_ContributeOrderInfoActivityInjector;
+import com.calraria.app.di.modules.AllActivitysModule_ContributePayOrderActivityInjector;
 import com.calraria.app.di.modules.AllActivitysModule_ContributeOrderListActivityInjector;
 import com.calraria.app.di.modules.AllActivitysModule_ContributePlanEditActivityInjector;
 import com.calraria.app.di.modules.AllActivitysModule_ContributePlatformCouponActivityInjector;
@@ -259,6 +260,7 @@ import com.calraria.app.mvp.order.OrderEvalPresenter;
 import com.calraria.app.mvp.order.OrderEvaluteActivity;
 import com.calraria.app.mvp.order.OrderInfoActivity;
 import com.calraria.app.mvp.order.OrderInfoPresenter;
+import com.calraria.app.mvp.order.PayOrderActivity;
 import com.calraria.app.mvp.order.OrderListActivity;
 import com.calraria.app.mvp.order.OrderListPresenter;
 import com.calraria.app.mvp.school.IndexSchoolFragment;
@@ -1096,6 +1098,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<AllActivitysModule_ContributeOrderInfoActivityInjector.OrderInfoActivitySubcomponent.Builder>
       orderInfoActivitySubcomponentBuilderProvider;
 
+  private Provider<AllActivitysModule_ContributePayOrderActivityInjector.PayOrderActivitySubcomponent.Builder>
+      payOrderActivitySubcomponentBuilderProvider;
+
   private Provider<AllActivitysModule_ContributeOrderEvaluteActivityInjector.OrderEvaluteActivitySubcomponent.Builder>
       orderEvaluteActivitySubcomponentBuilderProvider;
 
@@ -1199,13 +1204,13 @@ public final class DaggerAppComponent implements AppComponent {
   // Maps each activity class to the provider of its injector factory.
   private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
       getMapOfClassOfAndProviderOfFactoryOf() {
-    // The 88 passed to newMapBuilder equals the number of put calls below. It only sizes the map
+    // The 89 passed to newMapBuilder equals the number of put calls below. It only sizes the map
     // up front, so it should be kept in step when activities are added or removed. The map is
     // keyed on the exact Class object. A subclass of a listed activity has no entry of its own and
     // will not be injected through its parent's entry. Putting the same class twice leaves only
     // the later provider in the map, with no error. The listing order has no effect on lookup.
     return (Map) MapBuilder
-        .<Class<? extends Activity>, Provider>newMapBuilder(88)
+        .<Class<? extends Activity>, Provider>newMapBuilder(89)
         .put(GuideActivity.class, guideActivitySubcomponentBuilderProvider)
         .put(ExamCompleteActivity.class, examCompleteActivitySubcomponentBuilderProvider)
         .put(CorrectBookActivity.class, correctBookActivitySubcomponentBuilderProvider)
@@ -1238,6 +1243,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(ServiceEvaluteActivity.class, serviceEvaluteActivitySubcomponentBuilderProvider)
         .put(ServiceInfoActivity.class, serviceInfoActivitySubcomponentBuilderProvider)
         .put(OrderInfoActivity.class, orderInfoActivitySubcomponentBuilderProvider)
+        .put(PayOrderActivity.class, payOrderActivitySubcomponentBuilderProvider)
         .put(OrderEvaluteActivity.class, orderEvaluteActivitySubcomponentBuilderProvider)
         .put(StudyReportActivity.class, studyReportActivitySubcomponentBuilderProvider)
         .put(PosterActivity.class, posterActivitySubcomponentBuilderProvider)
@@ -1546,6 +1552,12 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public AllActivitysModule_ContributeOrderInfoActivityInjector.OrderInfoActivitySubcomponent.Builder get() {
               return new OrderInfoActivitySubcomponentBuilder();
+          }
+      };
+      this.payOrderActivitySubcomponentBuilderProvider = new Provider<AllActivitysModule_ContributePayOrderActivityInjector.PayOrderActivitySubcomponent.Builder>() {
+          @Override
+          public AllActivitysModule_ContributePayOrderActivityInjector.PayOrderActivitySubcomponent.Builder get() {
+              return new PayOrderActivitySubcomponentBuilder();
           }
       };
       this.orderEvaluteActivitySubcomponentBuilderProvider = new Provider<AllActivitysModule_ContributeOrderEvaluteActivityInjector.OrderEvaluteActivitySubcomponent.Builder>() {
@@ -9697,6 +9709,50 @@ public final class DaggerAppComponent implements AppComponent {
       // A null activity is rejected at once, so the check in build() can only trip when
       // seedInstance was never called.
       this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /**
+   * Injects PayOrderActivity as OrderInfoActivity is: a new OrderInfoPresenter over a new order and
+   * a new video repo for each injection, and the base fields.
+   */
+  private final class PayOrderActivitySubcomponentImpl implements AllActivitysModule_ContributePayOrderActivityInjector.PayOrderActivitySubcomponent {
+    private PayOrderActivitySubcomponentImpl(PayOrderActivitySubcomponentBuilder builder) {}
+
+    private RetrofitService getRetrofitService() {
+      RetrofitService retrofitService = RetrofitService_Factory.newRetrofitService();
+      RetrofitService_MembersInjector.injectRetrofit(retrofitService, provideRetrofitProvider.get());
+      return retrofitService;
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(17).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(PostFragment.class, (Provider) postFragmentSubcomponentBuilderProvider).put(ExamPortalFragment.class, (Provider) examPortalFragmentSubcomponentBuilderProvider).put(ExamsFragment.class, (Provider) examsFragmentSubcomponentBuilderProvider).put(QuizFragment.class, (Provider) quizFragmentSubcomponentBuilderProvider).put(UserCenterFragment.class, (Provider) userCenterFragmentSubcomponentBuilderProvider).put(MallFragment.class, (Provider) mallFragmentSubcomponentBuilderProvider).put(SchoolFragment.class, (Provider) schoolFragmentSubcomponentBuilderProvider).put(LiveDetailGoodsFragment.class, (Provider) liveDetailGoodsFragmentSubcomponentBuilderProvider).put(LiveDetailChatFragment.class, (Provider) liveDetailChatFragmentSubcomponentBuilderProvider).put(LiveDetailRecordFragment.class, (Provider) liveDetailRecordFragmentSubcomponentBuilderProvider).put(LiveDetailIntroductionFragment.class, (Provider) liveDetailIntroductionFragmentSubcomponentBuilderProvider).put(MyCollectPostsFragment.class, (Provider) myCollectPostsFragmentSubcomponentBuilderProvider).put(MyCollectQuestionFragment.class, (Provider) myCollectQuestionFragmentSubcomponentBuilderProvider).put(MyCollectPaperFragment.class, (Provider) myCollectPaperFragmentSubcomponentBuilderProvider).put(MyCollectGoodsFragment.class, (Provider) myCollectGoodsFragmentSubcomponentBuilderProvider).put(IndexSchoolFragment.class, (Provider) indexSchoolFragmentSubcomponentBuilderProvider).build();
+    }
+
+    @Override
+    public void inject(PayOrderActivity instance) {
+      MVPBaseActivity_MembersInjector.injectPresenter(instance, new OrderInfoPresenter(new OrderInfoRepoImpl(getRetrofitService()), new VideoRepoImpl(getRetrofitService())));
+      MVPBaseActivity_MembersInjector.injectActivityInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfActivity());
+      MVPBaseActivity_MembersInjector.injectFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf()));
+      MVPBaseActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
+      MVPBaseActivity_MembersInjector.injectActivityStack(instance, DaggerAppComponent.this.provideActivityStackProvider.get());
+    }
+  }
+
+  private final class PayOrderActivitySubcomponentBuilder extends AllActivitysModule_ContributePayOrderActivityInjector.PayOrderActivitySubcomponent.Builder {
+    private PayOrderActivity seedInstance;
+
+    @Override
+    public AllActivitysModule_ContributePayOrderActivityInjector.PayOrderActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(PayOrderActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PayOrderActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(PayOrderActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 

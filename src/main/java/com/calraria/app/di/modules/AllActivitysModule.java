@@ -70,6 +70,7 @@ import com.calraria.app.mvp.newlogin.NewResetPWDActivity;
 import com.calraria.app.mvp.order.OrderEvaluteActivity;
 import com.calraria.app.mvp.order.OrderInfoActivity;
 import com.calraria.app.mvp.order.OrderListActivity;
+import com.calraria.app.mvp.order.PayOrderActivity;
 import com.calraria.app.mvp.service.ServiceEvaluteActivity;
 import com.calraria.app.mvp.service.ServiceInfoActivity;
 import com.calraria.app.mvp.service.ServiceInfoComfireActivity;
@@ -150,6 +151,8 @@ public abstract class AllActivitysModule {
     abstract OrderEvaluteActivity contributeOrderEvaluteActivityInjector();
 
     abstract OrderInfoActivity contributeOrderInfoActivityInjector();
+
+    abstract PayOrderActivity contributePayOrderActivityInjector();
 
     abstract PushActivity contributePushActivityInjector();
 

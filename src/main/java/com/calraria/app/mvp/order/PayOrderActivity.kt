@@ -6,29 +6,32 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.calraria.app.R
-import com.calraria.app.dto.OrderBuyDto2
+import com.calraria.app.dto.CourseVideoDto
+import com.calraria.app.dto.VideoDto
+import com.calraria.app.mvp.MVPBaseActivity
 import com.calraria.app.navigation.Navigator
 import com.calraria.architecture.extensions.toast
-import com.tianpeng.client.tina.Tina
-import com.tianpeng.client.tina.TinaException
-import com.tianpeng.client.tina.annotation.Post
-import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.tianpeng.client.tina.model.TinaBaseRequest
+import com.calraria.domin.entity.account.LoginBind
+import com.calraria.domin.entity.order.OrderBuy
+import com.calraria.domin.entity.order.OrderCourseItem
+import com.calraria.domin.entity.order.OrderFrame
 
 /**
- * The pay step of an order: shows what is due and hands the order to the cashier page, which
- * the payment service serves. A perPay below 0 means the amount is the order's own total.
+ * The pay step of an order: shows what is due and asks the order's pay (OrderInfoPresenter.orderPay)
+ * for the cashier page, which the payment service serves. A perPay below 0 means the amount is the
+ * order's own total.
  */
-class PayOrderActivity : AppCompatActivity() {
+class PayOrderActivity : MVPBaseActivity<OrderFrame, OrderContract.OrderInfoView, OrderInfoPresenter>(),
+    OrderContract.OrderInfoView {
 
     var orderId = 0
     var isPackage = false
 
+    override fun getLayoutId(): Int = R.layout.activity_pay_order
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_pay_order)
         orderId = intent.getIntExtra(PARAM_ORDER_ID, 0)
         isPackage = intent.getBooleanExtra(PARAM_IS_PACKAGE, false)
         val perPay = intent.getDoubleExtra(PARAM_PER_PAY, -1.0)
@@ -37,34 +40,42 @@ class PayOrderActivity : AppCompatActivity() {
             (if (isPackage) "套餐订单号：" else "订单号：") + orderId
         findViewById<TextView>(R.id.activity_pay_order_amount).text =
             if (perPay >= 0) "¥" + String.format("%.2f", perPay) else "以订单实付金额为准"
-        findViewById<TextView>(R.id.activity_pay_order_submit).setOnClickListener { pay() }
+        findViewById<TextView>(R.id.activity_pay_order_submit).setOnClickListener { presenter.orderPay(orderId) }
     }
 
-    /** Asks for the cashier page of the order as it stands (its coupons stay as chosen). */
-    private fun pay() {
-        Tina.build()
-            .call(PayRequest(orderId))
-            .callBack(object : TinaSingleCallBack<OrderBuyDto2> {
-                override fun onSuccess(response: OrderBuyDto2) {
-                    val payUrl = response.data?.payUrl
-                    if (TextUtils.isEmpty(payUrl)) {
-                        toast("支付失败, code=04")
-                        return
-                    }
-                    Navigator.toWeb(this@PayOrderActivity, "收银台", payUrl!!, orderId, isPackageOrder = isPackage)
-                    finish()
-                }
-
-                override fun onFail(exception: TinaException?) {
-                    toast("支付失败, ${exception?.errorMsg}")
-                }
-            })
-            .request()
+    /** The cashier page of the order as it stands (its coupons stay as chosen). */
+    override fun payOrder(url: OrderBuy) {
+        if (TextUtils.isEmpty(url.url)) {
+            toast("支付失败, code=04")
+            return
+        }
+        Navigator.toWeb(this, "收银台", url.url, orderId, isPackageOrder = isPackage)
+        finish()
     }
 
-    /** The pay step of an order already made (the app's order/pay-app-order/). */
-    @Post("order/pay-app-order/")
-    class PayRequest(val orderId: Int) : TinaBaseRequest()
+    override fun loadOrderDetail(data: OrderDetail) {
+    }
+
+    override fun orderDeleteDone(success: Boolean) {
+    }
+
+    override fun orderCancelDone(success: Boolean) {
+    }
+
+    override fun loadCheck() {
+    }
+
+    override fun loadOrderCourse(data: List<OrderCourseItem>) {
+    }
+
+    override fun loadOrderCourse2(data: VideoDto) {
+    }
+
+    override fun loadOrderCourse3(data: CourseVideoDto) {
+    }
+
+    override fun refundOrder(data: LoginBind) {
+    }
 
     companion object {
         private const val PARAM_ORDER_ID = "PARAM_ORDER_ID"
