@@ -1,5 +1,6 @@
 package com.calraria.app.mall;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import com.calraria.app.mvp.order.OrderEvaluteActivity;
 import com.calraria.app.mvp.order.OrderInfoActivity;
 import com.calraria.app.mvp.order.OrderListActivity;
 import com.calraria.app.mvp.order.PayOrderActivity;
+import com.calraria.app.mvp.splash.SplashActivity;
 import com.calraria.app.mvp.web.WebActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.MallRoutes;
@@ -87,10 +90,12 @@ public class OrderTest {
         View row = row(list, 0);
         assertEquals("发明专利申请", text(row, R.id.item_order_list_name));
         int caseId = caseId(row);
+        JsonObject order = find("mall_orders", "caseId", caseId);
+        // an unpaid order shows what it asks, as its detail does
+        assertEquals(order.get("discountAmount").getAsString(), text(row, R.id.item_order_list_price));
 
         row.findViewById(R.id.item_order_list_cancel).performClick();
         confirm();
-        JsonObject order = find("mall_orders", "caseId", caseId);
         StandIn.await(() -> order.get("composeStatus").getAsInt() == 699);
 
         // on the "ended" tab the cancelled order is deleted: gone from the list and the server
@@ -130,7 +135,9 @@ public class OrderTest {
         OrderInfoActivity paid = detail(opened);
         assertEquals(View.GONE, paid.findViewById(R.id.tv_to_pay).getVisibility());
 
-        // and the pay step, if reached again, is refused by the server
+        // and the pay step, if reached again, is refused by the server (the app's start, its
+        // splash, installs the handler that shows a refused request's message)
+        Robolectric.buildActivity(SplashActivity.class).create();
         PayOrderActivity again = open(PayOrderActivity.class, payIntent);
         again.findViewById(R.id.activity_pay_order_submit).performClick();
         StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("订单状态不可支付"));
@@ -151,6 +158,28 @@ public class OrderTest {
         StandIn.await(() -> order.get("composeStatus").getAsInt() == 708
                 && detail.findViewById(R.id.qrb_evaluate).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, detail.findViewById(R.id.tv_allow).getVisibility());
+    }
+
+    // P6.10: a paid market order's contract is filled in from its detail and signed for that order
+    @Test
+    public void aPaidOrdersContractIsSigned() {
+        OrderListActivity screen = orderList(1);
+        View row = row(orders(screen), 0);
+        JsonObject order = find("mall_orders", "caseId", caseId(row));
+        MallRoutes.markPaid(StandInServer.get().store, caseId(row));
+        row.performClick();
+        OrderInfoActivity detail = detail(next(screen));
+        StandIn.await(() -> detail.findViewById(R.id.tv_confirm_contract).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.tv_confirm_contract).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.dialog_order_contract_info_master_linker)).setText("王经理");
+        ((EditText) form.findViewById(R.id.dialog_order_contract_info_master_phone)).setText("13800000000");
+        ((EditText) form.findViewById(R.id.dialog_order_contract_info_master_email)).setText("wang@example.com");
+        ((EditText) form.findViewById(R.id.dialog_order_contract_info_master_address)).setText("北京市海淀区");
+        ((EditText) form.findViewById(R.id.dialog_order_contract_info_signer_phone)).setText("13800000000");
+        form.findViewById(R.id.dialog_order_contract_info_ok).performClick();
+        StandIn.await(() -> ("HT" + order.get("caseId").getAsInt()).equals(text(detail.getWindow().getDecorView(), R.id.tv_service_info_contract_code)));
+        assertEquals("王经理", order.getAsJsonObject("contract").get("contactPerson").getAsString());
     }
 
     // P6.12: a finished order is evaluated from its detail; a too short comment is refused first
