@@ -1,8 +1,10 @@
 // Stand-in server (see StandInServer): the mall's paths: sites and the mall home, categories and
-// search, services with their types (skus) and prices, shops, coupons (shop, platform and
-// government), invoices and orders. An order's price comes from its service, type, quantity and
-// the coupons applied to it; its state moves as the app's calls move it. Payment is an outside
-// service: the cashier page only ever says the order is unpaid, and markPaid is for tests alone.
+// search, services with their types (skus) and prices, packages of courses, the group-buys and
+// bargains of courses, shops, coupons (shop, platform and government), the platform's evaluation
+// activity, invoices and orders. An order's price comes from its service (or its activity), type,
+// quantity and the coupons applied to it; its state moves as the app's calls move it. Payment is an
+// outside service: the cashier page only ever says the order is unpaid, and markPaid is for tests
+// alone.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -41,9 +43,7 @@ public final class MallRoutes implements StandInServer.Routes {
         s.on("index/get-search-list", this::search);
         // service detail
         s.on("mall/get-service-detail", this::serviceDetail);
-        s.on("mall/get-packagegoods-detail", req -> {
-            throw new StandInServer.Fail(404, "该套餐不存在");
-        });
+        s.on("mall/get-packagegoods-detail", this::packageDetail);
         s.on("mall/get-goods-detail-coupon-list", this::goodsCoupons);
         s.on("mall/receive-coupon", this::receiveCoupon);
         s.on("mall/collect-goods", req -> collect(req, true));
@@ -51,16 +51,11 @@ public final class MallRoutes implements StandInServer.Routes {
         s.on("mall/get-goods-gov-coupon-list", this::goodsGovCoupons);
         s.on("mall/get-service-evaluation-list", this::evaluations);
         s.on("mall/get-evaluate-list", this::evaluations);
-        // no service runs a group-buy, bargain or package activity: their paths find none
-        s.on("college-group/get-can-join-groups", req -> Res.ok(list(new JsonArray(), req)));
-        for (String path : new String[]{"college-group/get-group-detail-info", "mall/share-activity/sponsor-share",
-                "order/publish-activity-order", "order/package-goods/publish-order", "mall/toggle-care-package-goods",
-                "order/packing/hire-order", "order/add-app-package-evaluate"}) {
-            s.on(path, req -> {
-                req.user();
-                throw new StandInServer.Fail(404, "活动不存在");
-            });
-        }
+        s.on("mall/toggle-care-package-goods", req -> collect(req, req.intParam("status", 1) == 1));
+        // group-buys and bargains of courses
+        s.on("college-group/get-can-join-groups", this::joinableGroups);
+        s.on("college-group/get-group-detail-info", this::groupDetail);
+        s.on("mall/share-activity/sponsor-share", this::sponsorShare);
         s.on("mall/get-recommend-provider", this::recommendProviders);
         // shops
         s.on("mall/shop-detail", this::shopDetail);
@@ -68,6 +63,8 @@ public final class MallRoutes implements StandInServer.Routes {
         // orders: create, confirm, pay
         s.on("order/public/publish-order", req -> Res.fields(orderBuy(newOrder(req, req.intParam("caseNum", 1)))));
         s.on("order/college/publish-order", req -> Res.ok(orderBuy(newOrder(req, 1))));
+        s.on("order/publish-activity-order", this::activityOrder);
+        s.on("order/package-goods/publish-order", req -> Res.ok(orderBuy(packageOrder(req))));
         s.on("order/get-order-detail", this::orderDetail);
         s.on("order/get-packing-order-detail", this::orderDetail);
         s.on("order/edit-order-info", this::editOrderInfo);
@@ -78,6 +75,7 @@ public final class MallRoutes implements StandInServer.Routes {
         s.on("order/get-used-coupon-status", this::usedCoupons);
         s.on("order/public/hire-order", req -> Res.ok(hire(req, myOrder(req, "id"))));
         s.on("order/college/hire-order", req -> Res.ok(hire(req, myOrder(req, "id"))));
+        s.on("order/packing/hire-order", req -> Res.ok(hire(req, myOrder(req, "packageOrderId"))));
         s.on("order/pay-app-order", req -> {
             JsonObject order = myOrder(req, "orderId");
             if (order.get("composeStatus").getAsInt() != NO_PAY) throw new StandInServer.Fail(400, "订单状态不可支付");
@@ -93,13 +91,9 @@ public final class MallRoutes implements StandInServer.Routes {
         s.on("order/batch-delete-order", this::deleteOrders);
         s.on("order/app-confirm-case", this::confirmCase);
         s.on("order/apply-refund", this::refund);
-        s.on("order/add-evaluate-info", this::evaluate);
-        s.on("index/get-activity-participation-record", req -> {
-            req.user();
-            JsonObject o = new JsonObject();
-            o.addProperty("hasPlatformActivity", 2);
-            return Res.ok(o);
-        });
+        s.on("order/add-evaluate-info", req -> evaluate(req, "caseId"));
+        s.on("order/add-app-package-evaluate", req -> evaluate(req, "packageOrderId"));
+        s.on("index/get-activity-participation-record", this::evaluateActivity);
         // coupons
         s.on("index/get-user-center-coupon-list", this::myCoupons);
         s.on("index/get-user-gov-center-coupon-list", this::myGovCoupons);
@@ -184,6 +178,10 @@ public final class MallRoutes implements StandInServer.Routes {
         Set<Integer> categories = ids(req.param("categoryId"));
         Set<Integer> products = ids(req.param("productIdList"));
         Set<Integer> markets = ids(req.param("marketType"));
+        // the course market's filters: packages (goodsType 2), a platform activity, a kind of activity
+        Integer goodsType = optInt(req, "goodsType");
+        Integer platformActivityId = optInt(req, "platformActivityId");
+        Integer activityType = optInt(req, "activityType");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : store.table("mall_services")) {
             JsonObject s = e.getAsJsonObject();
@@ -194,6 +192,10 @@ public final class MallRoutes implements StandInServer.Routes {
             if (!categories.isEmpty() && !categories.contains(s.get("categoryId").getAsInt())) continue;
             if (!products.isEmpty() && !products.contains(s.get("productId").getAsInt())) continue;
             if (!markets.isEmpty() && !markets.contains(s.get("markerType").getAsInt())) continue;
+            if (goodsType != null && goodsType != goodsType(s)) continue;
+            JsonObject act = platformActivity(s);
+            if (platformActivityId != null && (act == null || act.get("id").getAsInt() != platformActivityId)) continue;
+            if (activityType != null && (act == null || act.get("activityType").getAsInt() != activityType)) continue;
             found.add(s);
         }
         int sortBy = req.intParam("sortBy", 0);
@@ -225,7 +227,7 @@ public final class MallRoutes implements StandInServer.Routes {
     private JsonObject serviceItem(JsonObject s) {
         JsonObject o = new JsonObject();
         JsonObject shop = store.find("mall_shops", "id", s.get("providerId").getAsInt());
-        o.addProperty("packageId", 0);
+        o.addProperty("packageId", goodsType(s) == 2 ? s.get("goodsId").getAsInt() : 0);
         o.add("goodsId", s.get("goodsId"));
         o.addProperty("imgUrl", first(s.getAsJsonArray("banners")));
         o.add("goodsName", s.get("goodsName"));
@@ -237,7 +239,7 @@ public final class MallRoutes implements StandInServer.Routes {
         o.add("score", s.get("score"));
         o.addProperty("categoryId", s.get("categoryId").getAsString());
         o.add("marketType", s.get("markerType"));
-        o.addProperty("goodsType", 1);
+        o.addProperty("goodsType", goodsType(s));
         o.add("clickNum", s.get("clickNum"));
         o.addProperty("providerNum", 1);
         o.add("providerId", s.get("providerId"));
@@ -301,11 +303,9 @@ public final class MallRoutes implements StandInServer.Routes {
         JsonObject data = new JsonObject();
         data.add("baseInfo", base);
         data.add("otherInfo", other);
-        data.add("catalog", s.has("catalog") ? s.get("catalog") : new JsonArray());
+        data.add("catalog", catalog(s));
         data.add("couponData", couponData(s));
-        JsonObject activity = new JsonObject();
-        activity.addProperty("actType", 0);
-        data.add("activityData", activity);
+        data.add("activityData", activityData(s, user));
         JsonObject eval = new JsonObject();
         JsonObject firstEval = null;
         for (JsonElement e : store.table("mall_evaluations")) {
@@ -350,7 +350,10 @@ public final class MallRoutes implements StandInServer.Routes {
         return Res.fields(data);
     }
 
-    /** The coupon row of a service: the first shop coupon its provider offers, if any. */
+    /**
+     * The coupon row of a service: the first shop coupon its provider offers, if any; a course in a
+     * platform activity (a bargain) carries that activity.
+     */
     private JsonElement couponData(JsonObject s) {
         JsonObject rule = null;
         for (JsonElement e : store.table("mall_coupon_rules")) {
@@ -360,11 +363,16 @@ public final class MallRoutes implements StandInServer.Routes {
                 break;
             }
         }
-        if (rule == null) return JsonNull.INSTANCE;
+        JsonObject platform = platformActivity(s);
+        if (rule == null && platform == null) return JsonNull.INSTANCE;
         JsonObject o = new JsonObject();
         o.addProperty("platformCouponImg", "");
-        o.addProperty("hasProviderCoupon", 1);
-        o.add("couponName", rule.get("couponName"));
+        o.addProperty("hasProviderCoupon", rule == null ? 2 : 1);
+        o.add("couponName", rule == null ? platform.get("activityName") : rule.get("couponName"));
+        if (platform != null) {
+            o.add("platformActivity", platform);
+            return o;
+        }
         JsonObject act = new JsonObject();
         act.add("id", rule.get("ruleId"));
         act.add("activityName", rule.get("couponName"));
@@ -377,6 +385,121 @@ public final class MallRoutes implements StandInServer.Routes {
         act.add("discountType", rule.get("discountType"));
         o.add("platformActivity", act);
         return o;
+    }
+
+    /** A course's catalogue; each file's address is built from the server's own (the seed names the file). */
+    private static JsonArray catalog(JsonObject s) {
+        JsonArray catalog = s.has("catalog") ? s.getAsJsonArray("catalog").deepCopy() : new JsonArray();
+        for (JsonElement chapter : catalog) {
+            for (JsonElement f : chapter.getAsJsonObject().getAsJsonArray("catalogFileList")) {
+                JsonObject file = f.getAsJsonObject();
+                file.addProperty("courseUrl", FileRoutes.url(file.remove("file").getAsString()));
+            }
+        }
+        return catalog;
+    }
+
+    /**
+     * A course's activity as its page shows it: none (actType 0), a group-buy (1) with the buyer's
+     * group and unpaid order, or a bargain (3) with the buyer's own bargain.
+     */
+    private JsonObject activityData(JsonObject s, JsonObject user) {
+        if (!s.has("activity")) {
+            JsonObject none = new JsonObject();
+            none.addProperty("actType", 0);
+            return none;
+        }
+        JsonObject a = s.getAsJsonObject("activity").deepCopy();
+        a.addProperty("originalPrice", lowestPrice(s));
+        a.addProperty("deadlineTimestamp", Math.max(0, a.get("deadlineTime").getAsLong() - System.currentTimeMillis()));
+        int buyers = 0;
+        for (JsonObject g : groups(a.get("actGoodsId").getAsInt())) buyers += g.getAsJsonArray("members").size();
+        a.addProperty("buyPeopleNum", buyers);
+        if (user == null) return a;
+        for (JsonObject o : orders(user)) {
+            if (!o.has("groupId") || !o.get("goodsId").equals(s.get("goodsId")) || o.get("composeStatus").getAsInt() == CANCELLED) continue;
+            if (o.get("composeStatus").getAsInt() == NO_PAY) a.add("caseId", o.get("caseId"));
+            a.add("currentGroupId", o.get("groupId"));
+            int joined = store.find("mall_groups", "groupId", o.get("groupId").getAsInt()).getAsJsonArray("members").size();
+            a.addProperty("yuPeople", a.get("assembleNum").getAsInt() - joined);
+        }
+        if (a.get("actType").getAsInt() == 3) {
+            JsonObject sponsor = sponsor(user, s.get("goodsId").getAsInt());
+            a.addProperty("bargainStatus", sponsor == null ? 1 : 2);
+            if (sponsor != null) a.add("mySponsorId", sponsor.get("id"));
+        }
+        return a;
+    }
+
+    /** The platform activity a service takes part in, or null. */
+    private JsonObject platformActivity(JsonObject s) {
+        JsonObject a = s.getAsJsonObject("activity");
+        return a == null || !a.has("platformActivityId") ? null
+                : store.find("mall_platform_activities", "id", a.get("platformActivityId").getAsInt());
+    }
+
+    /** 1 a service, 2 a package of courses. */
+    private static int goodsType(JsonObject s) {
+        return s.has("goodsType") ? s.get("goodsType").getAsInt() : 1;
+    }
+
+    private JsonObject pkg(int goodsId) {
+        JsonObject p = store.find("mall_services", "goodsId", goodsId);
+        if (p == null || goodsType(p) != 2) throw new StandInServer.Fail(404, "该套餐不存在");
+        return p;
+    }
+
+    /** A package's page: its head, its courses with their chapters, its first evaluation and its shop. */
+    private Object packageDetail(Req req) {
+        JsonObject p = pkg(req.intParam("goodsId", 0));
+        JsonObject user = req.userOrNull();
+        int id = p.get("goodsId").getAsInt();
+        JsonObject base = new JsonObject();
+        base.addProperty("goodsId", id);
+        base.addProperty("packageId", id);
+        base.add("name", p.get("goodsName"));
+        base.add("introduce", p.get("introduction"));
+        base.addProperty("salePrice", lowestPrice(p));
+        base.add("oldPrice", p.get("oldPrice"));
+        base.addProperty("mainImg", first(p.getAsJsonArray("banners")));
+        base.add("score", p.get("score"));
+        base.add("saleNum", p.get("saleNum"));
+        base.addProperty("hasCollect", user != null && collected(user).contains(id) ? 1 : 2);
+        JsonArray courses = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("packageGoods")) {
+            JsonObject c = service(e.getAsInt());
+            JsonObject o = new JsonObject();
+            for (String key : new String[]{"goodsId", "goodsName", "introduction"}) o.add(key, c.get(key));
+            o.addProperty("mainImg", first(c.getAsJsonArray("banners")));
+            o.addProperty("useTimeLimit", 2);
+            o.addProperty("saleTimeLimit", 2);
+            JsonArray chapters = new JsonArray();
+            for (JsonElement ch : catalog(c)) {
+                JsonObject chapter = new JsonObject();
+                chapter.add("calatogName", ch.getAsJsonObject().get("catalogName"));
+                JsonArray names = new JsonArray();
+                for (JsonElement f : ch.getAsJsonObject().getAsJsonArray("catalogFileList")) names.add(f.getAsJsonObject().get("fileName"));
+                chapter.add("courseList", names);
+                chapters.add(chapter);
+            }
+            o.add("category", chapters);
+            courses.add(o);
+        }
+        JsonObject shop = store.find("mall_shops", "id", p.get("providerId").getAsInt());
+        JsonObject shopInfo = new JsonObject();
+        for (String key : new String[]{"id", "nickName", "imgUrl"}) shopInfo.add(key, shop.get(key));
+        JsonObject data = new JsonObject();
+        data.add("baseInfo", base);
+        data.add("catalog", courses);
+        data.add("otherInfo", new JsonArray());
+        data.add("shopInfo", shopInfo);
+        for (JsonElement e : store.table("mall_evaluations")) {
+            if (e.getAsJsonObject().get("goodsId").getAsInt() == id) {
+                data.add("evaluation", e);
+                break;
+            }
+        }
+        return Res.ok(data);
     }
 
     /** The coupons a buyer can take on a service's page: its provider's and the platform's, marked 102 while the buyer holds an unused one. */
@@ -575,6 +698,128 @@ public final class MallRoutes implements StandInServer.Routes {
         return Res.ok(o);
     }
 
+    // ---------------------------------------------------------------- group-buys and bargains
+
+    /** The course whose running activity of this kind (1 group-buy, 3 bargain) has this id. */
+    private JsonObject activityService(int actGoodsId, int actType) {
+        for (JsonElement e : store.table("mall_services")) {
+            JsonObject a = e.getAsJsonObject().getAsJsonObject("activity");
+            if (a != null && a.get("actGoodsId").getAsInt() == actGoodsId && a.get("actType").getAsInt() == actType
+                    && a.get("status").getAsInt() == 2) return e.getAsJsonObject();
+        }
+        throw new StandInServer.Fail(404, "活动不存在");
+    }
+
+    /** The groups of a group-buy; a seeded group was started hoursAgo before it is first read. */
+    private List<JsonObject> groups(int actGoodsId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.table("mall_groups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!g.has("createTime")) g.addProperty("createTime", System.currentTimeMillis() - g.get("hoursAgo").getAsLong() * 3600_000L);
+            if (g.get("actGoodsId").getAsInt() == actGoodsId) out.add(g);
+        }
+        return out;
+    }
+
+    /** The groups of a group-buy that the buyer can join: open, not full, and not the buyer's own. */
+    private Object joinableGroups(Req req) {
+        String uid = req.user().get("uid").getAsString();
+        JsonObject act = activityService(req.intParam("actGoodsId", 0), 1).getAsJsonObject("activity");
+        JsonArray out = new JsonArray();
+        for (JsonObject g : groups(act.get("actGoodsId").getAsInt())) {
+            JsonArray members = g.getAsJsonArray("members");
+            boolean mine = false;
+            for (JsonElement m : members) mine |= m.getAsJsonObject().get("uid").getAsString().equals(uid);
+            long left = g.get("createTime").getAsLong() + act.get("assembleTimeLimit").getAsLong() * 3600_000L - System.currentTimeMillis();
+            if (left <= 0 || mine || members.size() == 0 || members.size() >= act.get("assembleNum").getAsInt()) continue;
+            JsonObject o = new JsonObject();
+            o.add("groupId", g.get("groupId"));
+            o.add("userAvatarUrl", store.find("users", "uid", members.get(0).getAsJsonObject().get("uid").getAsString()).get("headImg"));
+            o.add("pieceGroupNum", act.get("assembleNum"));
+            o.addProperty("joinGroupNum", members.size());
+            o.addProperty("leftTime", left);
+            out.add(o);
+        }
+        return Res.ok(list(out, req));
+    }
+
+    /** The members of a group, the one who started it first. */
+    private Object groupDetail(Req req) {
+        req.user();
+        JsonObject g = null;
+        for (JsonObject x : groups(req.intParam("actGoodsId", 0))) if (x.get("groupId").getAsInt() == req.intParam("groupId", 0)) g = x;
+        if (g == null) throw new StandInServer.Fail(404, "活动不存在");
+        JsonArray content = new JsonArray();
+        for (JsonElement e : g.getAsJsonArray("members")) {
+            JsonObject m = e.getAsJsonObject();
+            JsonObject u = store.find("users", "uid", m.get("uid").getAsString());
+            JsonObject o = new JsonObject();
+            for (String key : new String[]{"groupId", "goodsId", "actGoodsId"}) o.add(key, g.get(key));
+            o.add("mysipoUid", m.get("uid"));
+            o.add("mysipoUname", u.get("nickName"));
+            o.add("mysipoAvatarUrl", u.get("headImg"));
+            o.add("role", m.get("role"));
+            o.add("createTime", m.has("createTime") ? m.get("createTime") : g.get("createTime"));
+            content.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        return Res.ok(data);
+    }
+
+    /** A group-buy order at the activity's price: the buyer starts a group, or joins an open one (groupId). */
+    private Object activityOrder(Req req) {
+        JsonObject user = req.user();
+        JsonObject s = activityService(req.intParam("actGoodsId", 0), 1);
+        JsonObject act = s.getAsJsonObject("activity");
+        Integer groupId = optInt(req, "groupId");
+        JsonObject group = null;
+        for (JsonObject g : groups(act.get("actGoodsId").getAsInt())) if (groupId != null && g.get("groupId").getAsInt() == groupId) group = g;
+        if (groupId == null) {
+            group = new JsonObject();
+            group.addProperty("groupId", store.nextId());
+            group.add("actGoodsId", act.get("actGoodsId"));
+            group.add("goodsId", s.get("goodsId"));
+            group.addProperty("createTime", System.currentTimeMillis());
+            group.add("members", new JsonArray());
+            store.table("mall_groups").add(group);
+        } else if (group == null || group.getAsJsonArray("members").size() >= act.get("assembleNum").getAsInt()) {
+            throw new StandInServer.Fail(400, "该团已满或已结束");
+        }
+        JsonObject order = order(user, s, sku(s, req.intParam("skuId", 0)), 1, NO_PAY, System.currentTimeMillis());
+        order.add("unitPrice", act.get("activityPrice"));
+        order.add("groupId", group.get("groupId"));
+        price(order);
+        JsonObject member = new JsonObject();
+        member.add("uid", user.get("uid"));
+        member.addProperty("role", groupId == null ? 1 : 2);
+        member.add("caseId", order.get("caseId"));
+        member.add("createTime", order.get("createTime"));
+        group.getAsJsonArray("members").add(member);
+        store.table("mall_orders").add(order);
+        return Res.ok(orderBuy(order));
+    }
+
+    /** The buyer starts a bargain on a course, once; its id is what friends are asked to cut. */
+    private Object sponsorShare(Req req) {
+        JsonObject user = req.user();
+        JsonObject s = activityService(req.intParam("activityId", 0), 3);
+        JsonObject sponsor = sponsor(user, s.get("goodsId").getAsInt());
+        if (sponsor == null) {
+            sponsor = new JsonObject();
+            sponsor.addProperty("id", store.nextId());
+            sponsor.add("uid", user.get("uid"));
+            sponsor.add("goodsId", s.get("goodsId"));
+            store.table("mall_sponsors").add(sponsor);
+        }
+        return Res.ok(sponsor.get("id"));
+    }
+
+    private JsonObject sponsor(JsonObject user, int goodsId) {
+        for (JsonObject sp : mine("mall_sponsors", user)) if (sp.get("goodsId").getAsInt() == goodsId) return sp;
+        return null;
+    }
+
     // ---------------------------------------------------------------- orders
 
     private JsonObject newOrder(Req req, int caseNum) {
@@ -599,6 +844,15 @@ public final class MallRoutes implements StandInServer.Routes {
         return order;
     }
 
+    /** A package bought as a whole: one order at the package's price, its courses the order's parts. */
+    private JsonObject packageOrder(Req req) {
+        JsonObject p = pkg(req.intParam("id", 0));
+        JsonObject order = order(req.user(), p, p.getAsJsonArray("skuList").get(0).getAsJsonObject(), 1, NO_PAY, System.currentTimeMillis());
+        order.addProperty("goodsType", 2);
+        store.table("mall_orders").add(order);
+        return order;
+    }
+
     private JsonObject order(JsonObject user, JsonObject s, JsonObject sku, int caseNum, int status, long time) {
         JsonObject order = new JsonObject();
         order.addProperty("caseId", store.nextId());
@@ -616,7 +870,6 @@ public final class MallRoutes implements StandInServer.Routes {
         order.addProperty("payStatus", status == NO_PAY ? 2 : 0);
         order.addProperty("createTime", time);
         order.addProperty("hasEvaluate", 1);
-        order.addProperty("hasRefused", 1);
         order.addProperty("siteId", 0);
         order.add("logList", new JsonArray());
         JsonObject info = new JsonObject();
@@ -681,7 +934,7 @@ public final class MallRoutes implements StandInServer.Routes {
         base.add("goodsId", order.get("goodsId"));
         base.add("siteId", order.get("siteId"));
         base.add("skuId", order.get("skuId"));
-        base.addProperty("group", 0);
+        base.addProperty("group", order.has("groupId") ? 1 : 0);
         base.add("marketType", order.get("marketType"));
         base.addProperty("hasUseCoupon", order.has("coupons") && order.getAsJsonArray("coupons").size() > 0 ? 1 : 2);
         base.add("serviceName", order.get("goodsName"));
@@ -691,6 +944,27 @@ public final class MallRoutes implements StandInServer.Routes {
         base.add("name", order.get("goodsName"));
         base.addProperty("introduce", "");
         base.add("status", order.get("composeStatus"));
+        // a package order: its status 1 while unpaid, and its courses as its parts
+        JsonArray parts = new JsonArray();
+        if (order.has("goodsType")) {
+            base.addProperty("status", order.get("composeStatus").getAsInt() == NO_PAY ? 1 : 2);
+            base.add("packageOrderId", order.get("caseId"));
+            base.add("packageMainImg", order.get("mainImgUrl"));
+            for (JsonElement e : service(order.get("goodsId").getAsInt()).getAsJsonArray("packageGoods")) {
+                JsonObject c = service(e.getAsInt());
+                JsonObject part = new JsonObject();
+                part.add("caseId", order.get("caseId"));
+                part.add("goodsId", c.get("goodsId"));
+                part.add("goodsName", c.get("goodsName"));
+                part.add("introduce", c.get("introduction"));
+                part.addProperty("updateStatus", 1);
+                part.addProperty("mainImg", first(c.getAsJsonArray("banners")));
+                part.addProperty("useTimeLimit", 2);
+                part.addProperty("saleTimeLimit", 2);
+                part.add("composeStatus", order.get("composeStatus"));
+                parts.add(part);
+            }
+        }
         JsonObject detail = new JsonObject();
         detail.add("baseOrderInfoDTO", base);
         detail.add("serviceInfo", serviceInfo(order));
@@ -718,12 +992,13 @@ public final class MallRoutes implements StandInServer.Routes {
         real.addProperty("eTelephone", "");
         detail.add("realInfo", real);
         detail.add("hasEvaluate", order.get("hasEvaluate"));
-        detail.add("hasRefused", order.get("hasRefused"));
+        // only an order its provider refused can be refunded
+        detail.addProperty("hasRefused", order.has("refused") ? 1 : 2);
         JsonArray logs = new JsonArray();
         JsonArray all = order.getAsJsonArray("logList");
         for (int i = all.size() - 1; i >= 0; i--) logs.add(all.get(i));
         detail.add("logList", logs);
-        detail.add("orderList", new JsonArray());
+        detail.add("orderList", parts);
         return detail;
     }
 
@@ -831,8 +1106,7 @@ public final class MallRoutes implements StandInServer.Routes {
             c.remove("caseId");
             c.remove("useAmount");
         }
-        JsonArray applied = new JsonArray();
-        BigDecimal total = total(order);
+        List<JsonObject> chosen = new ArrayList<>();
         for (String param : new String[]{"couponId", "platCouponId"}) {
             Integer id = optInt(req, param);
             if (id == null || id <= 0) continue;
@@ -841,9 +1115,17 @@ public final class MallRoutes implements StandInServer.Routes {
             if (c == null || c.get("status").getAsInt() != COUPON_UNUSED || c.has("caseId")) {
                 throw new StandInServer.Fail(400, "优惠券不可用");
             }
+            chosen.add(c);
+        }
+        // the platform coupon first; the shop coupon's threshold counts what is left after it
+        chosen.sort(platformFirst());
+        JsonArray applied = new JsonArray();
+        BigDecimal total = total(order);
+        for (JsonObject c : chosen) {
             if (!fits(rule(c), order, total)) throw new StandInServer.Fail(400, "优惠券不满足使用条件");
             c.addProperty("caseId", caseId);
-            applied.add(id);
+            applied.add(c.get("id"));
+            total = total.subtract(couponOff(rule(c), total));
         }
         Integer govId = optInt(req, "govId");
         if (govId != null && govId > 0) {
@@ -861,13 +1143,6 @@ public final class MallRoutes implements StandInServer.Routes {
             order.add("invoice", invoice.deepCopy());
         }
         price(order);
-        if (new BigDecimal(order.get("discountAmount").getAsString()).signum() == 0) {
-            // nothing left to pay: the order needs no payment
-            order.addProperty("composeStatus", PAID);
-            order.addProperty("payStatus", 0);
-            order.addProperty("paidAmount", "0");
-            log(order, "订单已抵扣, 无需支付");
-        }
         return cashierUrl(order);
     }
 
@@ -976,7 +1251,9 @@ public final class MallRoutes implements StandInServer.Routes {
             i.add("skuId", o.get("skuId"));
             i.addProperty("hasUseCoupon", o.has("coupons") && o.getAsJsonArray("coupons").size() > 0 ? 1 : 2);
             i.addProperty("confirmStatus", 1);
-            i.add("hasRefused", o.get("hasRefused"));
+            i.addProperty("hasRefused", o.has("refused") ? 1 : 2);
+            i.addProperty("goodsType", o.has("goodsType") ? 2 : 1);
+            i.addProperty("packageOrderId", o.has("goodsType") ? o.get("caseId").getAsInt() : 0);
             JsonObject shop = store.find("mall_shops", "id", o.get("providerId").getAsInt());
             i.add("providerName", shop == null ? JsonNull.INSTANCE : shop.get("nickName"));
             items.add(i);
@@ -1033,9 +1310,10 @@ public final class MallRoutes implements StandInServer.Routes {
         return booleanDto(true);
     }
 
-    private Object evaluate(Req req) {
+    /** Evaluates a finished order (its id in the parameter named so: a service's or a package's). */
+    private Object evaluate(Req req, String param) {
         JsonObject user = req.user();
-        JsonObject order = myOrder(req, "caseId");
+        JsonObject order = myOrder(req, param);
         if (!inTab(order, 6)) throw new StandInServer.Fail(400, "订单不能评价");
         int[] scores = new int[3];
         for (int i = 0; i < 3; i++) {
@@ -1046,6 +1324,7 @@ public final class MallRoutes implements StandInServer.Routes {
         order.addProperty("hasEvaluate", 1);
         log(order, "已评价");
         JsonObject ev = new JsonObject();
+        ev.add("uid", user.get("uid"));
         ev.add("goodsId", order.get("goodsId"));
         ev.add("nickName", user.has("nickName") ? user.get("nickName") : user.get("uid"));
         ev.addProperty("imgUrl", "");
@@ -1076,10 +1355,33 @@ public final class MallRoutes implements StandInServer.Routes {
         return order;
     }
 
+    /** Frees what an unpaid order held: its coupons and its place in a group. */
     private void releaseCoupons(JsonObject user, JsonObject order) {
         int caseId = order.get("caseId").getAsInt();
         for (JsonObject c : userCoupons(user)) if (c.has("caseId") && c.get("caseId").getAsInt() == caseId) c.remove("caseId");
         for (JsonObject c : userGov(user, "coupon")) if (c.has("caseId") && c.get("caseId").getAsInt() == caseId) c.remove("caseId");
+        JsonArray members = order.has("groupId") ? store.find("mall_groups", "groupId", order.get("groupId").getAsInt()).getAsJsonArray("members") : new JsonArray();
+        for (JsonElement m : members.deepCopy()) if (m.getAsJsonObject().has("caseId") && m.getAsJsonObject().get("caseId").getAsInt() == caseId) members.remove(m);
+    }
+
+    /** The platform's evaluation activity: the buyer's five-star evaluations count towards its coupon. */
+    private Object evaluateActivity(Req req) {
+        JsonObject user = req.user();
+        JsonArray activities = store.table("mall_evaluate_activities");
+        JsonObject o = new JsonObject();
+        o.addProperty("hasPlatformActivity", activities.size() > 0 ? 1 : 2);
+        if (activities.size() == 0) return Res.ok(o);
+        JsonObject a = activities.get(0).getAsJsonObject();
+        JsonObject rule = store.find("mall_coupon_rules", "ruleId", a.get("ruleId").getAsInt());
+        for (String key : new String[]{"activityName", "singleParticipateTimes", "pickUpStartTime", "pickUpEndTime"}) o.add(key, a.get(key));
+        for (String key : new String[]{"discountType", "couponAmount", "hasThreshold", "threshold"}) o.add(key, rule.get(key));
+        int done = 0;
+        for (JsonElement e : store.table("mall_evaluations")) {
+            JsonObject ev = e.getAsJsonObject();
+            if (user.get("uid").equals(ev.get("uid")) && ev.get("score").getAsFloat() == 5f) done++;
+        }
+        o.addProperty("alParticipateTimes", Math.min(done, a.get("singleParticipateTimes").getAsInt()));
+        return Res.ok(o);
     }
 
     // ---------------------------------------------------------------- prices
@@ -1089,8 +1391,8 @@ public final class MallRoutes implements StandInServer.Routes {
     }
 
     /**
-     * What the buyer pays: unit price × quantity, less the shop coupon, then the platform coupon,
-     * then the government coupon, never below 0.
+     * What the buyer pays: unit price × quantity, less the platform coupon, then the shop coupon
+     * (the app's coupon rules), then the government coupon, never below 0.
      */
     private void price(JsonObject order) {
         BigDecimal total = total(order);
@@ -1101,7 +1403,7 @@ public final class MallRoutes implements StandInServer.Routes {
         {
             List<JsonObject> applied = new ArrayList<>();
             for (JsonObject c : userCoupons(user)) if (c.has("caseId") && c.get("caseId").getAsInt() == caseId) applied.add(c);
-            applied.sort(Comparator.comparingInt(c -> rule(c).get("activityType").getAsInt()));
+            applied.sort(platformFirst());
             for (JsonObject c : applied) {
                 BigDecimal off = couponOff(rule(c), pay);
                 c.addProperty("useAmount", off.toPlainString());
@@ -1119,6 +1421,11 @@ public final class MallRoutes implements StandInServer.Routes {
         order.addProperty("discountAmount", pay.setScale(2, RoundingMode.HALF_UP).toPlainString());
     }
 
+    /** Platform coupons (activityType 2) before shop coupons (1). */
+    private Comparator<JsonObject> platformFirst() {
+        return Comparator.comparingInt(c -> -rule(c).get("activityType").getAsInt());
+    }
+
     /** A deduction takes its amount off; a discount of, say, 90 charges 90% of the price. */
     static BigDecimal couponOff(JsonObject rule, BigDecimal price) {
         BigDecimal amount = rule.get("couponAmount").getAsBigDecimal();
@@ -1127,10 +1434,17 @@ public final class MallRoutes implements StandInServer.Routes {
         return off.min(price).setScale(2, RoundingMode.HALF_UP);
     }
 
-    /** A government coupon covers at most its amount, its cap and its share of the price. */
+    /**
+     * What a government coupon takes off, by the app's rule: ruleType 1 its amount; 2 its share
+     * (maxDeductionRatio percent) of the price, or, above maxDeductionAmount, the lesser of that cap
+     * and its amount. Never more than the price.
+     */
     static BigDecimal govAmount(JsonObject g, BigDecimal price) {
-        BigDecimal byRatio = price.multiply(new BigDecimal(g.get("maxDeductionRatio").getAsString())).setScale(2, RoundingMode.HALF_UP);
-        return g.get("couponAmount").getAsBigDecimal().min(g.get("maxDeductionAmount").getAsBigDecimal()).min(byRatio);
+        BigDecimal amount = g.get("coupounAmount").getAsBigDecimal();
+        BigDecimal cap = g.get("maxDeductionAmount").getAsBigDecimal();
+        BigDecimal byRatio = price.multiply(g.get("maxDeductionRatio").getAsBigDecimal()).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        BigDecimal off = g.get("ruleType").getAsInt() == 1 ? amount : byRatio.compareTo(cap) > 0 ? cap.min(amount) : byRatio;
+        return off.min(price);
     }
 
     private boolean fits(JsonObject rule, JsonObject order, BigDecimal total) {
@@ -1290,7 +1604,7 @@ public final class MallRoutes implements StandInServer.Routes {
                 if (siteId > 0 && b.get("siteId").getAsInt() != siteId) continue;
                 shown++;
                 body.append("<div class=\"batch\"><p>").append(b.get("govCouponName").getAsString()).append(" ¥")
-                        .append(b.get("couponAmount").getAsString()).append("</p>");
+                        .append(b.get("coupounAmount").getAsString()).append("</p>");
                 if (mine.contains(b.get("batchId").getAsString())) {
                     body.append("<p>已领取</p>");
                 } else {
@@ -1407,6 +1721,16 @@ public final class MallRoutes implements StandInServer.Routes {
                     s.get("composeStatus").getAsInt(), now - s.get("daysAgo").getAsInt() * DAY);
             order.addProperty("siteId", 1);
             order.add("hasEvaluate", s.get("hasEvaluate"));
+            if (s.has("refused")) order.add("refused", s.get("refused"));
+            // an order paid with a seeded government coupon is the coupon's used order
+            for (JsonObject g : mine("mall_user_gov", user)) {
+                if (s.has("govCouponCode") && s.get("govCouponCode").equals(g.get("couponCode"))) {
+                    g.add("caseId", order.get("caseId"));
+                    g.getAsJsonObject("usedOrder").add("caseId", order.get("caseId"));
+                    price(order);
+                    order.add("paidAmount", order.get("discountAmount"));
+                }
+            }
             store.table("mall_orders").add(order);
         }
     }
