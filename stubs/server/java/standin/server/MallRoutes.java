@@ -117,7 +117,9 @@ public final class MallRoutes implements StandInServer.Routes {
         if (order == null || order.get("composeStatus").getAsInt() != NO_PAY) {
             throw new IllegalStateException("order " + caseId + " is not awaiting payment");
         }
-        order.addProperty("composeStatus", PAID);
+        // a package of courses is delivered once paid: it can then be evaluated
+        order.addProperty("composeStatus", order.has("goodsType") ? FINISHED : PAID);
+        if (order.has("goodsType")) order.addProperty("hasEvaluate", 2);
         order.addProperty("payStatus", 0);
         order.addProperty("paidAmount", order.get("discountAmount").getAsString());
         log(order, "订单已支付");

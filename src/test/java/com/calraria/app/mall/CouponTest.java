@@ -12,10 +12,12 @@ import com.calraria.app.mvp.mine.coupon.GovCouponApplyRecordActivity;
 import com.calraria.app.mvp.mine.coupon.MyCouponActivity;
 import com.calraria.app.mvp.mine.coupon.UsedCouponRecordActivity;
 import com.calraria.app.mvp.mine.coupon.UsedGovCouponRecordActivity;
+import com.calraria.app.mvp.order.OrderInfoActivity;
 import com.calraria.app.mvp.service.ServiceInfoActivity;
 import com.calraria.app.mvp.web.WebActivity;
 import com.calraria.ap.GovCouponOrderListActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,13 +89,16 @@ public class CouponTest {
         // the coupon the buyer holds, then the site's second batch still to claim
         assertEquals(2, rows(list));
         assertEquals("已领取", text(row(list, 0), R.id.activity_my_coupon_gov_record_item_btn));
+        // its share of a deal, its cap and its dates as the app reads them
+        assertEquals("按成交金额抵扣50.0%,最高上限300元", text(row(list, 0), R.id.activity_my_coupon_gov_record_item_content));
+        assertEquals("使用时限:2026-01-01~2027-12-31", text(row(list, 0), R.id.activity_my_coupon_gov_record_item_time));
         row(list, 1).findViewById(R.id.activity_my_coupon_gov_record_item_btn).performClick();
         Intent h5 = next(service);
         assertEquals(WebActivity.class.getName(), h5.getComponent().getClassName());
         assertTrue(h5.getStringExtra("PARAM_URL").endsWith("sipo-app/gov-coupon/?siteId=1" + "2001"));
     }
 
-    // P6.14, P6.16: the used government coupon and the order it paid; the used and expired shop coupons, deleted
+    // P6.14, P6.16: the used government coupon and the order it paid (which opens); the used and expired shop coupons, deleted
     @Test
     public void usedCouponsAreListedWithTheOrdersTheyPaid() {
         MyCouponActivity screen = myCoupons();
@@ -104,8 +109,12 @@ public class CouponTest {
         row(list, 0).performClick();
         GovCouponOrderListActivity orders = open(GovCouponOrderListActivity.class, next(usedGov));
         RecyclerView paid = filled(orders.getWindow().getDecorView());
-        assertEquals("订单号：880001", text(row(paid, 0), R.id.item_gov_coupon_order_id));
+        JsonObject order = find("mall_orders", "goodsId", 2001);
+        assertEquals("订单号：" + order.get("caseId").getAsInt(), text(row(paid, 0), R.id.item_gov_coupon_order_id));
         assertEquals("200", text(row(paid, 0), R.id.item_gov_coupon_order_use));
+        row(paid, 0).performClick();
+        OrderInfoActivity detail = detail(next(orders));
+        assertEquals("600.00", detail.getOrderInfo().getBaseOrderInfoDTO().getPaidAmount());
 
         UsedCouponRecordActivity.Companion.open(screen, 1);
         UsedCouponRecordActivity usedShop = open(UsedCouponRecordActivity.class, next(screen));

@@ -64,4 +64,21 @@ public class MallSearchTest {
         StandIn.await(() -> screen.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(list));
     }
+
+    // P6.3: the course market's activity strip filters: a platform activity (the bargain), then packages
+    @Test
+    public void theCourseSearchFiltersByActivityAndPackage() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MallSearchActivity.Companion.openAndSearch(host, null, "3", false, 1, null);
+        MallSearchActivity screen = open(MallSearchActivity.class, next(host));
+        RecyclerView list = screen.findViewById(R.id.recycle_view);
+        RecyclerView strip = screen.findViewById(R.id.activity_mall_search_course_condition_activity);
+        StandIn.await(() -> rows(list) == 5 && rows(strip) == 4);
+
+        row(strip, 1).findViewById(R.id.activity_mall_search_activity_item_title).performClick();
+        StandIn.await(() -> rows(list) == 1);
+        assertEquals("商标异议实务", text(row(list, 0), R.id.tv_title));
+        row(strip, 2).findViewById(R.id.activity_mall_search_activity_item_title).performClick();
+        StandIn.await(() -> rows(list) == 1 && "知产课程套餐".equals(text(row(list, 0), R.id.tv_title)));
+    }
 }

@@ -52,6 +52,13 @@ public class MallTabTest {
         Intent search = next(main);
         assertEquals(MallSearchActivity.class.getName(), search.getComponent().getClassName());
 
+        // a category tile searches its category
+        row(grid, 0).performClick();
+        MallSearchActivity category = open(MallSearchActivity.class, next(main));
+        RecyclerView found = category.findViewById(R.id.recycle_view);
+        await(() -> rows(found) == 1);
+        assertEquals("商标注册(快速)", text(row(found, 0), R.id.tv_title));
+
         // the site switcher lists the sites; the one tapped comes back and its services load
         mall.getView().findViewById(R.id.fragment_mall_change_site).performClick();
         Intent change = next(main);

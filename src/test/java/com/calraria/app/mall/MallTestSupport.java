@@ -1,17 +1,22 @@
 package com.calraria.app.mall;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calraria.app.R;
 import com.calraria.app.ScreenSupport;
 import com.calraria.app.StandIn;
+import com.calraria.app.mvp.order.OrderInfoActivity;
+import com.calraria.app.mvp.order.PayOrderActivity;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
@@ -79,5 +84,39 @@ final class MallTestSupport extends ScreenSupport {
 
     static void await(java.util.function.BooleanSupplier done) {
         StandIn.await(done);
+    }
+
+    /** The dialog showing the view id, once it shows. */
+    static Dialog dialogWith(int id) {
+        Dialog[] shown = new Dialog[1];
+        StandIn.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) shown[0] = d;
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
+    }
+
+    /** An order's detail screen, once its order has loaded. */
+    static OrderInfoActivity detail(Intent intent) {
+        OrderInfoActivity screen = open(OrderInfoActivity.class, intent);
+        StandIn.await(() -> {
+            try {
+                return screen.getOrderInfo() != null;
+            } catch (RuntimeException notYet) {
+                return false;
+            }
+        });
+        return screen;
+    }
+
+    /** Pays an unpaid order from its detail: the pay step, then the cashier page it asks for. */
+    static Intent toCashier(OrderInfoActivity detail) {
+        detail.findViewById(R.id.tv_to_pay).performClick();
+        PayOrderActivity pay = open(PayOrderActivity.class, next(detail));
+        pay.findViewById(R.id.activity_pay_order_submit).performClick();
+        StandIn.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        return next(pay);
     }
 }

@@ -61,24 +61,14 @@ public class OrderTest {
         return Integer.parseInt(text(row, R.id.item_order_list_id).replace("订单号：", ""));
     }
 
-    private static OrderInfoActivity detail(Intent intent) {
-        OrderInfoActivity screen = open(OrderInfoActivity.class, intent);
-        StandIn.await(() -> {
-            try {
-                return screen.getOrderInfo() != null;
-            } catch (RuntimeException notYet) {
-                return false;
-            }
-        });
-        return screen;
-    }
-
     // P6.9: the mine tab's "unpaid" entry lists the unpaid order, which can be cancelled, then deleted
     @Test
     public void theUnpaidOrdersListCancelsAnOrder() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_mine);
         StandIn.await(() -> main.findViewById(R.id.item_order_wait) != null);
+        // the platform's evaluation activity: three five-star evaluations earn its coupon
+        StandIn.await(() -> "还差3单可领取9折优惠券".equals(text(main.getWindow().getDecorView(), R.id.fragment_user_center_evaluate_coupon_desc)));
         forgetStarted(main);
         main.findViewById(R.id.item_order_wait).performClick();
         OrderListActivity screen = open(OrderListActivity.class, next(main));
@@ -129,12 +119,28 @@ public class OrderTest {
         MallRoutes.markPaid(StandInServer.get().store, caseId);
         OrderInfoActivity paid = detail(opened);
         assertEquals(View.GONE, paid.findViewById(R.id.tv_to_pay).getVisibility());
+        assertEquals("待配案", text(paid.getWindow().getDecorView(), R.id.tv_order_state));
+        assertEquals(View.GONE, paid.findViewById(R.id.qrb_refund).getVisibility());
 
         // and the pay step, if reached again, is refused by the server
         PayOrderActivity again = open(PayOrderActivity.class, payIntent);
         again.findViewById(R.id.activity_pay_order_submit).performClick();
         StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("订单状态不可支付"));
         assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    // P6.10: a paid order its provider refused says so and is refunded from its detail
+    @Test
+    public void aRefusedOrderIsRefunded() {
+        OrderListActivity screen = orderList(2);
+        View row = row(orders(screen), 0);
+        JsonObject order = find("mall_orders", "caseId", caseId(row));
+        row.performClick();
+        OrderInfoActivity detail = detail(next(screen));
+        assertEquals("服务已拒绝", text(detail.getWindow().getDecorView(), R.id.tv_order_state));
+        detail.findViewById(R.id.qrb_refund).performClick();
+        confirm();
+        StandIn.await(() -> order.get("composeStatus").getAsInt() == 709);
     }
 
     // P6.10: an order in service is accepted from its detail and can then be evaluated

@@ -2,6 +2,8 @@ package com.calraria.app.mall;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calraria.app.R;
 import com.calraria.app.StandIn;
+import com.calraria.app.mvp.order.OrderInfoActivity;
 import com.calraria.app.mvp.service.ServiceEvaluteActivity;
 import com.calraria.app.mvp.service.ServiceInfoActivity;
 import com.calraria.app.mvp.service.ServiceInfoComfireActivity;
@@ -20,13 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.calraria.app.mall.MallTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P6.4 to P6.6: a service's page, its evaluations, and buying it up to the cashier. */
+/** P6.4 to P6.6: a service's page, its evaluations, and buying it (a service, a course, a group-buy, a package) up to the cashier. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceInfoTest {
     @Before
@@ -37,11 +41,59 @@ public class ServiceInfoTest {
 
     /** The service page as a list row opens it. */
     static ServiceInfoActivity service(int id) {
-        Intent intent = new Intent(StandIn.context(), ServiceInfoActivity.class)
-                .putExtra("PARAM_SERVICE_ID", id).putExtra("PARAM_SITE_ID", 1);
+        return page(new Intent(StandIn.context(), ServiceInfoActivity.class)
+                .putExtra("PARAM_SERVICE_ID", id).putExtra("PARAM_SITE_ID", 1));
+    }
+
+    private static ServiceInfoActivity page(Intent intent) {
         ServiceInfoActivity screen = open(ServiceInfoActivity.class, intent);
         StandIn.await(() -> screen.getServiceInfo() != null);
         return screen;
+    }
+
+    /** Buys from the page through its buy sheet (area and type rows for a service, -1 for none) and opens the confirm form. */
+    private static ServiceInfoComfireActivity buy(ServiceInfoActivity screen, int area, int type) {
+        screen.findViewById(R.id.activity_service_info_buy).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        if (area >= 0) row(sheet.findViewById(R.id.dialog_service_select_area_recycler), area).findViewById(R.id.dialog_service_select_item_name).performClick();
+        if (type >= 0) row(sheet.findViewById(R.id.dialog_service_select_servicetype_recycler), type).findViewById(R.id.dialog_service_select_item_name).performClick();
+        sheet.findViewById(R.id.dialog_service_select_buy).performClick();
+        StandIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent confirm = next(screen);
+        assertEquals(ServiceInfoComfireActivity.class.getName(), confirm.getComponent().getClassName());
+        ServiceInfoComfireActivity form = open(ServiceInfoComfireActivity.class, confirm);
+        StandIn.await(() -> !text(form.getWindow().getDecorView(), R.id.activity_service_info_comfire_title).isEmpty());
+        return form;
+    }
+
+    /** Fills the buyer's details of a service's confirm form. */
+    private static void fillIn(ServiceInfoComfireActivity form) {
+        ((EditText) form.findViewById(R.id.activity_service_info_comfire_input_customer_name)).setText("北京示例科技有限公司");
+        ((EditText) form.findViewById(R.id.activity_service_info_comfire_input_contact)).setText("王经理");
+        ((EditText) form.findViewById(R.id.activity_service_info_comfire_input_phone)).setText("13800000000");
+    }
+
+    /** Takes the rows of the confirm form's coupon list: the government coupon comes first, then the platform's and the shop's. */
+    private static void takeCoupons(ServiceInfoComfireActivity form, int rowCount, int... taken) {
+        form.findViewById(R.id.activity_service_info_comfire_coupon_panel).performClick();
+        Dialog coupons = dialogWith(R.id.dialog_service_coupon_all_list_recycler);
+        RecyclerView couponList = coupons.findViewById(R.id.dialog_service_coupon_all_list_recycler);
+        assertEquals(rowCount, rows(couponList));
+        for (int i : taken) row(couponList, i).findViewById(R.id.delete_ck).performClick();
+        coupons.findViewById(R.id.dialog_service_coupon_all_list_ok).performClick();
+    }
+
+    /** Submits the confirm form and returns the screen it opens. */
+    private static Intent submit(ServiceInfoComfireActivity form) {
+        form.findViewById(R.id.activity_service_info_comfire_submit).performClick();
+        StandIn.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        return next(form);
+    }
+
+    private static void assertCashier(Intent cashier, int caseId) {
+        assertEquals(WebActivity.class.getName(), cashier.getComponent().getClassName());
+        assertTrue(cashier.getStringExtra("PARAM_URL").endsWith("cashier?orderId=" + caseId));
+        assertEquals(700, find("mall_orders", "caseId", caseId).get("composeStatus").getAsInt());
     }
 
     // P6.4 and P6.5: the page, collecting the service (kept on the server), and its evaluations
@@ -65,56 +117,107 @@ public class ServiceInfoTest {
         assertEquals("流程清楚。", text(row(list, 1), R.id.tv_contnet));
     }
 
-    // P6.6: choose area and type, confirm the order's details with a coupon and an invoice (priced alike on screen and server), and go to the cashier
+    // P6.4 and P6.6: the shop's coupon is taken on the page; area and type chosen, the order's details are
+    // confirmed with the platform's 10% off and then the shop's 50 off (the app's rule: platform coupon
+    // first; priced alike on screen and server) and an invoice, up to the cashier
     @Test
     public void buyingAServiceConfirmsTheOrderAndOpensTheCashier() {
         ServiceInfoActivity screen = service(2001);
-        screen.findViewById(R.id.activity_service_info_buy).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        row(sheet.findViewById(R.id.dialog_service_select_area_recycler), 0).findViewById(R.id.dialog_service_select_item_name).performClick();
-        row(sheet.findViewById(R.id.dialog_service_select_servicetype_recycler), 1).findViewById(R.id.dialog_service_select_item_name).performClick();
-        sheet.findViewById(R.id.dialog_service_select_buy).performClick();
-        StandIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent confirm = next(screen);
-        assertEquals(ServiceInfoComfireActivity.class.getName(), confirm.getComponent().getClassName());
-        int caseId = confirm.getIntExtra("caseId", 0);
+        screen.findViewById(R.id.activity_service_info_coupon).performClick();
+        RecyclerView offered = dialogWith(R.id.dialog_service_coupon_list_recycler).findViewById(R.id.dialog_service_coupon_list_recycler);
+        rowWith(offered, R.id.activity_my_coupon_item_type_name, "北辰知产满500减50").performClick();
+        StandIn.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        ServiceInfoComfireActivity form = buy(screen, 0, 1);
+        int caseId = form.getIntent().getIntExtra("caseId", 0);
         JsonObject order = find("mall_orders", "caseId", caseId);
         assertEquals(30012, order.get("skuId").getAsInt());
         assertEquals(1, order.get("areaId").getAsInt());
-
-        ServiceInfoComfireActivity form = open(ServiceInfoComfireActivity.class, confirm);
-        StandIn.await(() -> "商标注册(快速)".equals(text(form.getWindow().getDecorView(), R.id.activity_service_info_comfire_title)));
-        ((EditText) form.findViewById(R.id.activity_service_info_comfire_input_customer_name)).setText("北京示例科技有限公司");
-        ((EditText) form.findViewById(R.id.activity_service_info_comfire_input_contact)).setText("王经理");
-        ((EditText) form.findViewById(R.id.activity_service_info_comfire_input_phone)).setText("13800000000");
+        assertEquals("商标注册(快速)", text(form.getWindow().getDecorView(), R.id.activity_service_info_comfire_title));
+        fillIn(form);
         // an invoice is wanted: its titles are listed, the company's is taken
         ((RadioButton) form.findViewById(R.id.activity_service_info_comfire_invoice_yes)).setChecked(true);
         RecyclerView invoices = form.findViewById(R.id.activity_service_info_comfire_invoice_recycler);
         StandIn.await(() -> rows(invoices) == 2);
         rowWith(invoices, R.id.tv_invoice_title, "北京示例科技有限公司").performClick();
-        // the government coupon comes first, then the platform's 10% off: take the latter
-        form.findViewById(R.id.activity_service_info_comfire_coupon_panel).performClick();
-        Dialog[] shown = new Dialog[1];
-        StandIn.await(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(R.id.dialog_service_coupon_all_list_recycler) != null) shown[0] = d;
-            }
-            return shown[0] != null;
-        });
-        Dialog coupons = shown[0];
-        RecyclerView couponList = coupons.findViewById(R.id.dialog_service_coupon_all_list_recycler);
-        assertEquals(2, rows(couponList));
-        row(couponList, 1).findViewById(R.id.delete_ck).performClick();
-        coupons.findViewById(R.id.dialog_service_coupon_all_list_ok).performClick();
-        assertEquals("1890.00", text(form.getWindow().getDecorView(), R.id.activity_service_info_comfire_real_price));
-        form.findViewById(R.id.activity_service_info_comfire_submit).performClick();
-        StandIn.await(() -> shadowOf(form).peekNextStartedActivity() != null);
-        Intent cashier = next(form);
-        assertEquals(WebActivity.class.getName(), cashier.getComponent().getClassName());
-        assertTrue(cashier.getStringExtra("PARAM_URL").endsWith("cashier?orderId=" + caseId));
+        takeCoupons(form, 3, 1, 2);
+        assertEquals("1840.00", text(form.getWindow().getDecorView(), R.id.activity_service_info_comfire_real_price));
+        assertCashier(submit(form), caseId);
         assertEquals("王经理", order.getAsJsonObject("serviceInfo").get("linkMan").getAsString());
-        assertEquals("1890.00", order.get("discountAmount").getAsString());
-        assertEquals(700, order.get("composeStatus").getAsInt());
+        assertEquals("1840.00", order.get("discountAmount").getAsString());
         assertEquals("91110000MA00000001", order.getAsJsonObject("invoice").get("taxNumber").getAsString());
+    }
+
+    // P6.6: the government coupon takes its share of the price up to its cap (300 of 2100.00), alike on screen and server
+    @Test
+    public void aGovernmentCouponTakesItsShareUpToItsCap() {
+        ServiceInfoComfireActivity form = buy(service(2001), 0, 1);
+        int caseId = form.getIntent().getIntExtra("caseId", 0);
+        fillIn(form);
+        takeCoupons(form, 2, 0);
+        assertEquals("1800.00", text(form.getWindow().getDecorView(), R.id.activity_service_info_comfire_real_price));
+        assertCashier(submit(form), caseId);
+        assertEquals("1800.00", find("mall_orders", "caseId", caseId).get("discountAmount").getAsString());
+    }
+
+    // P6.4: a bargain course shows how far it can be cut and the bargain's rules; bought from its page,
+    // it waits at the cashier. A free course costs nothing, yet its order stays unpaid: it opens its detail.
+    @Test
+    public void coursesAreBoughtFromTheirPages() {
+        ServiceInfoActivity bargain = service(2104);
+        View top = bargain.getServiceTopView();
+        assertEquals("最多可砍119.600元", text(top, R.id.item_service_top_cut_price));
+        top.findViewById(R.id.item_service_top_cut_panel).performClick();
+        Dialog rules = dialogWith(R.id.dialog_service_cut_time);
+        assertEquals("分享后24小时结束", text(rules.findViewById(R.id.dialog_root), R.id.dialog_service_cut_time_limit));
+        rules.dismiss();
+        ServiceInfoComfireActivity form = buy(bargain, -1, -1);
+        int caseId = form.getIntent().getIntExtra("caseId", 0);
+        assertCashier(submit(form), caseId);
+        assertEquals("299.00", find("mall_orders", "caseId", caseId).get("discountAmount").getAsString());
+
+        ServiceInfoComfireActivity free = buy(service(2102), -1, -1);
+        int freeId = free.getIntent().getIntExtra("caseId", 0);
+        assertEquals(OrderInfoActivity.class.getName(), submit(free).getComponent().getClassName());
+        assertEquals(700, find("mall_orders", "caseId", freeId).get("composeStatus").getAsInt());
+    }
+
+    // P6.4: a group-buy course: the buyer joins the open group from its page; buying again, the page offers
+    // the group's unpaid order, which waits at the cashier
+    @Test
+    public void aGroupIsJoinedFromThePageUpToTheCashier() {
+        ServiceInfoActivity screen = service(2101);
+        screen.findViewById(R.id.activity_service_info_group).performClick();
+        Dialog groups = dialogWith(R.id.dialog_service_group_buy_recyclerview);
+        RecyclerView open = groups.findViewById(R.id.dialog_service_group_buy_recyclerview);
+        assertEquals(1, rows(open));
+        row(open, 0).findViewById(R.id.dialog_service_group_buy_item_buy).performClick();
+        StandIn.await(() -> screen.getServiceInfo().getActivity().getCaseId() > 0);
+        int caseId = screen.getServiceInfo().getActivity().getCaseId();
+        assertEquals("79.00", find("mall_orders", "caseId", caseId).get("discountAmount").getAsString());
+
+        screen.findViewById(R.id.activity_service_info_group).performClick();
+        dialogWith(R.id.dialog_service_group_buy_submit).findViewById(R.id.dialog_service_group_buy_submit).performClick();
+        dialogWith(R.id.dialog_message).findViewById(R.id.dialog_cancel).performClick();
+        assertCashier(toCashier(detail(next(screen))), caseId);
+    }
+
+    // P6.4: a package is collected, then bought as a whole from its page: its order lists the
+    // package's courses and waits at the cashier
+    @Test
+    public void aPackageIsBoughtFromItsPageUpToTheCashier() {
+        ServiceInfoActivity screen = page(new Intent(StandIn.context(), ServiceInfoActivity.class)
+                .putExtra("PARAM_SERVICE_ID", 2201).putExtra("isPackage", true));
+        assertEquals("知产课程套餐", screen.getServiceInfo().getBaseInfo().getTitle());
+        screen.findViewById(R.id.activity_service_info_collect).performClick();
+        StandIn.await(() -> "已收藏".equals(text(screen.getWindow().getDecorView(), R.id.activity_service_info_collect_txt)));
+        screen.findViewById(R.id.activity_service_info_buy).performClick();
+        StandIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        OrderInfoActivity detail = detail(next(screen));
+        int caseId = detail.getOrderInfo().getBaseOrderInfoDTO().getCaseId();
+        assertEquals("套餐订单号：" + caseId, text(detail.getWindow().getDecorView(), R.id.tv_order_id));
+        assertEquals(2, ((ViewGroup) detail.findViewById(R.id.view_order_info_package_list)).getChildCount());
+        assertCashier(toCashier(detail), caseId);
+        assertEquals("249.00", find("mall_orders", "caseId", caseId).get("discountAmount").getAsString());
     }
 }
