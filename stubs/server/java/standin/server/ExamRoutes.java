@@ -483,7 +483,9 @@ public final class ExamRoutes implements StandInServer.Routes {
         String scope = "plan:" + str(up, "puId");
         int answered = 0;
         String next = "";
+        Set<String> subjects = new LinkedHashSet<>();
         for (int tid : tids) {
+            subjects.add(subjectName(intOf(question(tid), "questionSubjectId")));
             if (statusOf(str(up, "uid"), tid, scope) > 0) answered++;
             else if (next.isEmpty()) next = String.valueOf(tid);
         }
@@ -499,6 +501,10 @@ public final class ExamRoutes implements StandInServer.Routes {
         o.addProperty("hasStart", start <= now() ? 1 : 2);
         o.addProperty("remainQuestions", tids.size() - answered);
         o.addProperty("answerQuestions", answered);
+        // the exam tab's card: the days to the plan's last day (its exam), as three digits and 天,
+        // and the subjects of its questions
+        o.addProperty("examTime2Today", String.format("%03d天", Math.max(0, intOf(up, "days") - (now() - start) / 86_400_000L)));
+        o.addProperty("planNameType", String.join("、", subjects));
         return o;
     }
 

@@ -93,6 +93,8 @@ data class ExamIndexDto(
             val hasStart:Int =0 ,//是否开始答题 1为开始答题
             val remainQuestions: Int = 0, // 剩余题目数
             val answerQuestions: Int = 0, // 已答题目数
+            val examTime2Today: String = "", // 距考试天数，三位数加"天"，如 "028天"
+            val planNameType: String = "", // 计划所考科目
     ){
         fun isRecommend():Boolean{
             // Both "0" and an empty planId count as not recommended.

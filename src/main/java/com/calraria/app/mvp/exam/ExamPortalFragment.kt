@@ -129,7 +129,18 @@ class ExamPortalFragment : MVPBaseFragment<ExamIndexDto, ExamContract.IndexView,
     }
 
     private fun fillSchedule(datas: List<ExamIndexDto.PlanItemDto>) {
-        val genView = PlanItemViewBuilder(this)
+        val genView = { plan: ExamIndexDto.PlanItemDto ->
+            val view = LayoutInflater.from(context).inflate(R.layout.fragment_exam_portal_schedule_item, null)
+            view.findViewById<TextView>(R.id.fragment_exam_portal_schedule_item_date).text = getTodaySpanString(plan.examTime2Today, 3)
+            view.findViewById<TextView>(R.id.fragment_exam_portal_schedule_item_subject).text = plan.planNameType
+            view.setOnLongClickListener {
+                // Long-press asks before deleting. Returning true consumes the event so no click
+                // follows.
+                showDialog(plan.puId.toInt())
+                true
+            }
+            view
+        }
         //末尾的添加计划卡片
         val genAppendView = {
             LayoutInflater.from(context).inflate(R.layout.fragment_exam_portal_schedule_append_item, null)

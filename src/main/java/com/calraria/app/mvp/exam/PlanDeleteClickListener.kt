@@ -4,7 +4,7 @@ import android.view.View
 import com.calraria.app.dto.ExamIndexDto
 
 /**
- * Deletes the user's copy of a plan, after the portal's confirmation. A plan not yet joined has no
+ * Deletes the user's copy of a plan, after the mine tab's confirmation. A plan not yet joined has no
  * puId and nothing to delete.
  */
 class PlanDeleteClickListener(

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.calraria.app.R
 import com.calraria.app.dto.ExamIndexDto
+import com.calraria.app.mvp.mine.UserCenterFragment
 import com.calraria.architecture.extensions.setDrawLeft
 import com.calraria.architecture.extensions.toResString
 import com.calraria.domin.entity.exam.ExamState
@@ -13,7 +14,7 @@ import com.calraria.domin.entity.exam.ExamState
  * Builds one plan row per item. It is used as a (PlanItemDto) -> View function, so the caller can
  * map each item to a view.
  */
-class PlanItemViewBuilder(internal val fragment: ExamPortalFragment) : (ExamIndexDto.PlanItemDto) -> View {
+class PlanItemViewBuilder(internal val fragment: UserCenterFragment) : (ExamIndexDto.PlanItemDto) -> View {
     override fun invoke(item: ExamIndexDto.PlanItemDto): View {
         // With a null root the layout's top-level layout_* attributes are ignored, and the row is
         // not attached; the caller adds it.

@@ -271,7 +271,7 @@ class UserCenterFragment : MVPBaseFragment<Mine, MineContract.View, MinePresente
         dismissProgress()
     }
 
-    private fun getTodaySpanString(oriStr: String, startPos: Int): SpannableString {
+    fun getTodaySpanString(oriStr: String, startPos: Int): SpannableString {
         val word = SpannableString(oriStr)
         // Shrinks the single character at startPos to 80%. startPos must be less than the string
         // length, or setSpan throws.
