@@ -27,9 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start under Robolectric, its host here (not a test: `bash tools/start.sh` runs it, the
  * test command doesn't). The server stand-in starts on 127.0.0.1, Robolectric creates SiboApp from
- * the manifest and starts the launcher activity; each activity that one starts is started in turn
- * until the app rests. Then it prints the activity on top and the texts it shows, and saves a PNG
- * of it to target/start.png.
+ * the manifest, the start creates the manifest's content providers (the system's part, which
+ * Robolectric leaves out) and starts the launcher activity; each activity that one starts is
+ * started in turn until the app rests. Then it prints the activity on top and the texts it shows,
+ * and saves a PNG of it to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +39,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         StandIn.start();
+        // As the system does when the app's process starts, before any screen.
+        ScreenSupport.createProviders();
         Activity top = Robolectric.buildActivity(PrivateAgreementActivity.class).setup().get();
         for (int step = 0; step < 10; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

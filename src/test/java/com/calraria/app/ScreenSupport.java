@@ -1,6 +1,10 @@
 package com.calraria.app;
 
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,15 +13,36 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Predicate;
 
 import standin.server.StandInServer;
 
-/** What the parts' test supports share: list rows, the confirmation dialog, the stand-in's rows. */
+/**
+ * What the parts' test supports share: the manifest's providers, list rows, the confirmation
+ * dialog, the stand-in's rows.
+ */
 public class ScreenSupport {
     protected ScreenSupport() {
+    }
+
+    /**
+     * The system's part when the app's process starts, which Robolectric leaves out: creates each
+     * provider that the manifest declares (as the package manager lists it, with its authority and
+     * meta-data) and registers it with the content resolver.
+     */
+    public static void createProviders() {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class));
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static int rows(RecyclerView list) {

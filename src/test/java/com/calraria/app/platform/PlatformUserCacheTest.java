@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.calraria.app.ScreenSupport;
 import com.calraria.app.StandIn;
 import com.telnoren.platform.af.ZbjPlatformManager;
-import com.telnoren.platform.provider.ZbjProvider;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserCacheColumns;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -21,7 +21,6 @@ import com.telnoren.platform.provider.userkeyscache.UserKeysCacheSelection;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -36,7 +35,7 @@ public class PlatformUserCacheTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(ZbjProvider.class, AUTHORITY);
+        ScreenSupport.createProviders();
         ZbjPlatformManager.getInstance().providerAuthority(AUTHORITY).appName("sibo")
                 .init((Application) StandIn.context());
         cache = UserCache.getInstance();

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import com.calraria.app.Config;
 import com.calraria.app.R;
+import com.calraria.app.ScreenSupport;
 import com.calraria.app.StandIn;
 import com.calraria.app.mvp.about.AboutActivity;
 import com.calraria.app.mvp.service.ServiceInfoActivity;
 import com.calraria.app.mvp.shop.ShopActivity;
 import com.calraria.app.mvp.web.WebActivity;
 import com.calraria.app.navigation.Navigator;
-import com.telnoren.platform.provider.ZbjProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +49,7 @@ public class WebPageTest {
         StandIn.signOut();
         // The system installs the manifest's providers before the app starts; Robolectric leaves
         // that to the test.
-        Robolectric.setupContentProvider(ZbjProvider.class, "com.calraria.app.zbjprovider");
+        ScreenSupport.createProviders();
     }
 
     private static WebActivity open(Activity from) {
