@@ -158,6 +158,11 @@ public final class ForumRoutes implements StandInServer.Routes {
         u.addProperty("myReplyNum", countWhere("forum_replies", r -> num(r, "authorId") == id));
         u.addProperty("myCareNum", String.valueOf(countWhere("forum_follows", f -> num(f, "uid") == id)));
         u.addProperty("careMeNum", String.valueOf(countWhere("forum_follows", f -> num(f, "careUid") == id)));
+        // collected posts, questions and papers (ExamRoutes), and services (MallRoutes' mall_prefs)
+        JsonObject prefs = store.find("mall_prefs", "uid", id);
+        u.addProperty("myCollectTotalNum", String.valueOf(countWhere("forum_collects", c -> num(c, "uid") == id)
+                + countWhere("exam_collects", c -> num(c, "uid") == id)
+                + (prefs == null || !prefs.has("collected") ? 0 : prefs.getAsJsonArray("collected").size())));
         u.addProperty("careStatus", careStatus(me, id));
         return Res.ok(u);
     }

@@ -7,6 +7,7 @@ import com.calraria.app.R;
 import com.calraria.app.StandIn;
 import com.calraria.app.mvp.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +20,10 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** P8.1: the mine tab shows the signed-in user and each of its entries opens its screen. */
+/**
+ * P8.1: the mine tab shows the signed-in user with the number of its collections, and each of its
+ * entries opens its screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MineTabTest {
@@ -31,10 +35,14 @@ public class MineTabTest {
 
     @Test
     public void mineTabShowsTheUserAndOpensEveryEntry() {
+        // a collected post and a collected question
+        MineTestSupport.table("forum_collects").add(JsonParser.parseString("{\"uid\": 1001, \"tid\": 1001}"));
+        MineTestSupport.table("exam_collects").add(JsonParser.parseString("{\"uid\": \"1001\", \"id\": 2001, \"collectType\": 1}"));
         MainActivity main = MineTestSupport.open(MainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_mine);
         StandIn.await(() -> main.findViewById(R.id.tv_name) != null
                 && "思博同学".contentEquals(((TextView) main.findViewById(R.id.tv_name)).getText()));
+        assertEquals("2", ((TextView) main.findViewById(R.id.usercenter_my_fav)).getText().toString());
 
         Map<Integer, String> entries = new LinkedHashMap<>();
         entries.put(R.id.btn_setting, "com.calraria.app.mvp.setting.SettingActivity");
