@@ -19,7 +19,6 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.calraria.app.R
 import com.calraria.app.config.http.SiboTinaCallBack
 import com.calraria.app.dto.EvaluateCouponDto
-import com.calraria.app.dto.OrderDetail4PackageDto
 import com.calraria.app.dto.OrderDetailDto
 import com.calraria.app.mvp.MVPBaseActivity
 import com.calraria.app.zbjstat.ZBJStat
@@ -196,7 +195,7 @@ class OrderEvaluteActivity : MVPBaseActivity<OrderFrame, OrderContract.OrderEval
     if (activity_order_evalute_sub_goods_container.childCount > 0) {
       val array = JSONArray()
       activity_order_evalute_sub_goods_container.children.forEach { view ->
-        val info = view.tag as OrderDetail4PackageDto.SubOrderInfo
+        val info = view.tag as OrderDetailDto.SubOrderInfo
         val obj = JSONObject()
         obj["caseId"] = info.caseId
         val star = view.findViewById<RatingBar>(R.id.activity_order_evalute_item_star)
