@@ -62,7 +62,7 @@ public final class MallRoutes implements StandInServer.Routes {
         s.on("mall/toggle-care-provider", this::careShop);
         // orders: create, confirm, pay
         s.on("order/public/publish-order", req -> Res.fields(orderBuy(newOrder(req, req.intParam("caseNum", 1)))));
-        s.on("order/college/publish-order", req -> Res.ok(orderBuy(newOrder(req, 1))));
+        s.on("order/college/publish-order", this::collegeOrder);
         s.on("order/publish-activity-order", this::activityOrder);
         s.on("order/package-goods/publish-order", req -> Res.ok(orderBuy(packageOrder(req))));
         s.on("order/get-order-detail", this::orderDetail);
@@ -427,8 +427,10 @@ public final class MallRoutes implements StandInServer.Routes {
         }
         if (a.get("actType").getAsInt() == 3) {
             JsonObject sponsor = sponsor(user, s.get("goodsId").getAsInt());
+            a.add("activityId", a.get("platformActivityId"));
             a.addProperty("bargainStatus", sponsor == null ? 1 : 2);
             if (sponsor != null) a.add("mySponsorId", sponsor.get("id"));
+            if (sponsor != null) a.add("mySponsorResult", sponsor.get("cut"));
         }
         return a;
     }
@@ -802,19 +804,56 @@ public final class MallRoutes implements StandInServer.Routes {
         return Res.ok(orderBuy(order));
     }
 
-    /** The buyer starts a bargain on a course, once; its id is what friends are asked to cut. */
+    /** The buyer starts a bargain on a course of the platform's activity, once; its id is what friends are asked to cut. */
     private Object sponsorShare(Req req) {
         JsonObject user = req.user();
-        JsonObject s = activityService(req.intParam("activityId", 0), 3);
+        JsonObject s = service(req.intParam("goodsId", 0));
+        JsonObject a = s.getAsJsonObject("activity");
+        if (a == null || !a.has("platformActivityId") || a.get("platformActivityId").getAsInt() != req.intParam("activityId", 0)) {
+            throw new StandInServer.Fail(404, "活动不存在");
+        }
+        activityService(a.get("actGoodsId").getAsInt(), 3);
         JsonObject sponsor = sponsor(user, s.get("goodsId").getAsInt());
         if (sponsor == null) {
             sponsor = new JsonObject();
             sponsor.addProperty("id", store.nextId());
             sponsor.add("uid", user.get("uid"));
             sponsor.add("goodsId", s.get("goodsId"));
+            sponsor.addProperty("cut", BigDecimal.ZERO);
+            sponsor.add("helpers", new JsonArray());
             store.table("mall_sponsors").add(sponsor);
         }
         return Res.ok(sponsor.get("id"));
+    }
+
+    /**
+     * What a friend does on the shared bargain page: cuts the bargain once, by the activity's rate
+     * (discountRate percent of the price), never below its floor (participantsRatioMin percent of
+     * the price). Only a test calls this.
+     */
+    public static void helpCut(Store store, int sponsorId, String uid) {
+        JsonObject sponsor = store.find("mall_sponsors", "id", sponsorId);
+        for (JsonElement h : sponsor.getAsJsonArray("helpers")) if (h.getAsString().equals(uid)) return;
+        JsonObject s = store.find("mall_services", "goodsId", sponsor.get("goodsId").getAsInt());
+        JsonObject a = s.getAsJsonObject("activity");
+        BigDecimal price = lowestPrice(s), cut = sponsor.get("cut").getAsBigDecimal();
+        BigDecimal most = price.subtract(price.multiply(a.get("participantsRatioMin").getAsBigDecimal()).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP));
+        BigDecimal step = price.multiply(a.get("discountRate").getAsBigDecimal()).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        sponsor.addProperty("cut", cut.add(step.min(most.subtract(cut))));
+        sponsor.getAsJsonArray("helpers").add(uid);
+    }
+
+    /** A course bought at its price, or, with the buyer's bargain (sponsorId), less what its helpers cut. */
+    private Object collegeOrder(Req req) {
+        Integer sponsorId = optInt(req, "sponsorId");
+        JsonObject sponsor = sponsorId == null ? null : sponsor(req.user(), req.intParam("goodsId", 0));
+        if (sponsorId != null && (sponsor == null || sponsor.get("id").getAsInt() != sponsorId)) throw new StandInServer.Fail(404, "砍价不存在");
+        JsonObject order = newOrder(req, 1);
+        if (sponsor != null) {
+            order.addProperty("unitPrice", new BigDecimal(order.get("unitPrice").getAsString()).subtract(sponsor.get("cut").getAsBigDecimal()).toPlainString());
+            price(order);
+        }
+        return Res.ok(orderBuy(order));
     }
 
     private JsonObject sponsor(JsonObject user, int goodsId) {

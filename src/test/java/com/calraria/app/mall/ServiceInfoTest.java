@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calraria.app.R;
 import com.calraria.app.StandIn;
+import com.calraria.app.mvp.order.OrderEvaluteActivity;
 import com.calraria.app.mvp.order.OrderInfoActivity;
 import com.calraria.app.mvp.service.ServiceEvaluteActivity;
 import com.calraria.app.mvp.service.ServiceInfoActivity;
@@ -24,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.server.MallRoutes;
+import standin.server.StandInServer;
 
 import static com.calraria.app.mall.MallTestSupport.*;
 import static org.junit.Assert.assertEquals;
@@ -177,8 +181,10 @@ public class ServiceInfoTest {
         assertEquals("1800.00", find("mall_orders", "caseId", caseId).get("discountAmount").getAsString());
     }
 
-    // P6.4: a bargain course shows how far it can be cut and the bargain's rules; bought from its page,
-    // it waits at the cashier. A free course costs nothing, yet its order stays unpaid: it opens its detail.
+    // P6.4: a bargain course shows how far it can be cut and the bargain's rules; the buyer starts the
+    // bargain by sharing it, a friend cuts it on the shared page (10% of 299.00), and bought from its page
+    // at the cut price it waits at the cashier. A free course costs nothing, yet its order stays unpaid: it
+    // opens its detail.
     @Test
     public void coursesAreBoughtFromTheirPages() {
         ServiceInfoActivity bargain = service(2104);
@@ -188,10 +194,13 @@ public class ServiceInfoTest {
         Dialog rules = dialogWith(R.id.dialog_service_cut_time);
         assertEquals("分享后24小时结束", text(rules.findViewById(R.id.dialog_root), R.id.dialog_service_cut_time_limit));
         rules.dismiss();
+        bargain.findViewById(R.id.activity_service_info_group).performClick();
+        StandIn.await(() -> bargain.getServiceInfo().getActivity().getMySponsorId() > 0);
+        MallRoutes.helpCut(StandInServer.get().store, bargain.getServiceInfo().getActivity().getMySponsorId(), "1002");
         ServiceInfoComfireActivity form = buy(bargain, -1, -1);
         int caseId = form.getIntent().getIntExtra("caseId", 0);
         assertCashier(submit(form), caseId);
-        assertEquals("299.00", find("mall_orders", "caseId", caseId).get("discountAmount").getAsString());
+        assertEquals("269.10", find("mall_orders", "caseId", caseId).get("discountAmount").getAsString());
 
         ServiceInfoComfireActivity free = buy(service(2102), -1, -1);
         int freeId = free.getIntent().getIntExtra("caseId", 0);
@@ -199,8 +208,8 @@ public class ServiceInfoTest {
         assertEquals(700, find("mall_orders", "caseId", freeId).get("composeStatus").getAsInt());
     }
 
-    // P6.4: a group-buy course: the buyer joins the open group from its page; buying again, the page offers
-    // the group's unpaid order, which waits at the cashier
+    // P6.4: a group-buy course: the buyer joins the open group from its page, which then shows the group's
+    // members and leads to its order, which waits at the cashier; buying again, the page offers that order
     @Test
     public void aGroupIsJoinedFromThePageUpToTheCashier() {
         ServiceInfoActivity screen = service(2101);
@@ -209,18 +218,24 @@ public class ServiceInfoTest {
         RecyclerView open = groups.findViewById(R.id.dialog_service_group_buy_recyclerview);
         assertEquals(1, rows(open));
         row(open, 0).findViewById(R.id.dialog_service_group_buy_item_buy).performClick();
-        StandIn.await(() -> screen.getServiceInfo().getActivity().getCaseId() > 0);
+        Dialog group = dialogWith(R.id.dialog_service_group_detail_recyclerview);
+        RecyclerView members = group.findViewById(R.id.dialog_service_group_detail_recyclerview);
+        assertEquals(2, rows(members));
+        assertEquals("团长", text(row(members, 0), R.id.dialog_service_group_detail_item_role));
+        assertEquals("思博同学", text(row(members, 1), R.id.dialog_service_group_detail_item_name));
         int caseId = screen.getServiceInfo().getActivity().getCaseId();
         assertEquals("79.00", find("mall_orders", "caseId", caseId).get("discountAmount").getAsString());
+        group.findViewById(R.id.dialog_service_group_detail_order).performClick();
+        assertCashier(toCashier(detail(next(screen))), caseId);
 
         screen.findViewById(R.id.activity_service_info_group).performClick();
         dialogWith(R.id.dialog_service_group_buy_submit).findViewById(R.id.dialog_service_group_buy_submit).performClick();
         dialogWith(R.id.dialog_message).findViewById(R.id.dialog_cancel).performClick();
-        assertCashier(toCashier(detail(next(screen))), caseId);
+        assertEquals(caseId, next(screen).getIntExtra("PARAM_ORDER_ID", 0));
     }
 
-    // P6.4: a package is collected, then bought as a whole from its page: its order lists the
-    // package's courses and waits at the cashier
+    // P6.4 and P6.12: a package is collected, then bought as a whole from its page: its order lists the
+    // package's courses and waits at the cashier; once paid, it is evaluated, each of its courses rated
     @Test
     public void aPackageIsBoughtFromItsPageUpToTheCashier() {
         ServiceInfoActivity screen = page(new Intent(StandIn.context(), ServiceInfoActivity.class)
@@ -230,11 +245,23 @@ public class ServiceInfoTest {
         StandIn.await(() -> "已收藏".equals(text(screen.getWindow().getDecorView(), R.id.activity_service_info_collect_txt)));
         screen.findViewById(R.id.activity_service_info_buy).performClick();
         StandIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        OrderInfoActivity detail = detail(next(screen));
+        Intent opened = next(screen);
+        OrderInfoActivity detail = detail(opened);
         int caseId = detail.getOrderInfo().getBaseOrderInfoDTO().getCaseId();
         assertEquals("套餐订单号：" + caseId, text(detail.getWindow().getDecorView(), R.id.tv_order_id));
         assertEquals(2, ((ViewGroup) detail.findViewById(R.id.view_order_info_package_list)).getChildCount());
         assertCashier(toCashier(detail), caseId);
         assertEquals("249.00", find("mall_orders", "caseId", caseId).get("discountAmount").getAsString());
+
+        MallRoutes.markPaid(StandInServer.get().store, caseId);
+        OrderInfoActivity paid = detail(opened);
+        paid.findViewById(R.id.qrb_evaluate).performClick();
+        OrderEvaluteActivity eval = open(OrderEvaluteActivity.class, next(paid));
+        ViewGroup courses = eval.findViewById(R.id.activity_order_evalute_sub_goods_container);
+        StandIn.await(() -> courses.getChildCount() == 2);
+        ((EditText) eval.findViewById(R.id.et_content)).setText("两门课都讲得清楚");
+        eval.findViewById(R.id.tv_evalue).performClick();
+        StandIn.await(() -> find("mall_orders", "caseId", caseId).get("hasEvaluate").getAsInt() == 1);
+        assertEquals(2201, find("mall_evaluations", "comment", "两门课都讲得清楚").get("goodsId").getAsInt());
     }
 }

@@ -84,6 +84,7 @@ class ServiceInfoActivity :
     var isUpdateTabSelect = true
     private val sections = mutableListOf<View>()
     private var couponView: ServiceCouponView? = null
+    private var showGroupDetail = false
     private val activityListener: ActivityListener = ActivityListenerImpl(this)
 
     /** The presenter under the name the listeners of this screen use. */
@@ -123,10 +124,11 @@ class ServiceInfoActivity :
                 showSelectAll()
             }
         }
+        // the activity's button: a group-buy lists its groups, a bargain (actType 3) is started by sharing it
         findViewById<TextView>(R.id.activity_service_info_group).setOnClickListener {
             serviceInfo?.activity?.let {
                 showProgress(false)
-                presenter.getCanJoinGroups(it.actGoodsId)
+                if (it.actType == 3) presenter.sponsorShare(it.activityId, serviceId) else presenter.getCanJoinGroups(it.actGoodsId)
             }
         }
         serviceTopView = ServiceTopView(this, DialogInterface.OnDismissListener { }, activityListener)
@@ -209,7 +211,12 @@ class ServiceInfoActivity :
         fillTab()
         fillCollect(data.baseInfo.hasCollectBoolean)
         findViewById<TextView>(R.id.activity_service_info_group).visibility =
-            if (data.activity.actType == 1 && data.activity.status == 2) View.VISIBLE else View.GONE
+            if ((data.activity.actType == 1 || data.activity.actType == 3) && data.activity.status == 2) View.VISIBLE else View.GONE
+        if (data.activity.actType == 3) findViewById<TextView>(R.id.activity_service_info_group).text = "发起砍价"
+        if (showGroupDetail && data.activity.currentGroupId > 0) {
+            showGroupDetail = false
+            presenter.getGroupDetailInfo(data.activity.actGoodsId, data.activity.currentGroupId, serviceId)
+        }
         if (data.baseInfo.shelfStatus != 1) {
             findViewById<TextView>(R.id.activity_service_info_buy).isEnabled = false
             findViewById<TextView>(R.id.activity_service_info_buy).text = "已下架"
@@ -304,7 +311,10 @@ class ServiceInfoActivity :
     private fun buy(areaId: Int?, serviceType: ServiceType, providerId: Int?, buyNumber: Int) {
         if (marketType == 3) {
             showProgress(false)
-            presenter.orderBuy4College(serviceId, serviceType.typeId)
+            // a course whose bargain the buyer started is bought at the price its helpers cut
+            val sponsorId = serviceInfo?.activity?.mySponsorId ?: 0
+            if (sponsorId > 0) presenter.orderBuy4Cut(serviceId, sponsorId, serviceType.typeId)
+            else presenter.orderBuy4College(serviceId, serviceType.typeId)
             return
         }
         Tina.build()
@@ -380,6 +390,8 @@ class ServiceInfoActivity :
         if (autoJump2Order) {
             ServiceInfoComfireActivity.open(this, orderBuy.orderId, marketType, siteId ?: 0)
         } else {
+            // a group started or joined: once the page has reloaded, its group's detail shows
+            showGroupDetail = true
             getGoodsDetail()
         }
     }
@@ -424,6 +436,7 @@ class ServiceInfoActivity :
 
     override fun toSponsorShare(sponsorId: Int) {
         dismissProgress()
+        serviceInfo?.activity?.mySponsorId = sponsorId
         ShareHelper.requestShareCutGoods(this, serviceId.toString(), sponsorId.toString(),
             serviceInfo?.baseInfo?.title ?: "", serviceInfo?.baseInfo?.imgs?.firstOrNull())
     }
