@@ -131,7 +131,7 @@ public final class MallRoutes implements StandInServer.Routes {
         for (JsonElement e : store.table("mall_user_gov")) {
             JsonObject c = e.getAsJsonObject();
             if (c.has("caseId") && c.get("caseId").getAsInt() == caseId) {
-                c.addProperty("useStatus", 2);
+                c.addProperty("useStatus", 1);
                 c.addProperty("status", 2);
                 JsonObject used = new JsonObject();
                 used.addProperty("caseId", caseId);
@@ -559,7 +559,7 @@ public final class MallRoutes implements StandInServer.Routes {
         int siteId = req.intParam("siteId", 0);
         JsonArray out = new JsonArray();
         for (JsonObject c : userGov(user, "coupon")) {
-            if (c.get("useStatus").getAsInt() == 1 && (siteId == 0 || c.get("siteId").getAsInt() == siteId)) out.add(c);
+            if (c.get("useStatus").getAsInt() != 1 && (siteId == 0 || c.get("siteId").getAsInt() == siteId)) out.add(c);
         }
         // then the site's batches the buyer has not claimed yet (claimed on the H5 page)
         for (JsonElement e : store.table("mall_gov_batches")) {
@@ -1098,7 +1098,7 @@ public final class MallRoutes implements StandInServer.Routes {
         JsonArray gov = new JsonArray();
         int siteId = req.intParam("siteId", order.get("siteId").getAsInt());
         for (JsonObject c : userGov(user, "coupon")) {
-            if (c.get("useStatus").getAsInt() != 1) continue;
+            if (c.get("useStatus").getAsInt() == 1) continue;
             if (siteId > 0 && c.get("siteId").getAsInt() != siteId) continue;
             if (!c.get("marketType").getAsString().contains(order.get("marketType").getAsString())) continue;
             JsonObject g = c.deepCopy();
@@ -1180,7 +1180,7 @@ public final class MallRoutes implements StandInServer.Routes {
         if (govId != null && govId > 0) {
             JsonObject g = null;
             for (JsonObject mine : userGov(user, "coupon")) if (mine.get("id").getAsInt() == govId) g = mine;
-            if (g == null || g.get("useStatus").getAsInt() != 1) throw new StandInServer.Fail(400, "政府券不可用");
+            if (g == null || g.get("useStatus").getAsInt() == 1) throw new StandInServer.Fail(400, "政府券不可用");
             g.addProperty("caseId", caseId);
         }
         order.add("coupons", applied);
@@ -1541,7 +1541,7 @@ public final class MallRoutes implements StandInServer.Routes {
         JsonArray out = new JsonArray();
         for (JsonObject c : userGov(user, "coupon")) {
             if (c.has("deleted")) continue;
-            if ((status == 1) != (c.get("useStatus").getAsInt() == 1)) continue;
+            if ((status == 1) != (c.get("useStatus").getAsInt() != 1)) continue;
             out.add(c);
         }
         return Res.ok(list(out, req));
@@ -1554,7 +1554,7 @@ public final class MallRoutes implements StandInServer.Routes {
             if (c.get("status").getAsInt() != COUPON_UNUSED) continue;
             if (rule(c).get("activityType").getAsInt() == 1) shop++; else platform++;
         }
-        for (JsonObject c : userGov(user, "coupon")) if (c.get("useStatus").getAsInt() == 1) gov++;
+        for (JsonObject c : userGov(user, "coupon")) if (c.get("useStatus").getAsInt() != 1) gov++;
         JsonObject o = new JsonObject();
         o.addProperty("providerCouponNum", shop);
         o.addProperty("platformCouponNum", platform);
@@ -1571,7 +1571,7 @@ public final class MallRoutes implements StandInServer.Routes {
         for (JsonObject c : userGov(user, "coupon")) if (ids.contains(c.get("id").getAsInt())) chosen.add(c);
         if (chosen.size() != ids.size()) throw new StandInServer.Fail(404, "优惠券不存在");
         for (JsonObject c : chosen) {
-            boolean usable = c.has("useStatus") ? c.get("useStatus").getAsInt() == 1 : c.get("status").getAsInt() == COUPON_UNUSED;
+            boolean usable = c.has("useStatus") ? c.get("useStatus").getAsInt() != 1 : c.get("status").getAsInt() == COUPON_UNUSED;
             if (usable) throw new StandInServer.Fail(400, "可用的优惠券不能删除");
         }
         for (JsonObject c : chosen) c.addProperty("deleted", true);
@@ -1684,7 +1684,7 @@ public final class MallRoutes implements StandInServer.Routes {
         c.addProperty("id", store.nextId());
         c.add("uid", user.get("uid"));
         c.addProperty("couponCode", batch.get("couponGroupCode").getAsString() + "-" + c.get("id").getAsInt());
-        c.addProperty("useStatus", 1);
+        c.addProperty("useStatus", 2);
         c.addProperty("status", 1);
         c.addProperty("pickUpStatus", 1);
         c.addProperty("createTime", System.currentTimeMillis());

@@ -106,6 +106,7 @@ public class CouponTest {
         UsedGovCouponRecordActivity usedGov = open(UsedGovCouponRecordActivity.class, next(screen));
         RecyclerView list = filled(usedGov.getWindow().getDecorView());
         assertEquals(1, rows(list));
+        assertEquals("查看详情", text(row(list, 0), R.id.activity_my_coupon_gov_record_item_btn));
         row(list, 0).performClick();
         GovCouponOrderListActivity orders = open(GovCouponOrderListActivity.class, next(usedGov));
         RecyclerView paid = filled(orders.getWindow().getDecorView());
