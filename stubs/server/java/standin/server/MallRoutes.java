@@ -935,7 +935,7 @@ public final class MallRoutes implements StandInServer.Routes {
     }
 
     static String cashierUrl(JsonObject order) {
-        return "http://127.0.0.1:" + StandInServer.port() + "/cashier?orderId=" + order.get("caseId").getAsInt();
+        return StandInServer.base() + "cashier?orderId=" + order.get("caseId").getAsInt();
     }
 
     /** The order of the signed-in user whose id the parameter names; another user's order is not found. */
