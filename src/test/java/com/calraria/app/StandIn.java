@@ -3,6 +3,7 @@ package com.calraria.app;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.animation.AnimationUtils;
 
 import com.google.gson.JsonObject;
 
@@ -52,6 +53,11 @@ public final class StandIn {
             throw new IllegalStateException(e);
         }
         server.store.reset();
+        // The main thread outlives a test, and AnimationUtils keeps the last animation time that
+        // it gave there; each test's clock starts again near 0, so a later time left by an earlier
+        // test puts scrolls out of step (the main screen's pager stays on its first page, and the
+        // tab set in its place is never resumed). Reading the time now sets it to this test's.
+        AnimationUtils.currentAnimationTimeMillis();
         System.setProperty("sibo.host_url", "http://127.0.0.1:" + StandInServer.port() + "/");
         // Config.init reads the setting again (the app ran it at start, before this).
         try {
