@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StandInServer {
     /** The port when no setting names one: the app's default address points here. */
@@ -30,6 +31,8 @@ public final class StandInServer {
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private final Map<String, Handler> prefixHandlers = new LinkedHashMap<>();
     private final HttpServer http;
+    private final AtomicInteger inHand = new AtomicInteger();
+    private volatile long lastAnswered;
 
     /** Answers a request: a JSON element, any object Gson writes, or a Reply for raw bytes. */
     public interface Handler {
@@ -54,7 +57,15 @@ public final class StandInServer {
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
-        http.createContext("/", this::serve);
+        http.createContext("/", exchange -> {
+            inHand.incrementAndGet();
+            try {
+                serve(exchange);
+            } finally {
+                lastAnswered = System.currentTimeMillis();
+                inHand.decrementAndGet();
+            }
+        });
         for (Routes routes : new Routes[]{new AccountRoutes(), new ShellRoutes(), new LoginSdkRoutes(), new ForumRoutes(),
                 new ExamRoutes(), new MallRoutes(), new SchoolRoutes(), new MineRoutes(), new PlatformRoutes(), new FileRoutes()}) {
             routes.register(this);
@@ -82,6 +93,11 @@ public final class StandInServer {
 
     public static synchronized StandInServer get() {
         return running;
+    }
+
+    /** Whether no request is in hand and none was answered in the last ms milliseconds. */
+    public boolean quietFor(long ms) {
+        return inHand.get() == 0 && System.currentTimeMillis() - lastAnswered >= ms;
     }
 
     /** Registers a path; leading and trailing slashes don't count, the HTTP method neither. */
