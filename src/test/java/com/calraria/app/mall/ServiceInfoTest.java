@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -157,7 +158,7 @@ public class ServiceInfoTest {
         assertEquals("商标注册(快速)", text(form.getWindow().getDecorView(), R.id.activity_service_info_comfire_title));
         fillIn(form);
         // an invoice is wanted: its titles are listed, the company's is taken
-        ((RadioButton) form.findViewById(R.id.activity_service_info_comfire_invoice_yes)).setChecked(true);
+        ((RadioButton) ((RadioGroup) form.findViewById(R.id.activity_service_info_comfire_invoice_radio_group)).getChildAt(0)).setChecked(true);
         RecyclerView invoices = form.findViewById(R.id.activity_service_info_comfire_invoice_recycler);
         StandIn.await(() -> rows(invoices) == 2);
         rowWith(invoices, R.id.tv_invoice_title, "北京示例科技有限公司").performClick();
