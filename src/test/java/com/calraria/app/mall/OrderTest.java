@@ -48,7 +48,7 @@ public class OrderTest {
     }
 
     /** The order list on the tab of the given status (as the mine tab's order strip opens it), once it has rows. */
-    private static RecyclerView orders(OrderListActivity screen) {
+    static RecyclerView orders(OrderListActivity screen) {
         StandIn.await(() -> !screen.getMPageList().isEmpty());
         int tab = ((ViewPager) screen.findViewById(R.id.qvp_main)).getCurrentItem();
         RecyclerView list = screen.getMPageList().get(tab).findViewById(R.id.recycle_view);
@@ -56,7 +56,7 @@ public class OrderTest {
         return list;
     }
 
-    private static OrderListActivity orderList(int type) {
+    static OrderListActivity orderList(int type) {
         return open(OrderListActivity.class, new Intent(StandIn.context(), OrderListActivity.class).putExtra("type", type));
     }
 

@@ -14,6 +14,7 @@ import com.calraria.app.R;
 import com.calraria.app.StandIn;
 import com.calraria.app.mvp.order.OrderEvaluteActivity;
 import com.calraria.app.mvp.order.OrderInfoActivity;
+import com.calraria.app.mvp.order.OrderListActivity;
 import com.calraria.app.mvp.service.ServiceEvaluteActivity;
 import com.calraria.app.mvp.service.ServiceInfoActivity;
 import com.calraria.app.mvp.service.ServiceInfoComfireActivity;
@@ -253,6 +254,11 @@ public class ServiceInfoTest {
         assertEquals(2, ((ViewGroup) detail.findViewById(R.id.view_order_info_package_list)).getChildCount());
         assertCashier(toCashier(detail), caseId);
         assertEquals("249.00", find("mall_orders", "caseId", caseId).get("discountAmount").getAsString());
+        // its row among the unpaid orders pays it as a package too (order/packing/hire-order)
+        OrderListActivity list = OrderTest.orderList(1);
+        rowWith(OrderTest.orders(list), R.id.item_order_list_id, "订单号：" + caseId).findViewById(R.id.item_order_list_pay).performClick();
+        StandIn.await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertCashier(next(list), caseId);
 
         MallRoutes.markPaid(StandInServer.get().store, caseId);
         OrderInfoActivity paid = detail(opened);
