@@ -6,10 +6,8 @@ package com.brinoria.xrichtext;
 public class RichTextEditor {
 
     /**
-     * One entry of the rich text: either inputStr (a paragraph) or imagePath (an image) is set.
+     * One entry of the rich text (a paragraph or an image).
      */
     public static class EditData {
-        public String inputStr;
-        public String imagePath;
     }
 }
