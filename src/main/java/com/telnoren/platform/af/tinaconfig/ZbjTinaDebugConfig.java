@@ -1,29 +1,8 @@
 package com.telnoren.platform.af.tinaconfig;
 
-import com.tianpeng.client.tina.TinaConfig;
-import com.tianpeng.client.tina.TinaConvert;
-import com.tianpeng.client.tina.TinaFilter;
-
-import okhttp3.MediaType;
-
 /**
- * The platform's Tina configuration for debug builds: JSON bodies, answers read as JSON into the
- * callback's type. The app gives the host and the client.
+ * The platform's Tina configuration for debug builds: the release one's, JSON bodies and answers;
+ * the app gives the host, the client and the request convert.
  */
-public abstract class ZbjTinaDebugConfig implements TinaConfig {
-
-    @Override
-    public MediaType getMediaType() {
-        return MediaType.parse("application/json;charset=utf-8");
-    }
-
-    @Override
-    public TinaConvert getRequestConvert() {
-        return null;
-    }
-
-    @Override
-    public TinaFilter getTinaFilter() {
-        return null;
-    }
+public abstract class ZbjTinaDebugConfig extends ZbjTinaReleaseConfig {
 }
