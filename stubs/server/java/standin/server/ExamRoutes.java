@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+import static standin.server.Res.num;
 import static standin.server.Res.str;
 
 public final class ExamRoutes implements StandInServer.Routes {
@@ -142,11 +143,6 @@ public final class ExamRoutes implements StandInServer.Routes {
         }
     }
 
-    private static int intOf(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
-    }
-
     private static long now() {
         return System.currentTimeMillis();
     }
@@ -157,10 +153,10 @@ public final class ExamRoutes implements StandInServer.Routes {
 
     /** Whether a question lies within the filters a request names (absent or 0 means any). */
     private static boolean inScope(JsonObject q, Integer category, Integer subject, Integer chapter, Integer section, Integer tag) {
-        if (category != null && category > 0 && intOf(q, "questionCategoryId") != category) return false;
-        if (subject != null && subject > 0 && intOf(q, "questionSubjectId") != subject) return false;
-        if (chapter != null && chapter > 0 && intOf(q, "questionChapterId") != chapter) return false;
-        if (section != null && section > 0 && intOf(q, "questionSectionId") != section) return false;
+        if (category != null && category > 0 && num(q, "questionCategoryId") != category) return false;
+        if (subject != null && subject > 0 && num(q, "questionSubjectId") != subject) return false;
+        if (chapter != null && chapter > 0 && num(q, "questionChapterId") != chapter) return false;
+        if (section != null && section > 0 && num(q, "questionSectionId") != section) return false;
         if (tag != null && tag > 0) {
             boolean has = false;
             for (JsonElement t : q.getAsJsonArray("tagIdList")) if (t.getAsInt() == tag) has = true;
@@ -201,7 +197,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         JsonArray all = answers();
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject a = all.get(i).getAsJsonObject();
-            if (str(a, "uid").equals(uid) && intOf(a, "tid") == tid && str(a, "scope").equals(scope)) return a;
+            if (str(a, "uid").equals(uid) && num(a, "tid") == tid && str(a, "scope").equals(scope)) return a;
         }
         return null;
     }
@@ -356,7 +352,7 @@ public final class ExamRoutes implements StandInServer.Routes {
             JsonObject r = dailyRound(uid, subjectId, false);
             int has = 0;
             if (r != null) {
-                for (int tid : tids(r)) if (statusOf(uid, tid, "5:round:" + intOf(r, "roundsId")) > 0) has++;
+                for (int tid : tids(r)) if (statusOf(uid, tid, "5:round:" + num(r, "roundsId")) > 0) has++;
             }
             Set<String> people = new LinkedHashSet<>();
             for (JsonElement e : store.table("exam_rounds")) {
@@ -410,11 +406,11 @@ public final class ExamRoutes implements StandInServer.Routes {
         JsonArray papers = new JsonArray();
         for (JsonElement e : store.table("exam_papers")) {
             JsonObject paper = e.getAsJsonObject();
-            if (intOf(paper, "trueTopicType") == 1) continue;
+            if (num(paper, "trueTopicType") == 1) continue;
             JsonObject o = new JsonObject();
-            o.addProperty("eid", intOf(paper, "eid"));
+            o.addProperty("eid", num(paper, "eid"));
             o.addProperty("title", str(paper, "title"));
-            o.addProperty("usePeopleNum", paperPeople(intOf(paper, "eid")));
+            o.addProperty("usePeopleNum", paperPeople(num(paper, "eid")));
             o.addProperty("pic", str(paper, "pic"));
             papers.add(o);
         }
@@ -429,8 +425,8 @@ public final class ExamRoutes implements StandInServer.Routes {
         Map<Integer, Integer> wrong = new HashMap<>();
         for (JsonElement e : answers()) {
             JsonObject a = e.getAsJsonObject();
-            JsonObject q = question(intOf(a, "tid"));
-            if (q != null && mark(q, str(a, "optionCodes")) == 2) wrong.merge(intOf(a, "tid"), 1, Integer::sum);
+            JsonObject q = question(num(a, "tid"));
+            if (q != null && mark(q, str(a, "optionCodes")) == 2) wrong.merge(num(a, "tid"), 1, Integer::sum);
         }
         return wrong;
     }
@@ -443,12 +439,12 @@ public final class ExamRoutes implements StandInServer.Routes {
             JsonObject q = e.getAsJsonObject();
             if (inScope(q, null, null, null, null, tagId)) {
                 questionCount++;
-                tagTids.add(intOf(q, "tid"));
+                tagTids.add(num(q, "tid"));
             }
         }
         int answerCount = 0;
-        for (JsonElement e : answers()) if (tagTids.contains(intOf(e.getAsJsonObject(), "tid"))) answerCount++;
-        int subjectId = intOf(t, "subjectId");
+        for (JsonElement e : answers()) if (tagTids.contains(num(e.getAsJsonObject(), "tid"))) answerCount++;
+        int subjectId = num(t, "subjectId");
         JsonObject subject = subject(subjectId);
         JsonObject o = new JsonObject();
         o.addProperty("id", tagId);
@@ -482,7 +478,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         String next = "";
         Set<String> subjects = new LinkedHashSet<>();
         for (int tid : tids) {
-            subjects.add(subjectName(intOf(question(tid), "questionSubjectId")));
+            subjects.add(subjectName(num(question(tid), "questionSubjectId")));
             if (statusOf(str(up, "uid"), tid, scope) > 0) answered++;
             else if (next.isEmpty()) next = String.valueOf(tid);
         }
@@ -493,14 +489,14 @@ public final class ExamRoutes implements StandInServer.Routes {
         o.addProperty("puId", str(up, "puId"));
         o.addProperty("tidNext", next);
         o.addProperty("name", str(up, "name"));
-        o.addProperty("dailyNum", intOf(up, "dailyNum"));
-        o.addProperty("remainDays", Math.max(0, intOf(up, "days") - daysIn));
+        o.addProperty("dailyNum", num(up, "dailyNum"));
+        o.addProperty("remainDays", Math.max(0, num(up, "days") - daysIn));
         o.addProperty("hasStart", start <= now() ? 1 : 2);
         o.addProperty("remainQuestions", tids.size() - answered);
         o.addProperty("answerQuestions", answered);
         // the exam tab's card: the days to the plan's last day (its exam), as three digits and 天,
         // and the subjects of its questions
-        o.addProperty("examTime2Today", String.format("%03d天", Math.max(0, intOf(up, "days") - (now() - start) / 86_400_000L)));
+        o.addProperty("examTime2Today", String.format("%03d天", Math.max(0, num(up, "days") - (now() - start) / 86_400_000L)));
         o.addProperty("planNameType", String.join("、", subjects));
         return o;
     }
@@ -533,7 +529,7 @@ public final class ExamRoutes implements StandInServer.Routes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : store.table("exam_tags")) {
                 JsonObject t = e.getAsJsonObject();
-                int subjectId = intOf(t, "subjectId");
+                int subjectId = num(t, "subjectId");
                 JsonObject s = subject(subjectId);
                 if (subject != null && subject > 0 && subjectId != subject) continue;
                 if (category != null && category > 0 && (s == null || s.get("categoryId").getAsInt() != category)) continue;
@@ -555,13 +551,13 @@ public final class ExamRoutes implements StandInServer.Routes {
                 if (category != null && category > 0 && categoryId != category) continue;
                 for (JsonElement c : s.getAsJsonArray("chapters")) {
                     JsonObject chapter = c.getAsJsonObject();
-                    int chapterId = intOf(chapter, "id");
+                    int chapterId = num(chapter, "id");
                     JsonObject row = progressRow(uid, categoryId, subjectId, chapterId, str(chapter, "name"), 0, "", 0, "1");
                     JsonArray sections = new JsonArray();
                     for (JsonElement x : chapter.getAsJsonArray("sections")) {
                         JsonObject section = x.getAsJsonObject();
                         sections.add(progressRow(uid, categoryId, subjectId, chapterId, str(chapter, "name"),
-                                intOf(section, "id"), str(section, "name"), 0, "1"));
+                                num(section, "id"), str(section, "name"), 0, "1"));
                     }
                     row.add("progressList", sections);
                     content.add(row);
@@ -583,7 +579,7 @@ public final class ExamRoutes implements StandInServer.Routes {
             JsonObject q = e.getAsJsonObject();
             if (!inScope(q, categoryId, subjectId, chapterId, sectionId, tagId)) continue;
             count++;
-            if (statusOf(uid, intOf(q, "tid"), scope) > 0) has++;
+            if (statusOf(uid, num(q, "tid"), scope) > 0) has++;
         }
         JsonObject row = new JsonObject();
         row.addProperty("questionCategoryId", categoryId);
@@ -614,7 +610,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject a = all.get(i).getAsJsonObject();
             if (!str(a, "uid").equals(uid) || !str(a, "scope").equals(scope)) continue;
-            JsonObject q = question(intOf(a, "tid"));
+            JsonObject q = question(num(a, "tid"));
             if (q != null && inScope(q, intOrNull(req, "questionCategoryId"), intOrNull(req, "questionSubjectId"), chapter, section, null)) {
                 all.remove(i);
             }
@@ -625,7 +621,7 @@ public final class ExamRoutes implements StandInServer.Routes {
     private Object hotSearch(Req req) {
         List<JsonObject> tags = new ArrayList<>();
         for (JsonElement e : store.table("exam_tags")) tags.add(tagRanking(e.getAsJsonObject()));
-        tags.sort((a, b) -> intOf(b, "answerCount") - intOf(a, "answerCount"));
+        tags.sort((a, b) -> num(b, "answerCount") - num(a, "answerCount"));
         JsonArray out = new JsonArray();
         for (JsonObject t : tags) out.add(str(t, "tagName"));
         return Res.ok(out);
@@ -640,24 +636,24 @@ public final class ExamRoutes implements StandInServer.Routes {
             JsonObject cat = c.getAsJsonObject();
             JsonArray subjects = new JsonArray();
             for (JsonElement s : cat.getAsJsonArray("subjects")) {
-                int subjectId = intOf(s.getAsJsonObject(), "id");
+                int subjectId = num(s.getAsJsonObject(), "id");
                 JsonArray list = new JsonArray();
                 for (JsonElement e : store.table("exam_papers")) {
                     JsonObject paper = e.getAsJsonObject();
-                    boolean past = intOf(paper, "trueTopicType") == 1;
-                    if (intOf(paper, "questionSubjectId") != subjectId) continue;
+                    boolean past = num(paper, "trueTopicType") == 1;
+                    if (num(paper, "questionSubjectId") != subjectId) continue;
                     if ((trueTopicType != null && trueTopicType == 1) != past) continue;
                     JsonObject o = new JsonObject();
-                    o.addProperty("eid", intOf(paper, "eid"));
+                    o.addProperty("eid", num(paper, "eid"));
                     o.addProperty("cid", subjectId);
-                    o.addProperty("year", intOf(paper, "year"));
+                    o.addProperty("year", num(paper, "year"));
                     o.addProperty("title", str(paper, "title"));
                     o.addProperty("introduction", str(paper, "introduction"));
-                    o.addProperty("examNo", "P" + intOf(paper, "eid"));
-                    o.addProperty("questionCategoryId", intOf(paper, "questionCategoryId"));
+                    o.addProperty("examNo", "P" + num(paper, "eid"));
+                    o.addProperty("questionCategoryId", num(paper, "questionCategoryId"));
                     o.addProperty("questionSubjectId", subjectId);
-                    o.addProperty("trueTopicType", intOf(paper, "trueTopicType"));
-                    o.addProperty("examTime", intOf(paper, "examTime"));
+                    o.addProperty("trueTopicType", num(paper, "trueTopicType"));
+                    o.addProperty("examTime", num(paper, "examTime"));
                     o.addProperty("practiceType", 2);
                     list.add(o);
                 }
@@ -671,7 +667,7 @@ public final class ExamRoutes implements StandInServer.Routes {
             }
             if (subjects.size() == 0) continue;
             JsonObject o = new JsonObject();
-            o.addProperty("id", intOf(cat, "id"));
+            o.addProperty("id", num(cat, "id"));
             o.addProperty("categoryName", str(cat, "categoryName"));
             o.addProperty("categoryType", 1);
             o.add("categoryList", subjects);
@@ -697,23 +693,23 @@ public final class ExamRoutes implements StandInServer.Routes {
         o.addProperty("title", str(paper, "title"));
         o.addProperty("introduction", str(paper, "introduction"));
         o.addProperty("author", str(paper, "author"));
-        o.addProperty("year", intOf(paper, "year"));
+        o.addProperty("year", num(paper, "year"));
         o.addProperty("examNo", "P" + eid);
-        o.addProperty("examTime", intOf(paper, "examTime"));
+        o.addProperty("examTime", num(paper, "examTime"));
         o.addProperty("totalScore", total);
         o.addProperty("questionNum", tids(paper).size());
-        o.addProperty("questionCategoryId", intOf(paper, "questionCategoryId"));
-        o.addProperty("questionCategoryName", categoryName(intOf(paper, "questionCategoryId")));
-        o.addProperty("questionSubjectId", intOf(paper, "questionSubjectId"));
-        o.addProperty("questionSubjectName", subjectName(intOf(paper, "questionSubjectId")));
-        o.addProperty("trueTopicType", intOf(paper, "trueTopicType"));
+        o.addProperty("questionCategoryId", num(paper, "questionCategoryId"));
+        o.addProperty("questionCategoryName", categoryName(num(paper, "questionCategoryId")));
+        o.addProperty("questionSubjectId", num(paper, "questionSubjectId"));
+        o.addProperty("questionSubjectName", subjectName(num(paper, "questionSubjectId")));
+        o.addProperty("trueTopicType", num(paper, "trueTopicType"));
         o.addProperty("usePeopleNum", paperPeople(eid));
         // the paper's comments form a thread of their own (the forum's reply paths serve it)
-        int threadId = intOf(paper, "tid");
+        int threadId = num(paper, "tid");
         int comments = 0;
         for (JsonElement e : store.table("forum_replies")) {
             JsonObject r = e.getAsJsonObject();
-            if (intOf(r, "tid") == threadId && intOf(r, "parentId") == 0) comments++;
+            if (num(r, "tid") == threadId && num(r, "parentId") == 0) comments++;
         }
         o.addProperty("tid", threadId);
         o.addProperty("commentNum", comments);
@@ -728,13 +724,13 @@ public final class ExamRoutes implements StandInServer.Routes {
         }
         if (last != null) {
             JsonObject result = last.getAsJsonObject("result");
-            o.addProperty("roundsId", intOf(last, "roundsId"));
+            o.addProperty("roundsId", num(last, "roundsId"));
             o.addProperty("roundsStatus", 1);
             o.addProperty("lastExamTime", last.get("end").getAsLong());
-            o.addProperty("consumeTime", intOf(result, "consumeTime"));
-            o.addProperty("rightNum", intOf(result, "rightNum"));
-            o.addProperty("errorNum", intOf(result, "errorNum"));
-            o.addProperty("noNum", intOf(result, "noNum"));
+            o.addProperty("consumeTime", num(result, "consumeTime"));
+            o.addProperty("rightNum", num(result, "rightNum"));
+            o.addProperty("errorNum", num(result, "errorNum"));
+            o.addProperty("noNum", num(result, "noNum"));
         } else {
             o.addProperty("roundsStatus", 0);
             o.addProperty("lastExamTime", 0);
@@ -748,7 +744,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         if (uid == null) return false;
         for (JsonElement e : store.table("exam_collects")) {
             JsonObject c = e.getAsJsonObject();
-            if (str(c, "uid").equals(uid) && intOf(c, "id") == id && intOf(c, "collectType") == type) return true;
+            if (str(c, "uid").equals(uid) && num(c, "id") == id && num(c, "collectType") == type) return true;
         }
         return false;
     }
@@ -762,7 +758,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         JsonArray all = store.table("exam_collects");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject c = all.get(i).getAsJsonObject();
-            if (str(c, "uid").equals(uid) && intOf(c, "id") == id && intOf(c, "collectType") == type) all.remove(i);
+            if (str(c, "uid").equals(uid) && num(c, "id") == id && num(c, "collectType") == type) all.remove(i);
         }
         if (add) {
             JsonObject c = new JsonObject();
@@ -784,10 +780,10 @@ public final class ExamRoutes implements StandInServer.Routes {
         if (type != null && type == 3 && eid != null) {
             JsonObject paper = paper(eid);
             JsonObject r = openRound(uid, "paper", String.valueOf(eid), tids(paper));
-            int roundsId = intOf(r, "roundsId");
+            int roundsId = num(r, "roundsId");
             JsonObject dto = statusDto(tids(paper), uid, scope(3, null, roundsId), roundsId);
-            dto.addProperty("examTime", intOf(paper, "examTime") * 60);
-            dto.addProperty("trueTopicType", intOf(paper, "trueTopicType"));
+            dto.addProperty("examTime", num(paper, "examTime") * 60);
+            dto.addProperty("trueTopicType", num(paper, "trueTopicType"));
             dto.addProperty("consumeTime", (now() - r.get("start").getAsLong()) / 1000);
             return Res.ok(dto);
         }
@@ -797,7 +793,7 @@ public final class ExamRoutes implements StandInServer.Routes {
             JsonObject q = e.getAsJsonObject();
             if (inScope(q, intOrNull(req, "questionCategoryId"), intOrNull(req, "questionSubjectId"),
                     intOrNull(req, "questionChapterId"), intOrNull(req, "questionSectionId"), tag)) {
-                tids.add(intOf(q, "tid"));
+                tids.add(num(q, "tid"));
             }
         }
         return Res.ok(statusDto(tids, uid, scope(type, tag, null), 0));
@@ -807,7 +803,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         List<Integer> tids = new ArrayList<>();
         for (JsonElement e : questions()) {
             JsonObject q = e.getAsJsonObject();
-            if (intOf(q, "questionSubjectId") == subjectId) tids.add(intOf(q, "tid"));
+            if (num(q, "questionSubjectId") == subjectId) tids.add(num(q, "tid"));
         }
         // the day picks the order, so each day starts elsewhere in the subject
         if (!tids.isEmpty()) Collections.rotate(tids, (int) (LocalDate.now().toEpochDay() % tids.size()));
@@ -830,7 +826,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         Integer subjectId = intOrNull(req, "questionSubjectId");
         if (subjectId == null || subject(subjectId) == null) throw new StandInServer.Fail(400, "questionSubjectId is needed");
         JsonObject r = dailyRound(uid, subjectId, true);
-        int roundsId = intOf(r, "roundsId");
+        int roundsId = num(r, "roundsId");
         JsonObject dto = statusDto(tids(r), uid, scope(5, null, roundsId), roundsId);
         dto.addProperty("publishTime", todayStart());
         return Res.ok(dto);
@@ -845,7 +841,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         List<Integer> tids = new ArrayList<>();
         for (JsonElement e : questions()) {
             JsonObject q = e.getAsJsonObject();
-            if (inScope(q, category, subjectId, null, null, null)) tids.add(intOf(q, "tid"));
+            if (inScope(q, category, subjectId, null, null, null)) tids.add(num(q, "tid"));
         }
         Collections.shuffle(tids);
         tids = new ArrayList<>(tids.subList(0, Math.min(challenge ? 10 : count, tids.size())));
@@ -871,7 +867,7 @@ public final class ExamRoutes implements StandInServer.Routes {
             return Res.ok(dto);
         }
         JsonObject r = openRound(uid, "random", String.valueOf(store.nextId()), tids);
-        return Res.ok(statusDto(tids, uid, scope(4, null, intOf(r, "roundsId")), intOf(r, "roundsId")));
+        return Res.ok(statusDto(tids, uid, scope(4, null, num(r, "roundsId")), num(r, "roundsId")));
     }
 
     private static String displayName(JsonObject user) {
@@ -889,7 +885,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         tids.sort((a, b) -> wrong.get(b) - wrong.get(a));
         tids = new ArrayList<>(tids.subList(0, Math.min(count, tids.size())));
         JsonObject r = openRound(uid, "fallible", String.valueOf(store.nextId()), tids);
-        return Res.ok(statusDto(tids, uid, scope(4, null, intOf(r, "roundsId")), intOf(r, "roundsId")));
+        return Res.ok(statusDto(tids, uid, scope(4, null, num(r, "roundsId")), num(r, "roundsId")));
     }
 
     // ---- the wrong-question book ----
@@ -909,8 +905,8 @@ public final class ExamRoutes implements StandInServer.Routes {
         Integer subjectId = intOrNull(req, "questionSubjectId");
         List<Integer> tids = new ArrayList<>();
         for (JsonObject w : wrongBook(uid)) {
-            JsonObject q = question(intOf(w, "tid"));
-            if (q != null && inScope(q, category, subjectId, null, null, null)) tids.add(intOf(w, "tid"));
+            JsonObject q = question(num(w, "tid"));
+            if (q != null && inScope(q, category, subjectId, null, null, null)) tids.add(num(w, "tid"));
         }
         return Res.ok(statusDto(tids, uid, null, 0));
     }
@@ -919,7 +915,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         String uid = uid(req);
         long today = todayStart();
         List<Integer> tids = new ArrayList<>();
-        for (JsonObject w : wrongBook(uid)) if (w.get("time").getAsLong() >= today) tids.add(intOf(w, "tid"));
+        for (JsonObject w : wrongBook(uid)) if (w.get("time").getAsLong() >= today) tids.add(num(w, "tid"));
         return Res.ok(statusDto(tids, uid, null, 0));
     }
 
@@ -931,8 +927,8 @@ public final class ExamRoutes implements StandInServer.Routes {
         Map<Integer, Integer> bySubject = new HashMap<>();
         for (JsonObject w : book) {
             if (w.get("time").getAsLong() >= today) todayCount++;
-            JsonObject q = question(intOf(w, "tid"));
-            if (q != null) bySubject.merge(intOf(q, "questionSubjectId"), 1, Integer::sum);
+            JsonObject q = question(num(w, "tid"));
+            if (q != null) bySubject.merge(num(q, "questionSubjectId"), 1, Integer::sum);
         }
         JsonArray categories = new JsonArray();
         int sort = 0;
@@ -941,7 +937,7 @@ public final class ExamRoutes implements StandInServer.Routes {
             JsonArray children = new JsonArray();
             int sum = 0;
             for (JsonElement s : cat.getAsJsonArray("subjects")) {
-                int subjectId = intOf(s.getAsJsonObject(), "id");
+                int subjectId = num(s.getAsJsonObject(), "id");
                 int n = bySubject.getOrDefault(subjectId, 0);
                 if (n == 0) continue;
                 sum += n;
@@ -956,7 +952,7 @@ public final class ExamRoutes implements StandInServer.Routes {
             }
             if (sum == 0) continue;
             JsonObject o = new JsonObject();
-            o.addProperty("id", intOf(cat, "id"));
+            o.addProperty("id", num(cat, "id"));
             o.addProperty("categoryName", str(cat, "categoryName"));
             o.addProperty("categorySort", sort++);
             o.addProperty("categoryType", 1);
@@ -1014,13 +1010,13 @@ public final class ExamRoutes implements StandInServer.Routes {
         d.addProperty("tid", tid);
         d.addProperty("subject", str(q, "subject"));
         d.addProperty("titleImg", "");
-        d.addProperty("questionType", intOf(q, "questionType"));
+        d.addProperty("questionType", num(q, "questionType"));
         d.addProperty("score", score(q));
         d.addProperty("practiceType", 2);
-        d.addProperty("questionCategoryId", intOf(q, "questionCategoryId"));
-        d.addProperty("questionSubjectId", intOf(q, "questionSubjectId"));
-        d.addProperty("questionChapterId", intOf(q, "questionChapterId"));
-        d.addProperty("questionSectionId", intOf(q, "questionSectionId"));
+        d.addProperty("questionCategoryId", num(q, "questionCategoryId"));
+        d.addProperty("questionSubjectId", num(q, "questionSubjectId"));
+        d.addProperty("questionChapterId", num(q, "questionChapterId"));
+        d.addProperty("questionSectionId", num(q, "questionSectionId"));
         d.addProperty("collectType", collected(uid, tid, 1) ? 1 : 2);
         if (mine != null) {
             d.addProperty("myAnswer", String.join(",", codes(str(mine, "optionCodes"))));
@@ -1041,7 +1037,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         for (JsonElement e : q.getAsJsonArray("analyses")) {
             JsonObject a = e.getAsJsonObject();
             JsonObject o = new JsonObject();
-            o.addProperty("analysisId", intOf(a, "analysisId"));
+            o.addProperty("analysisId", num(a, "analysisId"));
             o.addProperty("tutorName", str(a, "tutorName"));
             o.addProperty("tutorIntro", str(a, "tutorIntro"));
             o.addProperty("tutorImg", "");
@@ -1060,7 +1056,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         for (JsonElement e : questions()) {
             for (JsonElement a : e.getAsJsonObject().getAsJsonArray("analyses")) {
                 JsonObject analysis = a.getAsJsonObject();
-                if (intOf(analysis, "analysisId") == id) {
+                if (num(analysis, "analysisId") == id) {
                     JsonObject o = new JsonObject();
                     o.addProperty("analysisDetail", str(analysis, "analysisDetail"));
                     o.add("law", analysis.get("law") == null ? JsonNull.INSTANCE : analysis.get("law"));
@@ -1102,7 +1098,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         JsonObject entry = null;
         for (JsonElement e : book) {
             JsonObject w = e.getAsJsonObject();
-            if (str(w, "uid").equals(uid) && intOf(w, "tid") == tid) entry = w;
+            if (str(w, "uid").equals(uid) && num(w, "tid") == tid) entry = w;
         }
         if (status == 2) {
             if (entry == null) {
@@ -1113,7 +1109,7 @@ public final class ExamRoutes implements StandInServer.Routes {
                 book.add(entry);
             }
             entry.addProperty("time", now());
-            entry.addProperty("count", intOf(entry, "count") + 1);
+            entry.addProperty("count", num(entry, "count") + 1);
         } else if (entry != null && type != null && type >= 9 && type <= 11) {
             Integer remove = intOrNull(req, "removeWrongQuestion");
             if ((remove == null ? removeSetting(uid) : remove) == 1) book.remove(entry);
@@ -1142,7 +1138,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         JsonObject r = round(req.intParam("roundsId", 0));
         if (r == null || !str(r, "uid").equals(uid)) throw new StandInServer.Fail(404, "no such round");
         int exercisesType = type == 3 ? 5 : 3;
-        String scope = scope(exercisesType, null, intOf(r, "roundsId"));
+        String scope = scope(exercisesType, null, num(r, "roundsId"));
         float totalScore = 0;
         int right = 0, wrong = 0, none = 0, sort = 0;
         JsonArray list = new JsonArray();
@@ -1228,7 +1224,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         Map<String, JsonObject> best = new LinkedHashMap<>();
         for (JsonElement e : store.table("exam_challenges")) {
             JsonObject c = e.getAsJsonObject();
-            if (intOf(c, "questionSubjectId") != subjectId || !c.get("finished").getAsBoolean()) continue;
+            if (num(c, "questionSubjectId") != subjectId || !c.get("finished").getAsBoolean()) continue;
             JsonObject held = best.get(str(c, "uid"));
             if (held == null || better.compare(c, held) < 0) best.put(str(c, "uid"), c);
         }
@@ -1251,7 +1247,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         JsonObject c = store.find("exam_challenges", "rushingRecordId", req.intParam("rushingRecordId", 0));
         if (c == null || !str(c, "uid").equals(uid)) throw new StandInServer.Fail(404, "no such challenge");
         finish(c);
-        List<JsonObject> best = bestChallenges(intOf(c, "questionSubjectId"));
+        List<JsonObject> best = bestChallenges(num(c, "questionSubjectId"));
         int rank = 1;
         for (JsonObject o : best) if (!str(o, "uid").equals(uid) && better.compare(o, c) < 0) rank++;
         int[] n = counts(c);
@@ -1269,7 +1265,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         o.addProperty("unansweredNum", n[2]);
         o.addProperty("correctRate", correctRate(c));
         o.addProperty("costTime", c.get("costTime").getAsLong());
-        o.addProperty("rushingRecordId", intOf(c, "rushingRecordId"));
+        o.addProperty("rushingRecordId", num(c, "rushingRecordId"));
         o.addProperty("rank", rank);
         o.addProperty("totalPeople", best.size());
         o.add("list", list);
@@ -1286,7 +1282,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         int mine = 0, all = 0;
         for (JsonElement e : store.table("exam_challenges")) {
             JsonObject c = e.getAsJsonObject();
-            if (intOf(c, "questionSubjectId") != subjectId || !c.get("finished").getAsBoolean()) continue;
+            if (num(c, "questionSubjectId") != subjectId || !c.get("finished").getAsBoolean()) continue;
             all++;
             if (str(c, "uid").equals(uid)) mine++;
         }
@@ -1309,44 +1305,44 @@ public final class ExamRoutes implements StandInServer.Routes {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : store.table("exam_collects")) {
             JsonObject c = e.getAsJsonObject();
-            if (str(c, "uid").equals(uid) && intOf(c, "collectType") == type) mine.add(c);
+            if (str(c, "uid").equals(uid) && num(c, "collectType") == type) mine.add(c);
         }
         mine.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
         JsonArray all = new JsonArray();
         for (JsonObject c : mine) {
-            int id = intOf(c, "id");
+            int id = num(c, "id");
             JsonObject o = new JsonObject();
             o.addProperty("id", id);
             o.addProperty("refId", id);
             o.addProperty("practiceType", 2);
             if (type == 2) {
                 JsonObject paper = store.find("exam_papers", "eid", id);
-                if (paper == null || (subjectId != null && subjectId > 0 && intOf(paper, "questionSubjectId") != subjectId)) continue;
+                if (paper == null || (subjectId != null && subjectId > 0 && num(paper, "questionSubjectId") != subjectId)) continue;
                 int has = 0;
                 JsonObject r = null;
                 for (JsonElement e : store.table("exam_rounds")) {
                     JsonObject x = e.getAsJsonObject();
                     if (str(x, "uid").equals(uid) && str(x, "kind").equals("paper") && str(x, "key").equals(String.valueOf(id))) r = x;
                 }
-                if (r != null) for (int tid : tids(paper)) if (statusOf(uid, tid, scope(3, null, intOf(r, "roundsId"))) > 0) has++;
+                if (r != null) for (int tid : tids(paper)) if (statusOf(uid, tid, scope(3, null, num(r, "roundsId"))) > 0) has++;
                 o.addProperty("title", str(paper, "title"));
-                o.addProperty("year", intOf(paper, "year"));
-                o.addProperty("questionCategoryId", intOf(paper, "questionCategoryId"));
-                o.addProperty("questionCategoryName", categoryName(intOf(paper, "questionCategoryId")));
-                o.addProperty("questionSubjectId", intOf(paper, "questionSubjectId"));
-                o.addProperty("questionSubjectName", subjectName(intOf(paper, "questionSubjectId")));
-                o.addProperty("trueTopicType", intOf(paper, "trueTopicType"));
+                o.addProperty("year", num(paper, "year"));
+                o.addProperty("questionCategoryId", num(paper, "questionCategoryId"));
+                o.addProperty("questionCategoryName", categoryName(num(paper, "questionCategoryId")));
+                o.addProperty("questionSubjectId", num(paper, "questionSubjectId"));
+                o.addProperty("questionSubjectName", subjectName(num(paper, "questionSubjectId")));
+                o.addProperty("trueTopicType", num(paper, "trueTopicType"));
                 o.addProperty("questionNum", tids(paper).size());
                 o.addProperty("hasCount", has);
             } else {
                 JsonObject q = question(id);
-                if (q == null || (subjectId != null && subjectId > 0 && intOf(q, "questionSubjectId") != subjectId)) continue;
+                if (q == null || (subjectId != null && subjectId > 0 && num(q, "questionSubjectId") != subjectId)) continue;
                 o.addProperty("title", str(q, "subject"));
-                o.addProperty("questionCategoryId", intOf(q, "questionCategoryId"));
-                o.addProperty("questionCategoryName", categoryName(intOf(q, "questionCategoryId")));
-                o.addProperty("questionSubjectId", intOf(q, "questionSubjectId"));
-                o.addProperty("questionSubjectName", subjectName(intOf(q, "questionSubjectId")));
-                o.addProperty("questionType", intOf(q, "questionType"));
+                o.addProperty("questionCategoryId", num(q, "questionCategoryId"));
+                o.addProperty("questionCategoryName", categoryName(num(q, "questionCategoryId")));
+                o.addProperty("questionSubjectId", num(q, "questionSubjectId"));
+                o.addProperty("questionSubjectName", subjectName(num(q, "questionSubjectId")));
+                o.addProperty("questionType", num(q, "questionType"));
                 o.addProperty("questionNo", id);
             }
             all.add(o);
@@ -1398,7 +1394,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         }
         if (req.intParam("source", 0) == ExamSource.CORRECT_BOOK && uid != null) {
             List<Integer> book = new ArrayList<>();
-            for (JsonObject row : errorBook(uid)) if (!row.get("corrected").getAsBoolean()) book.add(intOf(row, "tid"));
+            for (JsonObject row : errorBook(uid)) if (!row.get("corrected").getAsBoolean()) book.add(num(row, "tid"));
             if (tid != null && !book.contains(tid)) book.add(0, tid);
             return new Sequence(book, "legacy");
         }
@@ -1434,7 +1430,7 @@ public final class ExamRoutes implements StandInServer.Routes {
             o.addProperty("subject", str(q, "subject"));
             o.addProperty("titleImg", "");
             o.addProperty("author", str(paper, "author"));
-            o.addProperty("questionType", intOf(q, "questionType"));
+            o.addProperty("questionType", num(q, "questionType"));
             o.add("questionOptions", legacyOptions(q, false));
             o.add("rightOptionCodeList", StandInServer.GSON.toJsonTree(new ArrayList<>(key(q))));
             list.add(o);
@@ -1477,7 +1473,7 @@ public final class ExamRoutes implements StandInServer.Routes {
             JsonArray all = answers();
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject a = all.get(i).getAsJsonObject();
-                if (str(a, "uid").equals(uid) && str(a, "scope").equals(seq.scope) && seq.tids.contains(intOf(a, "tid"))) all.remove(i);
+                if (str(a, "uid").equals(uid) && str(a, "scope").equals(seq.scope) && seq.tids.contains(num(a, "tid"))) all.remove(i);
             }
         }
         int at = seq.tids.indexOf(tid);
@@ -1488,7 +1484,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         o.addProperty("subject", str(q, "subject"));
         o.addProperty("titleImg", "");
         o.addProperty("sort", String.valueOf(at < 0 ? 1 : at + 1));
-        o.addProperty("questionType", intOf(q, "questionType"));
+        o.addProperty("questionType", num(q, "questionType"));
         o.addProperty("tidNext", at >= 0 && at + 1 < seq.tids.size() ? String.valueOf(seq.tids.get(at + 1)) : "");
         o.addProperty("tidPrevious", at > 0 ? String.valueOf(seq.tids.get(at - 1)) : "");
         o.add("rightOptionCodeList", StandInServer.GSON.toJsonTree(new ArrayList<>(key(q))));
@@ -1563,7 +1559,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         JsonObject entry = null;
         for (JsonElement e : store.table("exam_wrong")) {
             JsonObject w = e.getAsJsonObject();
-            if (str(w, "uid").equals(uid) && intOf(w, "tid") == tid) entry = w;
+            if (str(w, "uid").equals(uid) && num(w, "tid") == tid) entry = w;
         }
         if (entry == null) {
             entry = new JsonObject();
@@ -1573,7 +1569,7 @@ public final class ExamRoutes implements StandInServer.Routes {
             store.table("exam_wrong").add(entry);
         }
         entry.addProperty("time", now());
-        entry.addProperty("count", intOf(entry, "count") + 1);
+        entry.addProperty("count", num(entry, "count") + 1);
     }
 
     /** Every question the user has answered wrong, newest first, with whether the latest answer to it is right. */
@@ -1583,10 +1579,10 @@ public final class ExamRoutes implements StandInServer.Routes {
         for (JsonElement e : answers()) {
             JsonObject a = e.getAsJsonObject();
             if (!str(a, "uid").equals(uid)) continue;
-            JsonObject q = question(intOf(a, "tid"));
+            JsonObject q = question(num(a, "tid"));
             if (q == null) continue;
-            latest.put(intOf(a, "tid"), a);
-            if (mark(q, str(a, "optionCodes")) == 2) everWrong.add(intOf(a, "tid"));
+            latest.put(num(a, "tid"), a);
+            if (mark(q, str(a, "optionCodes")) == 2) everWrong.add(num(a, "tid"));
         }
         List<JsonObject> rows = new ArrayList<>();
         for (int tid : everWrong) {
@@ -1612,8 +1608,8 @@ public final class ExamRoutes implements StandInServer.Routes {
                 continue;
             }
             JsonObject o = new JsonObject();
-            o.addProperty("tid", String.valueOf(intOf(row, "tid")));
-            o.addProperty("title", str(question(intOf(row, "tid")), "subject"));
+            o.addProperty("tid", String.valueOf(num(row, "tid")));
+            o.addProperty("title", str(question(num(row, "tid")), "subject"));
             o.addProperty("answerTime", row.get("time").getAsLong());
             open.add(o);
         }
@@ -1648,7 +1644,7 @@ public final class ExamRoutes implements StandInServer.Routes {
             scope = "plan:" + puId;
             title = str(up, "name");
             start = up.get("start").getAsLong();
-            days = intOf(up, "days");
+            days = num(up, "days");
         } else {
             throw new StandInServer.Fail(400, "eid or puId is needed");
         }
@@ -1657,7 +1653,7 @@ public final class ExamRoutes implements StandInServer.Routes {
         Set<String> studyDays = new TreeSet<>();
         for (JsonElement e : answers()) {
             JsonObject a = e.getAsJsonObject();
-            if (!str(a, "scope").equals(scope) || !tids.contains(intOf(a, "tid"))) continue;
+            if (!str(a, "scope").equals(scope) || !tids.contains(num(a, "tid"))) continue;
             rightBy.putIfAbsent(str(a, "uid"), 0);
             if (str(a, "uid").equals(uid)) {
                 studyDays.add(java.time.Instant.ofEpochMilli(a.get("time").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate().toString());
@@ -1701,9 +1697,9 @@ public final class ExamRoutes implements StandInServer.Routes {
         JsonObject f = figures(req);
         JsonObject o = new JsonObject();
         o.addProperty("title", str(f, "title"));
-        o.addProperty("totalThread", intOf(f, "total"));
-        o.addProperty("correctNumber", intOf(f, "right"));
-        o.addProperty("errorNumber", intOf(f, "wrong"));
+        o.addProperty("totalThread", num(f, "total"));
+        o.addProperty("correctNumber", num(f, "right"));
+        o.addProperty("errorNumber", num(f, "wrong"));
         o.addProperty("correctRate", str(f, "correctRate"));
         o.addProperty("successRate", str(f, "successRate"));
         o.addProperty("attendanceRate", str(f, "attendanceRate"));
@@ -1719,8 +1715,8 @@ public final class ExamRoutes implements StandInServer.Routes {
         o.addProperty("imgUrl", "");
         o.addProperty("correctRate", str(f, "correctRate"));
         o.addProperty("successRate", str(f, "successRate"));
-        o.addProperty("totalThread", intOf(f, "right") + intOf(f, "wrong"));
-        o.addProperty("totalClass", intOf(f, "studyDays"));
+        o.addProperty("totalThread", num(f, "right") + num(f, "wrong"));
+        o.addProperty("totalClass", num(f, "studyDays"));
         return Res.ok(o);
     }
 
@@ -1742,11 +1738,11 @@ public final class ExamRoutes implements StandInServer.Routes {
         for (JsonElement e : store.table("exam_tags")) {
             JsonObject t = e.getAsJsonObject();
             JsonObject o = new JsonObject();
-            o.addProperty("id", String.valueOf(intOf(t, "id")));
+            o.addProperty("id", String.valueOf(num(t, "id")));
             o.addProperty("name", str(t, "tagName"));
             questionTags.add(o);
             for (int tid : inPapers) {
-                if (inScope(question(tid), null, null, null, null, intOf(t, "id"))) {
+                if (inScope(question(tid), null, null, null, null, num(t, "id"))) {
                     paperTags.add(o.deepCopy());
                     break;
                 }
@@ -1785,17 +1781,17 @@ public final class ExamRoutes implements StandInServer.Routes {
         if (req.intParam("searchType", 1) == 1) {
             for (JsonElement e : store.table("exam_papers")) {
                 JsonObject paper = e.getAsJsonObject();
-                if (cid != null && cid > 0 && intOf(paper, "questionSubjectId") != cid) continue;
+                if (cid != null && cid > 0 && num(paper, "questionSubjectId") != cid) continue;
                 if (!keyword.isEmpty() && !str(paper, "title").contains(keyword)) continue;
                 boolean any = tags.isEmpty();
                 for (int tid : tids(paper)) if (tagged(question(tid), tags)) any = true;
                 if (!any) continue;
                 int answered = 0;
-                for (int tid : tids(paper)) if (statusOf(uid, tid, "legacy:paper:" + intOf(paper, "eid")) > 0) answered++;
+                for (int tid : tids(paper)) if (statusOf(uid, tid, "legacy:paper:" + num(paper, "eid")) > 0) answered++;
                 JsonObject o = new JsonObject();
-                o.addProperty("id", String.valueOf(intOf(paper, "eid")));
+                o.addProperty("id", String.valueOf(num(paper, "eid")));
                 o.addProperty("name", str(paper, "title"));
-                o.addProperty("createTime", LocalDate.of(intOf(paper, "year"), 1, 1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                o.addProperty("createTime", LocalDate.of(num(paper, "year"), 1, 1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
                 o.addProperty("totalThread", tids(paper).size());
                 o.addProperty("answerNum", answered);
                 all.add(o);
@@ -1803,22 +1799,19 @@ public final class ExamRoutes implements StandInServer.Routes {
         } else {
             for (JsonElement e : questions()) {
                 JsonObject q = e.getAsJsonObject();
-                if (cid != null && cid > 0 && intOf(q, "questionSubjectId") != cid) continue;
+                if (cid != null && cid > 0 && num(q, "questionSubjectId") != cid) continue;
                 if (!tagged(q, tags)) continue;
                 if (!keyword.isEmpty() && !str(q, "subject").contains(keyword)) continue;
                 JsonObject o = new JsonObject();
-                o.addProperty("id", String.valueOf(intOf(q, "tid")));
+                o.addProperty("id", String.valueOf(num(q, "tid")));
                 o.addProperty("name", str(q, "subject"));
                 o.addProperty("createTime", 0);
                 o.addProperty("totalThread", 1);
-                o.addProperty("answerNum", latest(uid, intOf(q, "tid"), "legacy") == null ? 0 : 1);
+                o.addProperty("answerNum", latest(uid, num(q, "tid"), "legacy") == null ? 0 : 1);
                 all.add(o);
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("content", Res.page(all, req.intParam("page", 1), req.intParam("pageSize", 20)));
-        data.addProperty("total", all.size());
-        return Res.ok(data);
+        return Res.ok(Res.page(all, req));
     }
 
     private Object recommendPlans(Req req) {
@@ -1828,8 +1821,8 @@ public final class ExamRoutes implements StandInServer.Routes {
             JsonObject o = new JsonObject();
             o.addProperty("planId", str(plan, "planId"));
             o.addProperty("name", str(plan, "name"));
-            o.addProperty("dailyNum", intOf(plan, "dailyNum"));
-            o.addProperty("totalDays", intOf(plan, "days"));
+            o.addProperty("dailyNum", num(plan, "dailyNum"));
+            o.addProperty("totalDays", num(plan, "days"));
             o.addProperty("backgroundUrl", str(plan, "bgImg"));
             List<Integer> tids = tids(plan);
             o.addProperty("tidNext", tids.isEmpty() ? "" : String.valueOf(tids.get(0)));
@@ -1856,7 +1849,7 @@ public final class ExamRoutes implements StandInServer.Routes {
 
     private Object planDetail(Req req) {
         JsonObject up = userPlan(uid(req), req.need("id"));
-        boolean papers = intOf(up, "examType") == 1;
+        boolean papers = num(up, "examType") == 1;
         JsonArray content = new JsonArray();
         for (int id : idList(str(up, "examIds"))) {
             JsonObject o = new JsonObject();
@@ -1873,11 +1866,11 @@ public final class ExamRoutes implements StandInServer.Routes {
         JsonObject o = new JsonObject();
         o.addProperty("id", str(up, "puId"));
         o.addProperty("name", str(up, "name"));
-        o.addProperty("dailyNum", intOf(up, "dailyNum"));
+        o.addProperty("dailyNum", num(up, "dailyNum"));
         o.addProperty("planTimeBegin", up.get("start").getAsLong());
         o.addProperty("collectionId", str(up, "collectionId"));
         o.addProperty("tagList", str(up, "tagList"));
-        o.addProperty("examType", intOf(up, "examType"));
+        o.addProperty("examType", num(up, "examType"));
         o.add("content", content);
         return Res.ok(o);
     }
@@ -1942,8 +1935,8 @@ public final class ExamRoutes implements StandInServer.Routes {
         up.addProperty("puId", String.valueOf(store.nextId()));
         up.addProperty("planId", planId);
         up.addProperty("name", str(plan, "name"));
-        up.addProperty("dailyNum", intOf(plan, "dailyNum"));
-        up.addProperty("days", intOf(plan, "days"));
+        up.addProperty("dailyNum", num(plan, "dailyNum"));
+        up.addProperty("days", num(plan, "days"));
         up.addProperty("start", begin);
         up.addProperty("examType", 2);
         StringBuilder ids = new StringBuilder();

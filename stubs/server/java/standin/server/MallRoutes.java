@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -221,7 +220,7 @@ public final class MallRoutes implements StandInServer.Routes {
                 else shops.add(shopItem(shop));
             }
         }
-        JsonObject data = list(items, req);
+        JsonObject data = Res.page(items, req);
         data.add("providerList", shops);
         return Res.ok(data);
     }
@@ -596,7 +595,7 @@ public final class MallRoutes implements StandInServer.Routes {
             out.add(o);
         }
         if (req.param("pageNum") != null && req.param("page") == null) req.params.put("page", req.param("pageNum"));
-        return Res.ok(list(out, req));
+        return Res.ok(Res.page(out, req));
     }
 
     private Object recommendProviders(Req req) {
@@ -622,7 +621,7 @@ public final class MallRoutes implements StandInServer.Routes {
             o.add("imgUrl", shop.get("imgUrl"));
             out.add(o);
         }
-        return Res.ok(list(out, req));
+        return Res.ok(Res.page(out, req));
     }
 
     // ---------------------------------------------------------------- shops
@@ -744,7 +743,7 @@ public final class MallRoutes implements StandInServer.Routes {
             o.addProperty("leftTime", left);
             out.add(o);
         }
-        return Res.ok(list(out, req));
+        return Res.ok(Res.page(out, req));
     }
 
     /** The members of a group, the one who started it first. */
@@ -1201,8 +1200,7 @@ public final class MallRoutes implements StandInServer.Routes {
         String text = order == null ? "订单不存在"
                 : "订单 " + order.get("caseId").getAsInt() + " 应付 ¥" + order.get("discountAmount").getAsString()
                 + (order.get("composeStatus").getAsInt() == NO_PAY ? " 未支付" : " 已支付");
-        String html = "<html><head><meta charset=\"utf-8\"><title>收银台</title></head><body><p>" + text + "</p></body></html>";
-        return new Res.Reply(html.getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
+        return Res.html("收银台", "<p>" + text + "</p>");
     }
 
     private JsonObject contract(JsonObject order) {
@@ -1309,7 +1307,7 @@ public final class MallRoutes implements StandInServer.Routes {
         }
         if (req.param("pageNum") != null) req.params.put("page", req.param("pageNum"));
         if (req.param("pageSize") == null) req.params.put("pageSize", "10");
-        return Res.ok(list(items, req));
+        return Res.ok(Res.page(items, req));
     }
 
     private Object cancelOrder(Req req) {
@@ -1532,7 +1530,7 @@ public final class MallRoutes implements StandInServer.Routes {
             if ((status == 1) != usable) continue;
             out.add(couponOf(rule, c));
         }
-        return Res.ok(list(out, req));
+        return Res.ok(Res.page(out, req));
     }
 
     private Object myGovCoupons(Req req) {
@@ -1544,7 +1542,7 @@ public final class MallRoutes implements StandInServer.Routes {
             if ((status == 1) != (c.get("useStatus").getAsInt() != 1)) continue;
             out.add(c);
         }
-        return Res.ok(list(out, req));
+        return Res.ok(Res.page(out, req));
     }
 
     private Object couponNums(Req req) {
@@ -1586,7 +1584,7 @@ public final class MallRoutes implements StandInServer.Routes {
             a.addProperty("batchStatus", store.find("mall_gov_batches", "couponGroupCode", c.get("couponGroupCode").getAsString()) != null ? 2 : 1);
             out.add(a);
         }
-        return Res.ok(list(out, req));
+        return Res.ok(Res.page(out, req));
     }
 
     /** The orders paid with the buyer's government coupons of one group. */
@@ -1601,7 +1599,7 @@ public final class MallRoutes implements StandInServer.Routes {
             used.add("couponTypeName", c.get("couponTypeName"));
             out.add(used);
         }
-        return Res.ok(list(out, req));
+        return Res.ok(Res.page(out, req));
     }
 
     private Object invoices(Req req) {
@@ -1666,7 +1664,7 @@ public final class MallRoutes implements StandInServer.Routes {
             }
             if (shown == 0) body.append("<p>本站点暂无可领取的政府券</p>");
         }
-        return html("政府券", body.toString());
+        return Res.html("政府券", body.toString());
     }
 
     /** Claims one batch's coupon for the signed-in buyer, once. */
@@ -1676,7 +1674,7 @@ public final class MallRoutes implements StandInServer.Routes {
         if (batch == null) throw new StandInServer.Fail(404, "政府券不存在");
         for (JsonObject c : userGov(user, "coupon")) {
             if (c.has("batchId") && c.get("batchId").getAsInt() == batch.get("batchId").getAsInt()) {
-                return html("政府券", "<p>已领取过该政府券</p>");
+                return Res.html("政府券", "<p>已领取过该政府券</p>");
             }
         }
         JsonObject c = batch.deepCopy();
@@ -1689,7 +1687,7 @@ public final class MallRoutes implements StandInServer.Routes {
         c.addProperty("pickUpStatus", 1);
         c.addProperty("createTime", System.currentTimeMillis());
         store.table("mall_user_gov").add(c);
-        return html("政府券", "<p>领取成功: " + batch.get("govCouponName").getAsString() + "</p>");
+        return Res.html("政府券", "<p>领取成功: " + batch.get("govCouponName").getAsString() + "</p>");
     }
 
     private Object invoicePage(Req req) {
@@ -1700,7 +1698,7 @@ public final class MallRoutes implements StandInServer.Routes {
                 + "<select name=\"type\"><option value=\"2\">企业</option><option value=\"1\">个人</option></select>"
                 + "<input name=\"invoiceTitle\" placeholder=\"发票抬头\"/><input name=\"taxNumber\" placeholder=\"税号\"/>"
                 + "<button id=\"add\" type=\"submit\">保存</button></form>";
-        return html("发票抬头", body);
+        return Res.html("发票抬头", body);
     }
 
     /** Adds an invoice title; a company title needs its tax number. */
@@ -1719,7 +1717,7 @@ public final class MallRoutes implements StandInServer.Routes {
         if (tax.isEmpty()) i.add("taxNumber", JsonNull.INSTANCE); else i.addProperty("taxNumber", tax);
         i.addProperty("fullEdition", 0);
         store.table("mall_user_invoices").add(i);
-        return html("发票抬头", "<p>已保存</p>");
+        return Res.html("发票抬头", "<p>已保存</p>");
     }
 
     /** The longest leading digits of the parameter that name a known site, else 0. */
@@ -1731,11 +1729,6 @@ public final class MallRoutes implements StandInServer.Routes {
             }
         }
         return 0;
-    }
-
-    private static Res.Reply html(String title, String body) {
-        String page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
-        return new Res.Reply(page.getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
     }
 
     // ---------------------------------------------------------------- per-user data
@@ -1886,19 +1879,6 @@ public final class MallRoutes implements StandInServer.Routes {
         l.addProperty("createTime", System.currentTimeMillis());
         l.addProperty("status", 1);
         order.getAsJsonArray("logList").add(l);
-    }
-
-    /** A page of a list in the shape of the app's ListWrapperDto: content, page, pageSize, total, totalPage. */
-    static JsonObject list(JsonArray all, Req req) {
-        int page = Math.max(req.intParam("page", 1), 1);
-        int pageSize = Math.max(req.intParam("pageSize", 20), 1);
-        JsonObject o = new JsonObject();
-        o.add("content", Res.page(all, page, pageSize));
-        o.addProperty("page", page);
-        o.addProperty("pageSize", pageSize);
-        o.addProperty("total", all.size());
-        o.addProperty("totalPage", (all.size() + pageSize - 1) / pageSize);
-        return o;
     }
 
     private static Integer optInt(Req req, String name) {

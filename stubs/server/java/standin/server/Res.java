@@ -64,17 +64,18 @@ public final class Res {
         return out;
     }
 
-    /** The page of a list that the request asks for, in the shape of the app's ListWrapperDto: {content, total, page, pageSize}. */
+    /** The page of a list that the request asks for, in the shape of the app's ListWrapperDto: {content, total, page, pageSize, totalPage}. */
     public static JsonObject page(Iterable<? extends JsonElement> all, Req req) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : all) rows.add(e);
-        int page = req.intParam("page", 1);
-        int pageSize = req.intParam("pageSize", 20);
+        int page = Math.max(req.intParam("page", 1), 1);
+        int pageSize = Math.max(req.intParam("pageSize", 20), 1);
         JsonObject o = new JsonObject();
         o.add("content", page(rows, page, pageSize));
         o.addProperty("total", rows.size());
         o.addProperty("page", page);
         o.addProperty("pageSize", pageSize);
+        o.addProperty("totalPage", (rows.size() + pageSize - 1) / pageSize);
         return o;
     }
 
