@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowAppTask;
 import java.util.Collections;
 import java.util.List;
 
+import standin.server.StandInServer;
+
 /**
  * P9.3, P9.4: a push message from the push service shows a notification; tapping it, or following
  * an outside link, opens the app on the message's content.
@@ -181,7 +183,7 @@ public class PushTest {
                 {1, "2001", ServiceInfoActivity.class},
                 {2, "501", ShopActivity.class},
                 {3, "3001", LiveDetailActivity.class},
-                {4, "http://127.0.0.1:18321/protocol/user.html", WebActivity.class},
+                {4, StandInServer.base() + "protocol/user.html", WebActivity.class},
                 {5, "7", BBSDetailActivity.class},
                 {7, "12", ExamPaperDetailActivity.class},
                 {9, "", AuthenticationActivity.class},

@@ -51,12 +51,12 @@ public class ShellCouponJobsTest {
         StandIn.signIn();
         Intent intent = new Intent(StandIn.context(), ADActivity.class)
                 .putExtra("id", "9002").putExtra("type", 5).putExtra("img", "http://127.0.0.1/x.png")
-                .putExtra("url", "http://127.0.0.1:18321/shell/ad-page?id=9002");
+                .putExtra("url", StandInServer.base() + "shell/ad-page?id=9002");
         ADActivity ad = Robolectric.buildActivity(ADActivity.class, intent).setup().get();
         ad.findViewById(R.id.ad_img).performClick();
         Intent web = shadowOf(ad).getNextStartedActivity();
         assertEquals("com.calraria.app.mvp.web.WebActivity", web.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:18321/shell/ad-page?id=9002", web.getStringExtra("PARAM_URL"));
+        assertEquals(StandInServer.base() + "shell/ad-page?id=9002", web.getStringExtra("PARAM_URL"));
         assertTrue(ad.isFinishing());
 
         // Signed out, a tap only closes the ad.
