@@ -1911,7 +1911,7 @@ public final class MallRoutes implements StandInServer.Routes {
         return false;
     }
 
-    private static String first(JsonArray array) {
+    static String first(JsonArray array) {
         return array == null || array.size() == 0 ? "" : array.get(0).getAsString();
     }
 }

@@ -75,8 +75,21 @@ public final class SchoolRoutes implements StandInServer.Routes {
         return bytes;
     }
 
+    /** A school course, or a package of the mall as one course: its school courses' catalogs in order. */
     private JsonObject course(int goodsId) {
-        return store.find("school_courses", "goodsId", goodsId);
+        JsonObject s = store.find("mall_services", "goodsId", goodsId);
+        if (s == null || !s.has("packageGoods")) return store.find("school_courses", "goodsId", goodsId);
+        JsonObject p = new JsonObject();
+        p.add("goodsId", s.get("goodsId"));
+        p.add("goodsName", s.get("goodsName"));
+        p.addProperty("mainImg", MallRoutes.first(s.getAsJsonArray("banners")));
+        JsonArray catalog = new JsonArray();
+        for (JsonElement g : s.getAsJsonArray("packageGoods")) {
+            JsonObject c = course(g.getAsInt());
+            if (c != null) catalog.addAll(c.getAsJsonArray("catalog"));
+        }
+        p.add("catalog", catalog);
+        return p;
     }
 
     /** The names of the courses on the shelf, most viewed first (a list of HotKeywordDto). */
@@ -278,7 +291,7 @@ public final class SchoolRoutes implements StandInServer.Routes {
 
     // ---------------------------------------------------------------- my courses and their videos
 
-    /** The user's courses: seeded purchases and paid course orders of the mall, newest first. */
+    /** The user's courses: seeded purchases and paid course and package orders of the mall, newest first. */
     private JsonArray purchases(JsonObject user) {
         String uid = user.get("uid").getAsString();
         JsonArray out = new JsonArray();

@@ -237,7 +237,8 @@ public class ServiceInfoTest {
     }
 
     // P6.4 and P6.12: a package is collected, then bought as a whole from its page: its order lists the
-    // package's courses and waits at the cashier; once paid, it is evaluated, each of its courses rated
+    // package's courses and waits at the cashier; once paid, its detail shows its courses' catalogs, and
+    // it is evaluated, each of its courses rated
     @Test
     public void aPackageIsBoughtFromItsPageUpToTheCashier() {
         ServiceInfoActivity screen = page(new Intent(StandIn.context(), ServiceInfoActivity.class)
@@ -262,6 +263,7 @@ public class ServiceInfoTest {
 
         MallRoutes.markPaid(StandInServer.get().store, caseId);
         OrderInfoActivity paid = detail(opened);
+        StandIn.await(() -> rowWith(list(paid.findViewById(R.id.activity_order_info_course_video)), R.id.fragment_video_item_level_1_title, "第一章 概述") != null);
         paid.findViewById(R.id.qrb_evaluate).performClick();
         OrderEvaluteActivity eval = open(OrderEvaluteActivity.class, next(paid));
         ViewGroup courses = eval.findViewById(R.id.activity_order_evalute_sub_goods_container);
