@@ -1,6 +1,6 @@
 // Stand-in server (see StandInServer): the school part (P7). The college home and its course tabs,
 // the free, group-buy and discount course lists, lives (list, detail, registration, my
-// registrations), my courses (seeded purchases and paid course orders of the mall) with their
+// registrations), my courses (seeded purchases and paid course and package orders of the mall) with their
 // catalogs of videos, the watch progress the player records, and course recommendations. Course
 // videos (school_*.mp4) are made when asked for (video()) and served under files/ by FileRoutes.
 package standin.server;
