@@ -13,6 +13,7 @@ import com.calraria.app.R;
 import com.calraria.app.StandIn;
 import com.calraria.app.mvp.live.LiveDetailActivity;
 import com.calraria.app.mvp.main.MainActivity;
+import com.calraria.app.mvp.mallsearch.MallSearchActivity;
 import com.calraria.app.mvp.service.ServiceInfoActivity;
 import com.calraria.app.mvp.exam.ExamPortalFragment;
 import com.calraria.app.mvp.school.IndexSchoolFragment;
@@ -59,6 +60,13 @@ public class SchoolTabTest {
         StandIn.await(() -> school.getView() != null && ((TabLayout) school.getView().findViewById(R.id.fragment_school_tab)).getTabCount() == 4);
         assertEquals(4, SchoolTestSupport.rows(school.getView().findViewById(R.id.fragment_school_grid)));
         SchoolTestSupport.forgetStarted(main);
+
+        // the 课程搜索 tile searches the courses of its category
+        SchoolTestSupport.row(school.getView(), R.id.fragment_school_grid, 2).performClick();
+        Intent search = SchoolTestSupport.next(main);
+        assertEquals("3", search.getStringExtra("type"));
+        RecyclerView found = Robolectric.buildActivity(MallSearchActivity.class, search).setup().get().findViewById(R.id.recycle_view);
+        StandIn.await(() -> SchoolTestSupport.rows(found) == 5);
 
         RecyclerView free = page(school, 0);
         assertEquals(1, SchoolTestSupport.rows(free));

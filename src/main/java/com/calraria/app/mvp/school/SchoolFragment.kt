@@ -65,6 +65,7 @@ class SchoolFragment : MVPBaseFragment<SchoolFrame, SchoolContract.SchoolView, S
         gridAdapter = SchoolGridAdapter(requireContext()) {
             ZBJStat.insert(ZBJStatConfig.EN_CLICK, "类目id:" + it.linkId)
         }
+        gridAdapter.marketType = "3"
         requireView().findViewById<RecyclerView>(R.id.fragment_school_grid).run {
             layoutManager = GridLayoutManager(requireContext(), 4)
             adapter = gridAdapter
