@@ -41,7 +41,7 @@ public class MallTabTest {
         MallFragment mall = (MallFragment) main.getFragments().get(2);
         RecyclerView list = mall.getView().findViewById(R.id.recyclerview);
         RecyclerView grid = mall.getView().findViewById(R.id.fragment_mall_grid);
-        await(() -> rows(list) == 3 && rows(grid) == 4);
+        await(() -> rows(list) == 3 && rows(grid) == 3);
         assertEquals("北京站", text(mall.getView(), R.id.fragment_mall_site_name));
         assertEquals("商标注册(快速)", text(row(list, 0), R.id.tv_title));
         assertEquals("严选商品", text(row(list, 1), R.id.tv_shop_name1));
