@@ -2,7 +2,8 @@
 // verification of the face SDK (appRealName/*: its route, the ID card's pictures and reading, the
 // face check's token and verdict), the file store the SDK uploads the card's pictures to
 // (resource/*), the click statistics' upload (click/log) and the web pages the app opens under the
-// server address (the agreements, the help centre and the forum's pages, table platform_pages).
+// server address (the agreements, the help centre and the forum's pages, table platform_pages; the
+// rule pages mobile/ruleshow-0?pid=… are the agreements by their pid).
 //
 // The SDK names the user by its sessionId header (the app's token). Each user has one verification
 // order (table platform_realname): its step (2 ID card, 3 face, 4 done), the pictures and the face
@@ -163,6 +164,12 @@ public final class PlatformRoutes implements StandInServer.Routes {
                 return Res.html(str(page, "title"), str(page, "body"));
             });
         }
+        // The rule pages of the login's agreement links: the agreement page whose pid is asked for.
+        server.on("mobile/ruleshow-0", req -> {
+            JsonObject page = store.find(PAGES, "pid", req.param("pid", ""));
+            if (page == null) throw new StandInServer.Fail(404, "no such page");
+            return Res.html(str(page, "title"), str(page, "body"));
+        });
 
         // One click or page log (its fields as query parameters, ClickLog's keys), kept in arrival
         // order. A log without its client (LCN), time (LTS) or version (LCV) is refused.

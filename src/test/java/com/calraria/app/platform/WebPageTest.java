@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +17,10 @@ import com.calraria.app.R;
 import com.calraria.app.ScreenSupport;
 import com.calraria.app.StandIn;
 import com.calraria.app.mvp.about.AboutActivity;
+import com.calraria.app.mvp.newlogin.NewRegisterActivity;
 import com.calraria.app.mvp.service.ServiceInfoActivity;
 import com.calraria.app.mvp.shop.ShopActivity;
+import com.calraria.app.mvp.splash.PrivateAgreementActivity;
 import com.calraria.app.mvp.web.WebActivity;
 import com.calraria.app.navigation.Navigator;
 
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -106,6 +111,28 @@ public class WebPageTest {
         // No title was given: the page's own title stands.
         assertTrue(load(coupon).contains("领取政府券"));
         assertEquals("政府券", text(coupon, R.id.web_title));
+    }
+
+    // The agreement links of the launch dialog (all three) and of the register screen open the
+    // stand-in's rule pages (mobile/ruleshow-0?pid=…).
+    @Test
+    public void theLoginAgreementLinksOpenTheRulePages() throws IOException {
+        Activity launch = Robolectric.buildActivity(PrivateAgreementActivity.class).setup().get();
+        Activity register = Robolectric.buildActivity(NewRegisterActivity.class).setup().get();
+        TextView terms = ShadowDialog.getLatestDialog().findViewById(R.id.activity_splash_private_agreement_content);
+        TextView agree = register.findViewById(R.id.activity_register_new_agree_text);
+        String[] titles = {"用户注册协议", "隐私权声明", "服务协议", "用户注册协议"};
+        String[] pids = {"679", "680", "2", "679"};
+        for (int i = 0; i < 4; i++) {
+            TextView links = i < 3 ? terms : agree;
+            ((Spanned) links.getText()).getSpans(0, links.length(), ClickableSpan.class)[i % 3].onClick(links);
+            WebActivity web = open(i < 3 ? launch : register);
+            assertEquals(Config.INSTANCE.getHOST_URL() + "mobile/ruleshow-0?pid=" + pids[i],
+                    shadowOf(engineView(web)).getLastLoadedUrl());
+            load(web);
+            assertEquals(titles[i], text(web, R.id.web_title));
+            assertEquals(View.GONE, web.findViewById(R.id.web_error).getVisibility());
+        }
     }
 
     // P9.2: the page calls the app through window.Android.zbjCallNative, and links to a service or

@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.Toast
+import com.calraria.app.Config
 import com.calraria.app.R
 import com.calraria.app.SiboApp
 import com.calraria.app.navigation.Navigator
@@ -36,7 +37,7 @@ object LoginUtils {
         val ssb = SpannableStringBuilder(tips)
         ssb.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                Navigator.toWeb(widget.context, null, "https://rule.telnoren.com/mobile/ruleshow-0?pid=679", 0, false, false)
+                Navigator.toWeb(widget.context, null, "${Config.HOST_URL}mobile/ruleshow-0?pid=679", 0, false, false)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -46,7 +47,7 @@ object LoginUtils {
         }, 7, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                Navigator.toWeb(widget.context, null, "https://rule.telnoren.com/mobile/ruleshow-0?pid=680", 0, false, false)
+                Navigator.toWeb(widget.context, null, "${Config.HOST_URL}mobile/ruleshow-0?pid=680", 0, false, false)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -56,7 +57,7 @@ object LoginUtils {
         }, 17, 29, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                Navigator.toWeb(widget.context, null, "https://rule.telnoren.com/mobile/ruleshow-0?pid=2", 0, false, false)
+                Navigator.toWeb(widget.context, null, "${Config.HOST_URL}mobile/ruleshow-0?pid=2", 0, false, false)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -74,7 +75,7 @@ object LoginUtils {
         val ssb = SpannableStringBuilder(tips)
         ssb.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                Navigator.toWeb(widget.context, null, "https://rule.telnoren.com/mobile/ruleshow-0?pid=679", 0, false, false)
+                Navigator.toWeb(widget.context, null, "${Config.HOST_URL}mobile/ruleshow-0?pid=679", 0, false, false)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -84,7 +85,7 @@ object LoginUtils {
         }, 50, 60, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                Navigator.toWeb(widget.context, null, "https://rule.telnoren.com/mobile/ruleshow-0?pid=680", 0, false, false)
+                Navigator.toWeb(widget.context, null, "${Config.HOST_URL}mobile/ruleshow-0?pid=680", 0, false, false)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -94,7 +95,7 @@ object LoginUtils {
         }, 60, 72, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                Navigator.toWeb(widget.context, null, "https://rule.telnoren.com/mobile/ruleshow-0?pid=2", 0, false, false)
+                Navigator.toWeb(widget.context, null, "${Config.HOST_URL}mobile/ruleshow-0?pid=2", 0, false, false)
             }
 
             override fun updateDrawState(ds: TextPaint) {
