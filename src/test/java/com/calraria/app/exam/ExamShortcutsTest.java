@@ -3,6 +3,7 @@ package com.calraria.app.exam;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.calraria.app.R;
 import com.calraria.app.StandIn;
@@ -15,6 +16,7 @@ import com.calraria.app.mvp.main.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.calraria.app.exam.ExamTestSupport.nextOf;
@@ -47,7 +49,10 @@ public class ExamShortcutsTest {
         Intent oneQuestion = click(main, fallible.getChildAt(0), ExamQuestionDetailActivity.class);
         assertEquals(7, oneQuestion.getIntExtra("type", 0));
         assertTrue(oneQuestion.getStringExtra("privateData").matches("\\d+"));
-        assertEquals("7001", click(main, main.findViewById(R.id.fragment_exam_portal_tips_item_info), BBSDetailActivity.class).getStringExtra("PARAM_POST_ID"));
+        Intent tip = click(main, main.findViewById(R.id.fragment_exam_portal_tips_item_info), BBSDetailActivity.class);
+        assertEquals("1001", tip.getStringExtra("PARAM_POST_ID"));
+        BBSDetailActivity post = Robolectric.buildActivity(BBSDetailActivity.class, tip).setup().get();
+        StandIn.await(() -> "专代考试备考指南".equals(((TextView) post.findViewById(R.id.tv_title)).getText().toString()));
     }
 
     /** Taps a view of the main screen and hands back the intent of the screen it opened. */
