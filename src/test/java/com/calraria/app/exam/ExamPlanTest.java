@@ -3,21 +3,26 @@ package com.calraria.app.exam;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.calraria.app.R;
 import com.calraria.app.StandIn;
 import com.calraria.app.mvp.exam.PlanEditActivity;
 import com.calraria.app.mvp.exam.SelectExamTagActivity;
 import com.calraria.app.mvp.exam.SelectPaperActivity;
-import com.calraria.app.navigation.Navigator;
+import com.calraria.app.mvp.main.MainActivity;
 import com.calraria.domin.entity.exam.ExamItem;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonParser;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 import java.util.List;
 
 import static com.calraria.app.exam.ExamTestSupport.*;
@@ -27,9 +32,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P5.12 the study-plan editor as far as it runs: the editor asks for its blocks and tags, which it
- * reads from the app's exam_block table (its queries name columns that table lacks), so the
- * papers of a block are picked on SelectPaperActivity, opened as the block screen opens it.
+ * P5.12 the study-plan editor: the mine tab shows the user's plans and stores the blocks and tags
+ * (exam_block), its last card opens the editor, and the papers are picked under a block and tag.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamPlanTest {
@@ -41,12 +45,24 @@ public class ExamPlanTest {
 
     @Test
     public void papersPickedForAPlan() {
-        PlanEditActivity edit = follow(p -> Navigator.INSTANCE.toPlanEdit(p, ""));
+        table("exam_user_plans").add(JsonParser.parseString("{\"uid\": \"1001\", \"puId\": \"9001\", \"planId\": \"0\","
+                + " \"name\": \"民法冲刺\", \"dailyNum\": 2, \"days\": 30, \"tids\": [2001], \"start\": 0}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_mine);
+        BGABanner banner = main.findViewById(R.id.fragment_user_center_scroll).findViewById(R.id.banner_plan);
+        StandIn.await(() -> banner.getItemCount() == 2);   // the plan and the card that adds one
+        banner.getItemView(1).performClick();
+        PlanEditActivity edit = start(nextOf(main, PlanEditActivity.class));
+        StandIn.await(() -> ((ViewGroup) edit.findViewById(R.id.recommend_container)).getChildCount() > 0);
         edit.findViewById(R.id.tv_select_problem).performClick();
-        nextOf(edit, SelectExamTagActivity.class);
+        SelectExamTagActivity tags = start(nextOf(edit, SelectExamTagActivity.class));
+        View tagRoot = tags.getWindow().getDecorView();
+        StandIn.await(() -> rows(tagRoot, R.id.block_list) == 4);   // 随机题 and the three subjects
+        row(tagRoot, R.id.block_list, 1).performClick();   // 民法
+        rowsWithText(tagRoot, R.id.column_list, R.id.tv_tag_name, "诉讼时效").get(0).performClick();
+        tagRoot.findViewById(R.id.btn_ok).performClick();
 
-        SelectPaperActivity select = follow(p -> Navigator.INSTANCE.toSelectPaper(p, "11",
-                Collections.emptyList(), Collections.<ExamItem>emptyList(), false));
+        SelectPaperActivity select = start(nextOf(tags, SelectPaperActivity.class));
         View root = select.getWindow().getDecorView();
         StandIn.await(() -> rows(root, R.id.recyclerview) == 1);
         assertFalse(root.findViewById(R.id.btn_ok).isEnabled());   // nothing picked yet

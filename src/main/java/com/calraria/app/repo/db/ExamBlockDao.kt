@@ -9,35 +9,35 @@ import com.calraria.domin.entity.publish.BlockItem
 import io.reactivex.Observable
 
 /**
- * Rows with tagflag 1 are tags and rows with tagflag 0 are blocks; most queries split on it.
+ * Rows of type 0 are blocks, 1 tags and 2 random tags (BlockItem.BlockType).
  */
 @Dao
 interface ExamBlockDao {
 
-    @Query("select * from exam_block where tagflag = 1 and (isRandom is null or isRandom=0) order by sonTagPrior asc")
+    @Query("select * from exam_block where type = 1 order by tag_sort_index asc")
     fun getTags(): Observable<List<BlockItem>>
 
     @Query(
-        "select * from exam_block where tagflag = 1 and isRandom > 0 order by sonTagPrior asc"
+        "select * from exam_block where type = 2 order by tag_sort_index asc"
     )
     fun getRandomTags(): Observable<List<BlockItem>>
 
     /**
-     * AND binds before OR, so a row named 个人考卷 is returned whatever its tagflag or isFav.
+     * AND binds before OR, so a row named 个人考卷 is returned whatever its type or is_mine.
      */
     @Query(
-        "select * from exam_block where tagflag = 1 and isFav=1 or tagName='个人考卷' " +
-                "order by sonTagPrior asc"
+        "select * from exam_block where type = 0 and is_mine=1 or block_name='个人考卷' " +
+                "order by tag_sort_index asc"
     )
     fun getMineBlocks(): Observable<List<BlockItem>>
 
-    @Query("select count(*) from exam_block where tagflag = 0")
+    @Query("select count(*) from exam_block where type = 0")
     fun getBlockCount(): Int
 
-    @Query("select * from exam_block where tagflag = 0 order by tagId")
+    @Query("select * from exam_block where type = 0 order by block_id")
     fun getExamBlocks(): Observable<List<BlockItem>>
 
-    @Query("select * from exam_block where tagflag=0")
+    @Query("select * from exam_block where type=0")
     fun getExamBlocksSync(): List<BlockItem>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -52,17 +52,16 @@ interface ExamBlockDao {
     /**
      * 删除部分key
      */
-    @Query("delete from exam_block where tagflag = 1 and (isRandom is null or isRandom=0)")
+    @Query("delete from exam_block where type = 1")
     fun clearTags()
 
     /**
-     * Ignores tagflag. Rows with isRandom 3 survive this delete, yet getRandomTags still returns
-     * them.
+     * Deletes the rows getRandomTags returns.
      */
-    @Query("delete from exam_block where isRandom >0 and isRandom <> 3")
+    @Query("delete from exam_block where type = 2")
     fun clearRandomTags()
 
-    @Query("delete from exam_block where tagflag = 0")
+    @Query("delete from exam_block where type = 0")
     fun clearBlocks()
 
     /**

@@ -101,19 +101,19 @@ public final class ExamBlockDao_Impl implements ExamBlockDao {
     this.__preparedStmtOfClearTags = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "delete from exam_block where tagflag = 1 and (isRandom is null or isRandom=0)";
+        return "delete from exam_block where type = 1";
       }
     };
     this.__preparedStmtOfClearRandomTags = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "delete from exam_block where isRandom >0 and isRandom <> 3";
+        return "delete from exam_block where type = 2";
       }
     };
     this.__preparedStmtOfClearBlocks = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "delete from exam_block where tagflag = 0";
+        return "delete from exam_block where type = 0";
       }
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
@@ -195,22 +195,22 @@ public final class ExamBlockDao_Impl implements ExamBlockDao {
 
   @Override
   public Observable<List<BlockItem>> getTags() {
-    return observe("select * from exam_block where tagflag = 1 and (isRandom is null or isRandom=0) order by sonTagPrior asc");
+    return observe("select * from exam_block where type = 1 order by tag_sort_index asc");
   }
 
   @Override
   public Observable<List<BlockItem>> getRandomTags() {
-    return observe("select * from exam_block where tagflag = 1 and isRandom > 0 order by sonTagPrior asc");
+    return observe("select * from exam_block where type = 2 order by tag_sort_index asc");
   }
 
   @Override
   public Observable<List<BlockItem>> getMineBlocks() {
-    return observe("select * from exam_block where tagflag = 1 and isFav=1 or tagName='个人考卷' order by sonTagPrior asc");
+    return observe("select * from exam_block where type = 0 and is_mine=1 or block_name='个人考卷' order by tag_sort_index asc");
   }
 
   @Override
   public int getBlockCount() {
-    final String _sql = "select count(*) from exam_block where tagflag = 0";
+    final String _sql = "select count(*) from exam_block where type = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -230,12 +230,12 @@ public final class ExamBlockDao_Impl implements ExamBlockDao {
 
   @Override
   public Observable<List<BlockItem>> getExamBlocks() {
-    return observe("select * from exam_block where tagflag = 0 order by tagId");
+    return observe("select * from exam_block where type = 0 order by block_id");
   }
 
   @Override
   public List<BlockItem> getExamBlocksSync() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from exam_block where tagflag=0", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from exam_block where type=0", 0);
     __db.assertNotSuspendingTransaction();
     return query(_statement);
   }
