@@ -125,7 +125,9 @@ public final class StandInServer {
                 code = 404;
                 answer = Res.fail(404, "no such path: " + req.path);
             } else {
-                answer = handler.handle(req);
+                synchronized (store) {   // one handler at a time, and none while a test reads the data
+                    answer = handler.handle(req);
+                }
             }
         } catch (Fail fail) {
             answer = Res.fail(fail.status, fail.getMessage());

@@ -79,9 +79,11 @@ public class ScreenSupport {
     }
 
     public static int count(String table, Predicate<JsonObject> keep) {
-        int n = 0;
-        for (JsonElement e : table(table)) if (keep.test(e.getAsJsonObject())) n++;
-        return n;
+        return StandIn.locked(() -> {
+            int n = 0;
+            for (JsonElement e : table(table)) if (keep.test(e.getAsJsonObject())) n++;
+            return n;
+        });
     }
 
     public static int num(JsonObject o, String key) {

@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import standin.server.StandInServer;
 
@@ -112,7 +113,7 @@ public final class StandIn {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
+            if (locked(done::getAsBoolean)) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
@@ -125,6 +126,24 @@ public final class StandIn {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Reads or changes the stand-in's data under the store's lock, which the server holds while a
+     * handler runs, so that no request changes a table while a test walks it.
+     */
+    public static <T> T locked(Supplier<T> read) {
+        StandInServer server = StandInServer.get();
+        synchronized (server == null ? StandIn.class : server.store) {
+            return read.get();
+        }
+    }
+
+    public static void locked(Runnable change) {
+        locked(() -> {
+            change.run();
+            return null;
+        });
     }
 
     /** Lets background work run for a while (for checks that nothing happens), idling the looper. */
