@@ -139,6 +139,6 @@ public class ExamAnswerTest {
         w.addProperty("tid", tid);
         w.addProperty("count", 1);
         w.addProperty("time", System.currentTimeMillis());
-        table("exam_wrong").add(w);
+        StandIn.locked(() -> table("exam_wrong").add(w));
     }
 }

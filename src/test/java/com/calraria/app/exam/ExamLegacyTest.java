@@ -55,7 +55,7 @@ public class ExamLegacyTest {
         View q = quiz.getWindow().getDecorView();
 
         List<Integer> tids = new ArrayList<>();
-        for (JsonElement e : StandInServer.get().store.find("exam_papers", "eid", 501).getAsJsonArray("tids")) tids.add(e.getAsInt());
+        StandIn.locked(() -> { for (JsonElement e : StandInServer.get().store.find("exam_papers", "eid", 501).getAsJsonArray("tids")) tids.add(e.getAsInt()); });
         for (int i = 0; i < tids.size(); i++) {
             int n = i + 1;
             StandIn.await(() -> text(q, R.id.tv_index).contains(String.valueOf(n)) && text(q, R.id.tv_problem).length() > 0);
@@ -95,7 +95,7 @@ public class ExamLegacyTest {
 
     private static List<String> key(int tid) {
         List<String> out = new ArrayList<>();
-        for (JsonElement e : StandInServer.get().store.find("exam_questions", "tid", tid).getAsJsonArray("answer")) out.add(e.getAsString());
+        StandIn.locked(() -> { for (JsonElement e : StandInServer.get().store.find("exam_questions", "tid", tid).getAsJsonArray("answer")) out.add(e.getAsString()); });
         return out;
     }
 

@@ -45,12 +45,16 @@ public class ExamPlanTest {
 
     @Test
     public void papersPickedForAPlan() {
-        table("exam_user_plans").add(JsonParser.parseString("{\"uid\": \"1001\", \"puId\": \"9001\", \"planId\": \"0\","
-                + " \"name\": \"民法冲刺\", \"dailyNum\": 2, \"days\": 30, \"tids\": [2001], \"start\": 0}"));
+        StandIn.locked(() -> table("exam_user_plans").add(JsonParser.parseString("{\"uid\": \"1001\", \"puId\": \"9001\", \"planId\": \"0\","
+                + " \"name\": \"民法冲刺\", \"dailyNum\": 2, \"days\": 30, \"tids\": [2001], \"start\": "
+                + (System.currentTimeMillis() + 86_400_000L) + "}")));   // starts tomorrow: its card offers 修改计划
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_mine);
         BGABanner banner = main.findViewById(R.id.fragment_user_center_scroll).findViewById(R.id.banner_plan);
         StandIn.await(() -> banner.getItemCount() == 2);   // the plan and the card that adds one
+        banner.getItemView(0).findViewById(R.id.make_plan).performClick();   // 修改计划 opens the plan
+        PlanEditActivity plan = start(nextOf(main, PlanEditActivity.class));
+        StandIn.await(() -> text(plan.getWindow().getDecorView(), R.id.et_plan_name).equals("民法冲刺"));
         banner.getItemView(1).performClick();
         PlanEditActivity edit = start(nextOf(main, PlanEditActivity.class));
         StandIn.await(() -> ((ViewGroup) edit.findViewById(R.id.recommend_container)).getChildCount() > 0);

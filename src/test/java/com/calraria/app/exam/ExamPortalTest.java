@@ -50,7 +50,7 @@ public class ExamPortalTest {
         JsonObject plan = JsonParser.parseString("{\"uid\": \"1001\", \"puId\": \"9001\", \"planId\": \"601\","
                 + " \"name\": \"民法30天冲刺\", \"dailyNum\": 2, \"days\": 30, \"tids\": [2001, 2002]}").getAsJsonObject();
         plan.addProperty("start", System.currentTimeMillis());
-        table("exam_user_plans").add(plan);
+        StandIn.locked(() -> table("exam_user_plans").add(plan));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_exam);
         BGABanner banner = main.findViewById(R.id.fragment_exam_portal_refresh).findViewById(R.id.banner_plan);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calraria.app.ScreenSupport;
+import com.calraria.app.StandIn;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
@@ -107,6 +108,6 @@ final class ExamTestSupport extends ScreenSupport {
         a.addProperty("scope", scope);
         a.addProperty("optionCodes", codes);
         a.addProperty("time", System.currentTimeMillis());
-        table("exam_answers").add(a);
+        StandIn.locked(() -> table("exam_answers").add(a));
     }
 }

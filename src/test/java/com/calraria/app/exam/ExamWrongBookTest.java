@@ -34,7 +34,7 @@ public class ExamWrongBookTest {
         ExamAnswerTest.wrong(2001);
         ExamAnswerTest.wrong(2002);
         ExamAnswerTest.wrong(2007);
-        table("exam_wrong").get(2).getAsJsonObject().addProperty("time", 0L);   // an old one
+        StandIn.locked(() -> table("exam_wrong").get(2).getAsJsonObject().addProperty("time", 0L));   // an old one
         MainActivity main = ExamRankingTest.examTab();
         StandIn.await(() -> main.findViewById(R.id.fragment_exam_correction_book) != null);
         main.findViewById(R.id.fragment_exam_correction_book).performClick();

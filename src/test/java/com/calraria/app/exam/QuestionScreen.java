@@ -85,8 +85,10 @@ final class QuestionScreen {
     /** The stand-in's answer key of the question on the page of position, e.g. [A, C]. */
     java.util.List<String> key(int position) {
         java.util.List<String> out = new java.util.ArrayList<>();
-        com.google.gson.JsonObject q = standin.server.StandInServer.get().store.find("exam_questions", "tid", tid(position));
-        for (com.google.gson.JsonElement e : q.getAsJsonArray("answer")) out.add(e.getAsString());
+        StandIn.locked(() -> {
+            com.google.gson.JsonObject q = standin.server.StandInServer.get().store.find("exam_questions", "tid", tid(position));
+            for (com.google.gson.JsonElement e : q.getAsJsonArray("answer")) out.add(e.getAsString());
+        });
         return out;
     }
 
