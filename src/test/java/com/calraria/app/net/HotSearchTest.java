@@ -36,7 +36,7 @@ public class HotSearchTest {
             answer.addProperty("uid", "1002");
             answer.addProperty("tid", 2011);
             answer.addProperty("exercisesType", 1);
-            server.store.table("exam_answers").add(answer);
+            StandIn.locked(() -> server.store.table("exam_answers").add(answer));
         }
         Activity parent = Robolectric.buildActivity(Activity.class).setup().get();
         ExamTestPointListActivity.Companion.open4Chapter(parent,

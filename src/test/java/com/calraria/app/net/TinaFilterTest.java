@@ -55,7 +55,7 @@ public class TinaFilterTest {
 
     @Test
     public void aStaleSessionFailsWith112ClearsTheTokenAndOpensLogin() {
-        server.store.sessions.clear();
+        StandIn.locked(() -> server.store.sessions.clear());
         Object[] got = send(new UserDto.RequestInfo());
         assertEquals(112, ((TinaException) got[1]).getCode());
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());

@@ -87,13 +87,13 @@ public class TransportTest {
         try (Response served = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             assertArrayEquals(bytes, served.body().bytes());
         }
-        assertEquals(1, server.store.uploads.size());
+        assertEquals(1, (int) StandIn.locked(() -> server.store.uploads.size()));
 
         // any other status than 200 and 112 ends the stream with the server's message
         File empty = new File(StandIn.context().getCacheDir(), "empty.png");
         Files.write(empty.toPath(), new byte[0]);
         uploads.uploadImg("empty.png", empty).test()
                 .assertError(e -> e instanceof ServerException && "没有上传文件".equals(e.getMessage()));
-        assertEquals(1, server.store.uploads.size());
+        assertEquals(1, (int) StandIn.locked(() -> server.store.uploads.size()));
     }
 }

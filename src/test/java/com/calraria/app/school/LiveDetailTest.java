@@ -77,8 +77,8 @@ public class LiveDetailTest {
         TextView apply = live.findViewById(R.id.live_detail_apply);
         apply.performClick();
         StandIn.await(() -> "已报名".contentEquals(apply.getText()));
-        assertEquals(1, server.store.table("school_registrations").size());
-        assertEquals(13, server.store.find("school_lives", "liveInfoId", 3001).get("applyCount").getAsInt());
+        assertEquals(1, (int) StandIn.locked(() -> server.store.table("school_registrations").size()));
+        assertEquals(13, (int) StandIn.locked(() -> server.store.find("school_lives", "liveInfoId", 3001).get("applyCount").getAsInt()));
 
         // a replay picked from the records, once confirmed, takes the page's place
         SchoolTestSupport.row(records, 0).performClick();
@@ -96,7 +96,7 @@ public class LiveDetailTest {
         apply.performClick();
         StandIn.await(() -> "报名失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, apply.getText().toString());
-        assertEquals(0, server.store.table("school_registrations").size());
+        assertEquals(0, (int) StandIn.locked(() -> server.store.table("school_registrations").size()));
     }
 
     @Test

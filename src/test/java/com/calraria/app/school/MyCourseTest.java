@@ -50,7 +50,7 @@ public class MyCourseTest {
         p.addProperty("playDuration", 5000);
         p.addProperty("playProgress", 50);
         p.addProperty("updateTime", 1L);
-        server.store.table("school_progress").add(p);
+        StandIn.locked(() -> server.store.table("school_progress").add(p));
     }
 
     private static <A extends android.app.Activity> A open(Class<A> type) {
@@ -100,7 +100,7 @@ public class MyCourseTest {
         p.addProperty("uid", "1001");
         p.addProperty("goodsId", 2103);
         p.addProperty("expired", 1);
-        server.store.table("school_purchases").add(p);
+        StandIn.locked(() -> server.store.table("school_purchases").add(p));
         MyCourseActivity mine = open(MyCourseActivity.class);
         RecyclerView list = mine.findViewById(R.id.activity_my_course_recyclerview);
         StandIn.await(() -> SchoolTestSupport.rows(list) == 3);

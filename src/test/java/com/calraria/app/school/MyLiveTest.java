@@ -39,7 +39,7 @@ public class MyLiveTest {
         r.addProperty("uid", uid);
         r.addProperty("liveInfoId", liveInfoId);
         r.addProperty("time", System.currentTimeMillis());
-        server.store.table("school_registrations").add(r);
+        StandIn.locked(() -> server.store.table("school_registrations").add(r));
     }
 
     private static MyLiveActivity open() {

@@ -39,11 +39,13 @@ public class VideoFullScreenTest {
     }
 
     private static JsonObject progress(int courseId) {
-        for (JsonElement e : StandInServer.get().store.table("school_progress")) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.get("caseId").getAsInt() == 7001 && p.get("courseId").getAsInt() == courseId) return p;
-        }
-        return null;
+        return StandIn.locked(() -> {
+            for (JsonElement e : StandInServer.get().store.table("school_progress")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("caseId").getAsInt() == 7001 && p.get("courseId").getAsInt() == courseId) return p;
+            }
+            return null;
+        });
     }
 
     private static VideoFullScreenActivity open(int videoId) {

@@ -67,11 +67,13 @@ public class VideoTest {
     }
 
     private JsonObject progress(int courseId) {
-        for (com.google.gson.JsonElement e : server.store.table("school_progress")) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.get("caseId").getAsInt() == 7001 && p.get("courseId").getAsInt() == courseId) return p;
-        }
-        return null;
+        return StandIn.locked(() -> {
+            for (com.google.gson.JsonElement e : server.store.table("school_progress")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("caseId").getAsInt() == 7001 && p.get("courseId").getAsInt() == courseId) return p;
+            }
+            return null;
+        });
     }
 
     private static void play(Duration time) {
@@ -110,8 +112,8 @@ public class VideoTest {
         // playing goes on in the background while the screen pauses; closing it records the spot
         first.pause().stop().destroy();
         StandIn.await(() -> progress(9002) != null && progress(9002).get("playProgress").getAsInt() >= 30);
-        long spot = progress(9002).get("playDuration").getAsLong();
-        int percent = progress(9002).get("playProgress").getAsInt();
+        long spot = StandIn.locked(() -> progress(9002).get("playDuration").getAsLong());
+        int percent = StandIn.locked(() -> progress(9002).get("playProgress").getAsInt());
         assertEquals(spot * 100 / 60_000, percent);
 
         VideoActivity again = open(7001, 9002).get();
