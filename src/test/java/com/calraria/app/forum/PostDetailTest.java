@@ -114,14 +114,14 @@ public class PostDetailTest {
         post.findViewById(R.id.btn_vote).performClick();
         await(() -> "已投票".equals(text(post, R.id.vote_result)));
         JsonObject vote = StandInServerRows.only("forum_votes", 1004);
-        assertEquals("[\"1\",\"2\"]", vote.get("optionIds").toString());
+        assertEquals("[\"1\",\"2\"]", StandIn.locked(() -> vote.get("optionIds").toString()));
         assertEquals("1", text(post, R.id.tv_part_num));
     }
 
     // P4.6: a vote past its end shows so and offers no vote.
     @Test
     public void aVoteThatHasEndedTakesNoVote() {
-        StandInServerRows.post(1004).addProperty("voteEndTime", System.currentTimeMillis() - 60_000);
+        StandIn.locked(() -> StandInServerRows.post(1004).addProperty("voteEndTime", System.currentTimeMillis() - 60_000));
         BBSDetailActivity post = detail("1004");
         RecyclerView options = post.findViewById(R.id.option_list);
         await(() -> rows(options) == 3);
@@ -166,7 +166,7 @@ public class PostDetailTest {
         pro.performClick();
         await(() -> !op.isEnabled());
         assertTrue(pro.isChecked());
-        assertEquals("[\"51\"]", StandInServerRows.only("forum_votes", 1005).get("optionIds").toString());
+        assertEquals("[\"51\"]", StandIn.locked(() -> StandInServerRows.only("forum_votes", 1005).get("optionIds").toString()));
         assertTrue(text(post, R.id.tv_pro_viewpoint).contains("(1)"));
     }
 
@@ -181,7 +181,7 @@ public class PostDetailTest {
         ((EditText) dialog.findViewById(R.id.et_point)).setText("保密才能保护商业秘密");
         dialog.findViewById(R.id.btn_submit).performClick();
         await(dialog::isFinishing);
-        assertEquals(2, num(StandInServerRows.last("forum_replies"), "stand"));
+        assertEquals(2, (int) StandIn.locked(() -> num(StandInServerRows.last("forum_replies"), "stand")));
 
         shadowOf(post).receiveResult(open, CommentDialogActivity.RESULT_CODE_COMMENT, null);
         await(() -> "已加入".equals(text(post, R.id.op_debater_join)));
@@ -240,8 +240,8 @@ public class PostDetailTest {
         await(dialog::isFinishing);
         assertEquals(CommentDialogActivity.RESULT_CODE_COMMENT, shadowOf(dialog).getResultCode());
         JsonObject reply = StandInServerRows.last("forum_replies");
-        assertEquals(1002, num(reply, "tid"));
-        String message = reply.get("message").getAsString();
+        assertEquals(1002, (int) StandIn.locked(() -> num(reply, "tid")));
+        String message = StandIn.locked(() -> reply.get("message").getAsString());
         assertTrue(message, message.contains("我有去年的") && message.contains("<img src="));
     }
 }

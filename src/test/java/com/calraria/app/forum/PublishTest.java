@@ -106,7 +106,7 @@ public class PublishTest {
     private static void opensTheNewPost(Activity create, JsonObject post) {
         Intent next = shadowOf(create).getNextStartedActivity();
         assertEquals(BBSDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(String.valueOf(num(post, "tid")), next.getStringExtra("PARAM_POST_ID"));
+        assertEquals(String.valueOf((int) StandIn.locked(() -> num(post, "tid"))), next.getStringExtra("PARAM_POST_ID"));
         assertTrue(create.isFinishing());
     }
 
@@ -121,15 +121,15 @@ public class PublishTest {
         assertEquals("法律知识-法条解读", ((TextView) create.findViewById(R.id.tv_block_name)).getText().toString());
         assertTrue(create.findViewById(R.id.btn_publish).isEnabled());
         type(create, R.id.et_content, "大家好，请多指教。");
-        int before = ForumTestSupport.table("forum_posts").size();
+        int before = StandIn.locked(() -> ForumTestSupport.table("forum_posts").size());
         create.findViewById(R.id.btn_publish).performClick();
         await(() -> ForumTestSupport.table("forum_posts").size() == before + 1);
         JsonObject post = newest();
-        assertEquals("第一次发帖", post.get("title").getAsString());
-        assertEquals(12, num(post, "fid"));
-        assertEquals(121, num(post, "typeId"));
-        assertEquals(1, num(post, "threadType"));
-        assertTrue(post.get("message").getAsString().contains("大家好，请多指教。"));
+        assertEquals("第一次发帖", StandIn.locked(() -> post.get("title").getAsString()));
+        assertEquals(12, (int) StandIn.locked(() -> num(post, "fid")));
+        assertEquals(121, (int) StandIn.locked(() -> num(post, "typeId")));
+        assertEquals(1, (int) StandIn.locked(() -> num(post, "threadType")));
+        assertTrue(StandIn.locked(() -> post.get("message").getAsString()).contains("大家好，请多指教。"));
         await(create::isFinishing);
         opensTheNewPost(create, post);
     }
@@ -198,10 +198,10 @@ public class PublishTest {
         create.findViewById(R.id.btn_publish).performClick();
         await(() -> newest().get("title").getAsString().equals("你用哪种方法复习？"));
         JsonObject post = newest();
-        assertEquals(2, num(post, "threadType"));
-        assertEquals(3, post.getAsJsonArray("options").size());
-        assertEquals(2, num(post, "maxChoices"));
-        assertTrue(post.get("voteEndTime").getAsLong() > System.currentTimeMillis());
+        assertEquals(2, (int) StandIn.locked(() -> num(post, "threadType")));
+        assertEquals(3, (int) StandIn.locked(() -> post.getAsJsonArray("options").size()));
+        assertEquals(2, (int) StandIn.locked(() -> num(post, "maxChoices")));
+        assertTrue(StandIn.locked(() -> post.get("voteEndTime").getAsLong()) > System.currentTimeMillis());
         await(create::isFinishing);
         opensTheNewPost(create, post);
     }
@@ -224,11 +224,11 @@ public class PublishTest {
         picker.findViewById(R.id.end_time).performClick();
         picker.findViewById(R.id.tv_finish).performClick();
 
-        int before = ForumTestSupport.table("forum_posts").size();
+        int before = StandIn.locked(() -> ForumTestSupport.table("forum_posts").size());
         create.findViewById(R.id.btn_publish).performClick();
         await(() -> String.valueOf(toast()).contains("至少设置两个投票选项"));
         assertFalse(create.isFinishing());
-        assertEquals(before, ForumTestSupport.table("forum_posts").size());
+        assertEquals(before, (int) StandIn.locked(() -> ForumTestSupport.table("forum_posts").size()));
     }
 
     // P4.11: a debate post needs both points and its times; then it is published.
@@ -237,7 +237,7 @@ public class PublishTest {
         CreateDebateActivity create = publishScreen(2, CreateDebateActivity.class);
         type(create, R.id.et_subject, "刷题比看书重要吗？");
         chooseBlock(create, 0);
-        int before = ForumTestSupport.table("forum_posts").size();
+        int before = StandIn.locked(() -> ForumTestSupport.table("forum_posts").size());
         create.findViewById(R.id.btn_publish).performClick();
         assertEquals("请设置正方观点", toast());
         type(create, R.id.et_pro_point, "刷题更重要");
@@ -245,7 +245,7 @@ public class PublishTest {
         create.findViewById(R.id.btn_publish).performClick();
         assertEquals("请设置起始、结束时间", toast());
         StandIn.idle(100);
-        assertEquals(before, ForumTestSupport.table("forum_posts").size());
+        assertEquals(before, (int) StandIn.locked(() -> ForumTestSupport.table("forum_posts").size()));
 
         create.findViewById(R.id.vote_time).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -258,10 +258,10 @@ public class PublishTest {
         create.findViewById(R.id.btn_publish).performClick();
         await(() -> ForumTestSupport.table("forum_posts").size() == before + 1);
         JsonObject post = newest();
-        assertEquals(3, num(post, "threadType"));
-        assertEquals(11, num(post, "fid"));
-        assertEquals("刷题更重要", post.getAsJsonObject("affirmPoint").get("value").getAsString());
-        assertEquals("看书更重要", post.getAsJsonObject("negaPoint").get("value").getAsString());
+        assertEquals(3, (int) StandIn.locked(() -> num(post, "threadType")));
+        assertEquals(11, (int) StandIn.locked(() -> num(post, "fid")));
+        assertEquals("刷题更重要", StandIn.locked(() -> post.getAsJsonObject("affirmPoint").get("value").getAsString()));
+        assertEquals("看书更重要", StandIn.locked(() -> post.getAsJsonObject("negaPoint").get("value").getAsString()));
         await(create::isFinishing);
         opensTheNewPost(create, post);
     }

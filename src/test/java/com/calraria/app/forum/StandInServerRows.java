@@ -1,5 +1,6 @@
 package com.calraria.app.forum;
 
+import com.calraria.app.StandIn;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -13,24 +14,28 @@ final class StandInServerRows {
 
     /** The one row of a table for a post (tid), failing when there are none or several. */
     static JsonObject only(String table, int tid) {
-        JsonObject found = null;
-        for (JsonElement e : StandInServer.get().store.table(table)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("tid").getAsInt() != tid) continue;
-            if (found != null) throw new AssertionError("several rows in " + table + " for " + tid);
-            found = o;
-        }
-        if (found == null) throw new AssertionError("no row in " + table + " for " + tid);
-        return found;
+        return StandIn.locked(() -> {
+            JsonObject found = null;
+            for (JsonElement e : StandInServer.get().store.table(table)) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("tid").getAsInt() != tid) continue;
+                if (found != null) throw new AssertionError("several rows in " + table + " for " + tid);
+                found = o;
+            }
+            if (found == null) throw new AssertionError("no row in " + table + " for " + tid);
+            return found;
+        });
     }
 
     static JsonObject last(String table) {
-        JsonArray t = StandInServer.get().store.table(table);
-        return t.get(t.size() - 1).getAsJsonObject();
+        return StandIn.locked(() -> {
+            JsonArray t = StandInServer.get().store.table(table);
+            return t.get(t.size() - 1).getAsJsonObject();
+        });
     }
 
     static JsonObject post(int tid) {
-        return StandInServer.get().store.find("forum_posts", "tid", tid);
+        return StandIn.locked(() -> StandInServer.get().store.find("forum_posts", "tid", tid));
     }
 
     /** Adds a reply to a post, as if its author had written it a moment ago. */
@@ -42,10 +47,10 @@ final class StandInServerRows {
         r.addProperty("message", "<p>" + text + "</p>");
         r.addProperty("postTime", System.currentTimeMillis());
         r.addProperty("stand", -1);
-        StandInServer.get().store.table("forum_replies").add(r);
+        StandIn.locked(() -> StandInServer.get().store.table("forum_replies").add(r));
     }
 
     static int uploads() {
-        return StandInServer.get().store.uploads.size();
+        return StandIn.locked(() -> StandInServer.get().store.uploads.size());
     }
 }

@@ -111,7 +111,7 @@ public class CouponTest {
         GovCouponOrderListActivity orders = open(GovCouponOrderListActivity.class, next(usedGov));
         RecyclerView paid = filled(orders.getWindow().getDecorView());
         JsonObject order = find("mall_orders", "goodsId", 2001);
-        assertEquals("订单号：" + order.get("caseId").getAsInt(), text(row(paid, 0), R.id.item_gov_coupon_order_id));
+        assertEquals("订单号：" + StandIn.locked(() -> order.get("caseId").getAsInt()), text(row(paid, 0), R.id.item_gov_coupon_order_id));
         assertEquals("200", text(row(paid, 0), R.id.item_gov_coupon_order_use));
         row(paid, 0).performClick();
         OrderInfoActivity detail = detail(next(orders));

@@ -82,7 +82,7 @@ public class OrderTest {
         int caseId = caseId(row);
         JsonObject order = find("mall_orders", "caseId", caseId);
         // an unpaid order shows what it asks, as its detail does
-        assertEquals(order.get("discountAmount").getAsString(), text(row, R.id.item_order_list_price));
+        assertEquals(StandIn.locked(() -> order.get("discountAmount").getAsString()), text(row, R.id.item_order_list_price));
 
         row.findViewById(R.id.item_order_list_cancel).performClick();
         confirm();
@@ -121,7 +121,7 @@ public class OrderTest {
         assertTrue(cashier.getStringExtra("PARAM_URL").endsWith("cashier?orderId=" + caseId));
 
         // the payment service reports it paid: the detail offers no payment any more
-        MallRoutes.markPaid(StandInServer.get().store, caseId);
+        StandIn.locked(() -> MallRoutes.markPaid(StandInServer.get().store, caseId));
         OrderInfoActivity paid = detail(opened);
         assertEquals(View.GONE, paid.findViewById(R.id.tv_to_pay).getVisibility());
         assertEquals("待配案", text(paid.getWindow().getDecorView(), R.id.tv_order_state));
@@ -172,7 +172,7 @@ public class OrderTest {
         OrderListActivity screen = orderList(1);
         View row = row(orders(screen), 0);
         JsonObject order = find("mall_orders", "caseId", caseId(row));
-        MallRoutes.markPaid(StandInServer.get().store, caseId(row));
+        StandIn.locked(() -> MallRoutes.markPaid(StandInServer.get().store, caseId(row)));
         row.performClick();
         OrderInfoActivity detail = detail(next(screen));
         StandIn.await(() -> detail.findViewById(R.id.tv_confirm_contract).getVisibility() == View.VISIBLE);
@@ -185,7 +185,7 @@ public class OrderTest {
         ((EditText) form.findViewById(R.id.dialog_order_contract_info_signer_phone)).setText("13800000000");
         form.findViewById(R.id.dialog_order_contract_info_ok).performClick();
         StandIn.await(() -> ("HT" + order.get("caseId").getAsInt()).equals(text(detail.getWindow().getDecorView(), R.id.tv_service_info_contract_code)));
-        assertEquals("王经理", order.getAsJsonObject("contract").get("contactPerson").getAsString());
+        assertEquals("王经理", StandIn.locked(() -> order.getAsJsonObject("contract").get("contactPerson").getAsString()));
     }
 
     // P6.12: a finished order is evaluated from its detail; a too short comment is refused first
@@ -209,6 +209,6 @@ public class OrderTest {
         eval.findViewById(R.id.tv_evalue).performClick();
         StandIn.await(() -> order.get("hasEvaluate").getAsInt() == 1);
         JsonObject stored = find("mall_evaluations", "comment", "顾问很专业, 登记很快");
-        assertEquals(order.get("goodsId"), stored.get("goodsId"));
+        StandIn.locked(() -> assertEquals(order.get("goodsId"), stored.get("goodsId")));
     }
 }

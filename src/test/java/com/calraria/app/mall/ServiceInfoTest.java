@@ -99,7 +99,7 @@ public class ServiceInfoTest {
     private static void assertCashier(Intent cashier, int caseId) {
         assertEquals(WebActivity.class.getName(), cashier.getComponent().getClassName());
         assertTrue(cashier.getStringExtra("PARAM_URL").endsWith("cashier?orderId=" + caseId));
-        assertEquals(700, find("mall_orders", "caseId", caseId).get("composeStatus").getAsInt());
+        assertEquals(700, (int) StandIn.locked(() -> find("mall_orders", "caseId", caseId).get("composeStatus").getAsInt()));
     }
 
     // P6.4 and P6.5: the page, collecting the service (kept on the server), and its evaluations
@@ -137,7 +137,7 @@ public class ServiceInfoTest {
         StandIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent confirm = next(screen);
         assertEquals(ServiceInfoComfireActivity.class.getName(), confirm.getComponent().getClassName());
-        assertEquals(501, find("mall_orders", "caseId", confirm.getIntExtra("caseId", 0)).get("providerId").getAsInt());
+        assertEquals(501, (int) StandIn.locked(() -> find("mall_orders", "caseId", confirm.getIntExtra("caseId", 0)).get("providerId").getAsInt()));
     }
 
     // P6.4 and P6.6: the shop's coupon is taken on the page; area and type chosen, the order's details are
@@ -154,8 +154,8 @@ public class ServiceInfoTest {
         ServiceInfoComfireActivity form = buy(screen, 0, 1);
         int caseId = form.getIntent().getIntExtra("caseId", 0);
         JsonObject order = find("mall_orders", "caseId", caseId);
-        assertEquals(30012, order.get("skuId").getAsInt());
-        assertEquals(1, order.get("areaId").getAsInt());
+        assertEquals(30012, (int) StandIn.locked(() -> order.get("skuId").getAsInt()));
+        assertEquals(1, (int) StandIn.locked(() -> order.get("areaId").getAsInt()));
         assertEquals("商标注册(快速)", text(form.getWindow().getDecorView(), R.id.activity_service_info_comfire_title));
         fillIn(form);
         // an invoice is wanted: its titles are listed, the company's is taken
@@ -166,9 +166,9 @@ public class ServiceInfoTest {
         takeCoupons(form, 3, 1, 2);
         assertEquals("1840.00", text(form.getWindow().getDecorView(), R.id.activity_service_info_comfire_real_price));
         assertCashier(submit(form), caseId);
-        assertEquals("王经理", order.getAsJsonObject("serviceInfo").get("linkMan").getAsString());
-        assertEquals("1840.00", order.get("discountAmount").getAsString());
-        assertEquals("91110000MA00000001", order.getAsJsonObject("invoice").get("taxNumber").getAsString());
+        assertEquals("王经理", StandIn.locked(() -> order.getAsJsonObject("serviceInfo").get("linkMan").getAsString()));
+        assertEquals("1840.00", StandIn.locked(() -> order.get("discountAmount").getAsString()));
+        assertEquals("91110000MA00000001", StandIn.locked(() -> order.getAsJsonObject("invoice").get("taxNumber").getAsString()));
     }
 
     // P6.6: the government coupon takes its share of the price up to its cap (300 of 2100.00), alike on screen and server
@@ -180,7 +180,7 @@ public class ServiceInfoTest {
         takeCoupons(form, 2, 0);
         assertEquals("1800.00", text(form.getWindow().getDecorView(), R.id.activity_service_info_comfire_real_price));
         assertCashier(submit(form), caseId);
-        assertEquals("1800.00", find("mall_orders", "caseId", caseId).get("discountAmount").getAsString());
+        assertEquals("1800.00", StandIn.locked(() -> find("mall_orders", "caseId", caseId).get("discountAmount").getAsString()));
     }
 
     // P6.4: a bargain course shows how far it can be cut and the bargain's rules; the buyer starts the
@@ -198,16 +198,16 @@ public class ServiceInfoTest {
         rules.dismiss();
         bargain.findViewById(R.id.activity_service_info_group).performClick();
         StandIn.await(() -> bargain.getServiceInfo().getActivity().getMySponsorId() > 0);
-        MallRoutes.helpCut(StandInServer.get().store, bargain.getServiceInfo().getActivity().getMySponsorId(), "1002");
+        StandIn.locked(() -> MallRoutes.helpCut(StandInServer.get().store, bargain.getServiceInfo().getActivity().getMySponsorId(), "1002"));
         ServiceInfoComfireActivity form = buy(bargain, -1, -1);
         int caseId = form.getIntent().getIntExtra("caseId", 0);
         assertCashier(submit(form), caseId);
-        assertEquals("269.10", find("mall_orders", "caseId", caseId).get("discountAmount").getAsString());
+        assertEquals("269.10", StandIn.locked(() -> find("mall_orders", "caseId", caseId).get("discountAmount").getAsString()));
 
         ServiceInfoComfireActivity free = buy(service(2102), -1, -1);
         int freeId = free.getIntent().getIntExtra("caseId", 0);
         assertEquals(OrderInfoActivity.class.getName(), submit(free).getComponent().getClassName());
-        assertEquals(700, find("mall_orders", "caseId", freeId).get("composeStatus").getAsInt());
+        assertEquals(700, (int) StandIn.locked(() -> find("mall_orders", "caseId", freeId).get("composeStatus").getAsInt()));
     }
 
     // P6.4: a group-buy course: the buyer joins the open group from its page, which then shows the group's
@@ -226,7 +226,7 @@ public class ServiceInfoTest {
         assertEquals("团长", text(row(members, 0), R.id.dialog_service_group_detail_item_role));
         assertEquals("思博同学", text(row(members, 1), R.id.dialog_service_group_detail_item_name));
         int caseId = screen.getServiceInfo().getActivity().getCaseId();
-        assertEquals("79.00", find("mall_orders", "caseId", caseId).get("discountAmount").getAsString());
+        assertEquals("79.00", StandIn.locked(() -> find("mall_orders", "caseId", caseId).get("discountAmount").getAsString()));
         group.findViewById(R.id.dialog_service_group_detail_order).performClick();
         assertCashier(toCashier(detail(next(screen))), caseId);
 
@@ -254,14 +254,14 @@ public class ServiceInfoTest {
         assertEquals("套餐订单号：" + caseId, text(detail.getWindow().getDecorView(), R.id.tv_order_id));
         assertEquals(2, ((ViewGroup) detail.findViewById(R.id.view_order_info_package_list)).getChildCount());
         assertCashier(toCashier(detail), caseId);
-        assertEquals("249.00", find("mall_orders", "caseId", caseId).get("discountAmount").getAsString());
+        assertEquals("249.00", StandIn.locked(() -> find("mall_orders", "caseId", caseId).get("discountAmount").getAsString()));
         // its row among the unpaid orders pays it as a package too (order/packing/hire-order)
         OrderListActivity list = OrderTest.orderList(1);
         rowWith(OrderTest.orders(list), R.id.item_order_list_id, "订单号：" + caseId).findViewById(R.id.item_order_list_pay).performClick();
         StandIn.await(() -> shadowOf(list).peekNextStartedActivity() != null);
         assertCashier(next(list), caseId);
 
-        MallRoutes.markPaid(StandInServer.get().store, caseId);
+        StandIn.locked(() -> MallRoutes.markPaid(StandInServer.get().store, caseId));
         OrderInfoActivity paid = detail(opened);
         StandIn.await(() -> rowWith(list(paid.findViewById(R.id.activity_order_info_course_video)), R.id.fragment_video_item_level_1_title, "第一章 概述") != null);
         paid.findViewById(R.id.qrb_evaluate).performClick();
@@ -271,6 +271,6 @@ public class ServiceInfoTest {
         ((EditText) eval.findViewById(R.id.et_content)).setText("两门课都讲得清楚");
         eval.findViewById(R.id.tv_evalue).performClick();
         StandIn.await(() -> find("mall_orders", "caseId", caseId).get("hasEvaluate").getAsInt() == 1);
-        assertEquals(2201, find("mall_evaluations", "comment", "两门课都讲得清楚").get("goodsId").getAsInt());
+        assertEquals(2201, (int) StandIn.locked(() -> find("mall_evaluations", "comment", "两门课都讲得清楚").get("goodsId").getAsInt()));
     }
 }

@@ -37,7 +37,7 @@ public class ShopTest {
         shop.findViewById(R.id.activity_shop_attention).performClick();
         StandIn.await(() -> "已关注".equals(text(shop.getWindow().getDecorView(), R.id.activity_shop_attention)));
         JsonObject stored = find("mall_shops", "id", 501);
-        assertEquals(121, stored.get("careNum").getAsInt());
+        assertEquals(121, (int) StandIn.locked(() -> stored.get("careNum").getAsInt()));
 
         shop.findViewById(R.id.activity_shop_name).performClick();
         ShopDetailActivity profile = open(ShopDetailActivity.class, next(shop));

@@ -73,15 +73,17 @@ public class ClickStatisticsTest {
 
     /** The last uploaded log with this event name (EN) and event text (EC, when given). */
     private JsonObject log(String en, String ec) {
-        JsonObject found = null;
-        for (JsonElement e : server.store.table("platform_clicks")) {
-            JsonObject log = e.getAsJsonObject();
-            if (log.has("EN") && en.equals(log.get("EN").getAsString())
-                    && (ec == null || log.has("EC") && ec.equals(log.get("EC").getAsString()))) {
-                found = log;
+        return StandIn.locked(() -> {
+            JsonObject found = null;
+            for (JsonElement e : server.store.table("platform_clicks")) {
+                JsonObject log = e.getAsJsonObject();
+                if (log.has("EN") && en.equals(log.get("EN").getAsString())
+                        && (ec == null || log.has("EC") && ec.equals(log.get("EC").getAsString()))) {
+                    found = log;
+                }
             }
-        }
-        return found;
+            return found;
+        });
     }
 
     @Test

@@ -77,8 +77,8 @@ public class FaceVerifyTest {
         StandIn.await(() -> title.getText().length() > 0 && licenceDialog() != null);
 
         // The server's order for the user stands at the ID card (step 2): the SDK shows its upload.
-        JsonObject order = server.store.find("platform_realname", "uid", "1001");
-        assertEquals(2, order.get("step").getAsInt());
+        JsonObject order = StandIn.locked(() -> server.store.find("platform_realname", "uid", "1001"));
+        assertEquals(2, (int) StandIn.locked(() -> order.get("step").getAsInt()));
         assertEquals("证件上传", title.getText().toString());
         FrameLayout steps = face.findViewById(com.telnoren.face.R.id.container);
         assertTrue(steps.getChildAt(steps.getChildCount() - 1) instanceof IdCardLayout);
@@ -93,6 +93,6 @@ public class FaceVerifyTest {
         // Cancelling ends the verification: the SDK's screen closes on the real-name screen.
         licenceDialog().findViewById(com.telnoren.face.R.id.dialog_cancel).performClick();
         assertTrue(face.isFinishing());
-        assertEquals(2, order.get("step").getAsInt());
+        assertEquals(2, (int) StandIn.locked(() -> order.get("step").getAsInt()));
     }
 }

@@ -86,7 +86,7 @@ public class ShareTest {
     }
 
     private int shares(int tid) {
-        return server.store.find("forum_posts", "tid", tid).get("shareNum").getAsInt();
+        return StandIn.locked(() -> server.store.find("forum_posts", "tid", tid).get("shareNum").getAsInt());
     }
 
     // P9.6: a post shared from its page: its share count goes up on the server, and the share is
