@@ -60,7 +60,7 @@ public class BindingTest {
         LoginApp.dialog().findViewById(R.id.dialog_ok).performClick();
         assertTrue(find.isFinishing());
         assertEquals(MainActivity.class.getName(), LoginApp.startedIntent().getComponent().getClassName());
-        assertEquals(server.store.find("users", "myMobilePhone", StandIn.OTHER_MOBILE), server.store.userByToken(SiboApp.Companion.getToken()));
+        StandIn.locked(() -> assertEquals(server.store.find("users", "myMobilePhone", StandIn.OTHER_MOBILE), server.store.userByToken(SiboApp.Companion.getToken())));
     }
 
     @Test
@@ -72,7 +72,7 @@ public class BindingTest {
         bind.findViewById(R.id.activity_bingding_zbj_sms_obtain).performClick();
         StandIn.await(() -> "验证码发送成功".equals(LoginApp.toast()));
         assertEquals(View.VISIBLE, bind.findViewById(R.id.activity_bingding_zbj_register_panel).getVisibility());
-        type(bind, R.id.activity_bingding_zbj_sms, server.store.smsCodes.get("register:" + StandIn.MOBILE));
+        type(bind, R.id.activity_bingding_zbj_sms, StandIn.locked(() -> server.store.smsCodes.get("register:" + StandIn.MOBILE)));
         type(bind, R.id.activity_bingding_zbj_pwd, "abc1234");
         ((CheckBox) bind.findViewById(R.id.activity_bingding_zbj_agree_check)).setChecked(true);
         bind.findViewById(R.id.activity_bingding_zbj_btn).performClick();
@@ -81,10 +81,10 @@ public class BindingTest {
         type(bind, R.id.activity_bingding_zbj_pwd, "abc12345");
         bind.findViewById(R.id.activity_bingding_zbj_btn).performClick();
         StandIn.await(bind::isFinishing);
-        JsonObject user = server.store.find("users", "myMobilePhone", StandIn.MOBILE);
-        assertEquals(1, user.get("bindZbj").getAsInt());
-        assertEquals("abc12345", user.get("zbjPassword").getAsString());
-        assertEquals(user, server.store.userByToken(SiboApp.Companion.getToken()));
+        JsonObject user = StandIn.locked(() -> server.store.find("users", "myMobilePhone", StandIn.MOBILE));
+        assertEquals(1, (int) StandIn.locked(() -> user.get("bindZbj").getAsInt()));
+        assertEquals("abc12345", StandIn.locked(() -> user.get("zbjPassword").getAsString()));
+        StandIn.locked(() -> assertEquals(user, server.store.userByToken(SiboApp.Companion.getToken())));
         assertEquals(MainActivity.class.getName(), LoginApp.startedIntent().getComponent().getClassName());
     }
 
@@ -99,7 +99,7 @@ public class BindingTest {
         assertEquals(View.GONE, auth.findViewById(R.id.activity_authentication_info_reset).getVisibility());
 
         // The verification has expired meanwhile: back on the screen, it offers to renew it.
-        server.store.find("login_real_names", "uid", "1002").addProperty("expire", 2);
+        StandIn.locked(() -> server.store.find("login_real_names", "uid", "1002").addProperty("expire", 2));
         screen.pause().resume();
         StandIn.await(() -> auth.findViewById(R.id.activity_authentication_info_reset).getVisibility() == View.VISIBLE);
     }

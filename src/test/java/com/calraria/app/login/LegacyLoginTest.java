@@ -64,7 +64,7 @@ public class LegacyLoginTest {
         LoginApp.dialog().findViewById(R.id.dialog_ok).performClick();
         assertTrue(login.isFinishing());
         assertEquals(MainActivity.class.getName(), LoginApp.startedIntent().getComponent().getClassName());
-        assertEquals(server.store.find("users", "myMobilePhone", StandIn.OTHER_MOBILE), server.store.userByToken(SiboApp.Companion.getToken()));
+        StandIn.locked(() -> assertEquals(server.store.find("users", "myMobilePhone", StandIn.OTHER_MOBILE), server.store.userByToken(SiboApp.Companion.getToken())));
         assertFalse(SiboApp.Companion.isZBJLogin());
     }
 
@@ -75,19 +75,19 @@ public class LegacyLoginTest {
         type(sms, R.id.input_phone, "1380000");
         sms.findViewById(R.id.tv_sms_code).performClick();
         assertEquals("请输入合法手机号", LoginApp.toast());
-        assertNull(server.store.smsCodes.get("login:1380000"));
+        assertNull(StandIn.locked(() -> server.store.smsCodes.get("login:1380000")));
 
         type(sms, R.id.input_phone, StandIn.MOBILE);
         sms.findViewById(R.id.tv_sms_code).performClick();
         StandIn.await(() -> "发送成功".equals(LoginApp.toast()));
-        type(sms, R.id.input_code, server.store.smsCodes.get("login:" + StandIn.MOBILE));
+        type(sms, R.id.input_code, StandIn.locked(() -> server.store.smsCodes.get("login:" + StandIn.MOBILE)));
         sms.findViewById(R.id.btn_login).performClick();
         // A user without a partner account is asked to bind one.
         StandIn.await(sms::isFinishing);
         Intent binding = LoginApp.startedIntent();
         assertEquals(BindingZBJActivity.class.getName(), binding.getComponent().getClassName());
         assertEquals(StandIn.MOBILE, binding.getStringExtra("phone"));
-        assertEquals(server.store.find("users", "myMobilePhone", StandIn.MOBILE), server.store.userByToken(SiboApp.Companion.getToken()));
+        StandIn.locked(() -> assertEquals(server.store.find("users", "myMobilePhone", StandIn.MOBILE), server.store.userByToken(SiboApp.Companion.getToken())));
     }
 
     @Test
@@ -106,7 +106,7 @@ public class LegacyLoginTest {
         type(reset, R.id.input_phone, StandIn.MOBILE);
         reset.findViewById(R.id.tv_sms_code).performClick();
         StandIn.await(() -> "发送成功".equals(LoginApp.toast()));
-        String code = server.store.smsCodes.get("reset:" + StandIn.MOBILE);
+        String code = StandIn.locked(() -> server.store.smsCodes.get("reset:" + StandIn.MOBILE));
 
         // A wrong code is refused with the server's message and the form stays on its first step.
         type(reset, R.id.input_code, code.equals("000000") ? "111111" : "000000");

@@ -97,21 +97,21 @@ public class LoginSdkTest {
         Outcome<BaseResponse> sms2 = new Outcome<>();
         LoginSDKCore.getInstance().registerSms(NEW_MOBILE, PASSED, sms2.callBack());
         assertNotNull(sms2.await().success.get());
-        String code = server.store.smsCodes.get("register:" + NEW_MOBILE);
+        String code = StandIn.locked(() -> server.store.smsCodes.get("register:" + NEW_MOBILE));
 
         Outcome<RegisterResponse> registered = new Outcome<>();
         LoginSDKCore.getInstance().registerAndSign(NEW_MOBILE, code, "secret88", Arrays.asList("2", "679"), registered.callBack());
         String session = registered.await().success.get().getData().getSessionId();
         assertEquals(session, LoginSDKUtils.getSessionId());
         JsonObject user = server.store.userByToken(session);
-        assertEquals(NEW_MOBILE, user.get("myMobilePhone").getAsString());
-        assertEquals(3, user.get("registerType").getAsInt());
+        assertEquals(NEW_MOBILE, StandIn.locked(() -> user.get("myMobilePhone").getAsString()));
+        assertEquals(3, (int) StandIn.locked(() -> user.get("registerType").getAsInt()));
         StandIn.await(() -> server.store.table("login_sdk_agreements").size() == 2);
 
         Outcome<PsdLoginResponse> login = new Outcome<>();
         LoginSDKCore.getInstance().psdLogin(NEW_MOBILE, "secret88", PASSED, login.callBack());
         String second = login.await().success.get().getData().getSessionId();
-        assertEquals(user, server.store.userByToken(second));
+        StandIn.locked(() -> assertEquals(user, server.store.userByToken(second)));
 
         // The session ends on the server and in the SDK's store.
         Outcome<LogoutResponse> logout = new Outcome<>();
@@ -135,7 +135,7 @@ public class LoginSdkTest {
         Outcome<FindBackResponse> reset = new Outcome<>();
         LoginSDKCore.getInstance().findBackPsd(StandIn.OTHER_MOBILE, "000000", "newpass1", reset.callBack());
         assertEquals("106:验证码错误", reset.await().failure.get());
-        assertEquals(StandIn.OTHER_PASSWORD, server.store.find("users", "myMobilePhone", StandIn.OTHER_MOBILE).get("password").getAsString());
+        assertEquals(StandIn.OTHER_PASSWORD, StandIn.locked(() -> server.store.find("users", "myMobilePhone", StandIn.OTHER_MOBILE).get("password").getAsString()));
     }
 
     @Test
@@ -152,7 +152,7 @@ public class LoginSdkTest {
         LoginSDKCore.getInstance().quickLoginSms(StandIn.OTHER_MOBILE, PASSED, sms.callBack());
         assertNotNull(sms.await().success.get());
         assertEquals("555:true", sms.help.get());
-        assertNotNull(server.store.smsCodes.get("login:" + StandIn.OTHER_MOBILE));
-        assertNull(server.store.smsCodes.get("register:" + StandIn.OTHER_MOBILE));
+        assertNotNull(StandIn.locked(() -> server.store.smsCodes.get("login:" + StandIn.OTHER_MOBILE)));
+        assertNull(StandIn.locked(() -> server.store.smsCodes.get("register:" + StandIn.OTHER_MOBILE)));
     }
 }

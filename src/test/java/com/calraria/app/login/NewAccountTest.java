@@ -43,7 +43,7 @@ public class NewAccountTest {
     private String obtainCode(android.app.Activity screen, int button, String key) {
         screen.findViewById(button).performClick();
         StandIn.await(() -> server.store.smsCodes.get(key) != null && "验证码发送成功".equals(LoginApp.toast()));
-        return server.store.smsCodes.get(key);
+        return StandIn.locked(() -> server.store.smsCodes.get(key));
     }
 
     @Test
@@ -63,15 +63,15 @@ public class NewAccountTest {
         type(register, R.id.activity_register_new_pwd, "short");
         register.findViewById(R.id.activity_register_new_next).performClick();
         assertEquals("密码长度 8~16位", LoginApp.toast());
-        assertNull(server.store.find("users", "myMobilePhone", NEW_MOBILE));
+        assertNull(StandIn.locked(() -> server.store.find("users", "myMobilePhone", NEW_MOBILE)));
 
         type(register, R.id.activity_register_new_pwd, "secret88");
         register.findViewById(R.id.activity_register_new_next).performClick();
         StandIn.await(register::isFinishing);
         assertEquals("注册成功", LoginApp.toast());
-        JsonObject user = server.store.find("users", "myMobilePhone", NEW_MOBILE);
-        assertEquals("secret88", user.get("password").getAsString());
-        assertEquals(3, user.get("registerType").getAsInt());
+        JsonObject user = StandIn.locked(() -> server.store.find("users", "myMobilePhone", NEW_MOBILE));
+        assertEquals("secret88", StandIn.locked(() -> user.get("password").getAsString()));
+        assertEquals(3, (int) StandIn.locked(() -> user.get("registerType").getAsInt()));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class NewAccountTest {
         type(register, R.id.activity_register_new_login_name, StandIn.OTHER_MOBILE);
         register.findViewById(R.id.activity_register_new_sms_obtain).performClick();
         StandIn.await(() -> "该手机号已注册".equals(LoginApp.toast()));
-        assertNull(server.store.smsCodes.get("register:" + StandIn.OTHER_MOBILE));
+        assertNull(StandIn.locked(() -> server.store.smsCodes.get("register:" + StandIn.OTHER_MOBILE)));
     }
 
     @Test
@@ -100,7 +100,7 @@ public class NewAccountTest {
         reset.findViewById(R.id.activity_login_new_reset_pwd_next).performClick();
         StandIn.await(reset::isFinishing);
         assertEquals("新密码设置成功", LoginApp.toast());
-        assertEquals("newpass88", server.store.find("users", "myMobilePhone", StandIn.OTHER_MOBILE).get("password").getAsString());
+        assertEquals("newpass88", StandIn.locked(() -> server.store.find("users", "myMobilePhone", StandIn.OTHER_MOBILE).get("password").getAsString()));
     }
 
     @Test
@@ -115,6 +115,6 @@ public class NewAccountTest {
         reset.findViewById(R.id.activity_login_new_reset_pwd_next).performClick();
         StandIn.await(() -> "新密码设置失败: 验证码错误".equals(LoginApp.toast()));
         assertFalse(reset.isFinishing());
-        assertEquals(StandIn.OTHER_PASSWORD, server.store.find("users", "myMobilePhone", StandIn.OTHER_MOBILE).get("password").getAsString());
+        assertEquals(StandIn.OTHER_PASSWORD, StandIn.locked(() -> server.store.find("users", "myMobilePhone", StandIn.OTHER_MOBILE).get("password").getAsString()));
     }
 }

@@ -43,7 +43,7 @@ public class NewLoginTest {
         Intent main = LoginApp.startedIntent();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(mobile, SiboApp.Companion.getUserInfo().getMyMobilePhone());
-        assertEquals(server.store.find("users", "myMobilePhone", mobile), server.store.userByToken(SiboApp.Companion.getToken()));
+        StandIn.locked(() -> assertEquals(server.store.find("users", "myMobilePhone", mobile), server.store.userByToken(SiboApp.Companion.getToken())));
     }
 
     @Test
@@ -54,7 +54,7 @@ public class NewLoginTest {
         sms.findViewById(R.id.activity_login_new_login_sms_obtain).performClick();
         StandIn.await(() -> server.store.smsCodes.get("login:" + StandIn.OTHER_MOBILE) != null);
         StandIn.await(() -> "验证码发送成功".equals(LoginApp.toast()));
-        ((EditText) sms.findViewById(R.id.activity_login_new_login_sms)).setText(server.store.smsCodes.get("login:" + StandIn.OTHER_MOBILE));
+        ((EditText) sms.findViewById(R.id.activity_login_new_login_sms)).setText(StandIn.locked(() -> server.store.smsCodes.get("login:" + StandIn.OTHER_MOBILE)));
         sms.findViewById(R.id.activity_login_new_login_btn).performClick();
         assertLoggedInAs(StandIn.OTHER_MOBILE);
     }
@@ -81,6 +81,6 @@ public class NewLoginTest {
         assertEquals("账号不能为空", LoginApp.toast());
         assertTrue(!sms.findViewById(R.id.activity_login_new_login_btn).isEnabled());
         StandIn.idle(200);
-        assertNull(server.store.smsCodes.get("login:"));
+        assertNull(StandIn.locked(() -> server.store.smsCodes.get("login:")));
     }
 }

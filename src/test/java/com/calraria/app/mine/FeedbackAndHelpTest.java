@@ -51,13 +51,13 @@ public class FeedbackAndHelpTest {
         TextView type = submit.findViewById(R.id.activity_feedback_view_submit_type_name);
         type.setText("改进意见");
         type.setTag(8);
-        int before = table("mine_feedback").size();
+        int before = StandIn.locked(() -> table("mine_feedback").size());
 
         // No text: the screen's own check refuses it and nothing is sent.
         submit.findViewById(R.id.activity_feedback_view_submit_submit).performClick();
         assertEquals("请填写问题", ShadowToast.getTextOfLatestToast());
         StandIn.idle(300);
-        assertEquals(before, table("mine_feedback").size());
+        assertEquals(before, (int) StandIn.locked(() -> table("mine_feedback").size()));
 
         File picture = new File(screen.getCacheDir(), "shot.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
@@ -71,9 +71,9 @@ public class FeedbackAndHelpTest {
         ((EditText) submit.findViewById(R.id.activity_feedback_view_submit_input)).setText("希望增加深色模式");
         submit.findViewById(R.id.activity_feedback_view_submit_submit).performClick();
         StandIn.await(() -> table("mine_feedback").size() == before + 1);
-        JsonObject sent = table("mine_feedback").get(before).getAsJsonObject();
-        assertEquals("改进意见", sent.get("appealTypeMsg").getAsString());
-        assertEquals(1, sent.getAsJsonArray("imgList").size());
+        JsonObject sent = StandIn.locked(() -> table("mine_feedback").get(before).getAsJsonObject());
+        assertEquals("改进意见", StandIn.locked(() -> sent.get("appealTypeMsg").getAsString()));
+        assertEquals(1, (int) StandIn.locked(() -> sent.getAsJsonArray("imgList").size()));
     }
 
     @Test

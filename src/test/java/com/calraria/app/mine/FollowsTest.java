@@ -39,7 +39,7 @@ public class FollowsTest {
         f.addProperty("uid", uid);
         f.addProperty("careUid", careUid);
         if (time > 0) f.addProperty("time", time);
-        table("forum_follows").add(f);
+        StandIn.locked(() -> table("forum_follows").add(f));
         return f;
     }
 
@@ -70,7 +70,7 @@ public class FollowsTest {
         JsonArray shops = new JsonArray();
         shops.add(501);
         prefs.add("caredShops", shops);
-        table("mall_prefs").add(prefs);
+        StandIn.locked(() -> table("mall_prefs").add(prefs));
 
         MyAttentionActivity screen = open(MyAttentionActivity.class);
         View root = screen.getWindow().getDecorView();

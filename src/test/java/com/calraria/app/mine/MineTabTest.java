@@ -36,8 +36,8 @@ public class MineTabTest {
     @Test
     public void mineTabShowsTheUserAndOpensEveryEntry() {
         // a collected post and a collected question
-        MineTestSupport.table("forum_collects").add(JsonParser.parseString("{\"uid\": 1001, \"tid\": 1001}"));
-        MineTestSupport.table("exam_collects").add(JsonParser.parseString("{\"uid\": \"1001\", \"id\": 2001, \"collectType\": 1}"));
+        StandIn.locked(() -> MineTestSupport.table("forum_collects").add(JsonParser.parseString("{\"uid\": 1001, \"tid\": 1001}")));
+        StandIn.locked(() -> MineTestSupport.table("exam_collects").add(JsonParser.parseString("{\"uid\": \"1001\", \"id\": 2001, \"collectType\": 1}")));
         MainActivity main = MineTestSupport.open(MainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_mine);
         StandIn.await(() -> main.findViewById(R.id.tv_name) != null

@@ -34,18 +34,18 @@ public class PostsAndCollectionsTest {
 
     @Test
     public void myPostsAndRepliesAreListed() {
-        JsonObject mine = rowOf("forum_posts", "tid", 1001).deepCopy();
+        JsonObject mine = StandIn.locked(() -> rowOf("forum_posts", "tid", 1001).deepCopy());
         mine.addProperty("tid", 1901);
         mine.addProperty("authorId", 1001);
         mine.addProperty("title", "我的第一帖");
-        table("forum_posts").add(mine);
+        StandIn.locked(() -> table("forum_posts").add(mine));
         JsonObject reply = new JsonObject();
         reply.addProperty("postId", 5901);
         reply.addProperty("tid", 1001);
         reply.addProperty("authorId", 1001);
         reply.addProperty("message", "<p>我也来说两句</p>");
         reply.addProperty("postTime", System.currentTimeMillis());
-        table("forum_replies").add(reply);
+        StandIn.locked(() -> table("forum_replies").add(reply));
 
         MyPostsActivity screen = open(MyPostsActivity.class);
         ViewPager pager = screen.findViewById(R.id.activity_my_post_vp);
@@ -62,13 +62,13 @@ public class PostsAndCollectionsTest {
         JsonObject post = new JsonObject();
         post.addProperty("uid", 1001);
         post.addProperty("tid", 1002);
-        table("forum_collects").add(post);
+        StandIn.locked(() -> table("forum_collects").add(post));
         JsonObject prefs = new JsonObject();
         prefs.addProperty("uid", "1001");
         JsonArray goods = new JsonArray();
         goods.add(2001);
         prefs.add("collected", goods);
-        table("mall_prefs").add(prefs);
+        StandIn.locked(() -> table("mall_prefs").add(prefs));
 
         MyCollectActivity screen = open(MyCollectActivity.class);
         View root = screen.getWindow().getDecorView();

@@ -61,7 +61,7 @@ public class UpdateTest {
         v.addProperty("appVersionName", "1." + code + ".0");
         v.addProperty("forceUpdate", force);
         v.addProperty("updateRemark", "修复若干问题");
-        table("shell_versions").add(v);
+        StandIn.locked(() -> table("shell_versions").add(v));
     }
 
     /** Starts the app as a launch does and returns the update screen the shell opened. */
