@@ -35,7 +35,7 @@ final class StandInServerRows {
     }
 
     static JsonObject post(int tid) {
-        return StandIn.locked(() -> StandInServer.get().store.find("forum_posts", "tid", tid));
+        return StandInServer.get().store.find("forum_posts", "tid", tid);
     }
 
     /** Adds a reply to a post, as if its author had written it a moment ago. */

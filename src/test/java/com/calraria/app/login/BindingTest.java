@@ -81,7 +81,7 @@ public class BindingTest {
         type(bind, R.id.activity_bingding_zbj_pwd, "abc12345");
         bind.findViewById(R.id.activity_bingding_zbj_btn).performClick();
         StandIn.await(bind::isFinishing);
-        JsonObject user = StandIn.locked(() -> server.store.find("users", "myMobilePhone", StandIn.MOBILE));
+        JsonObject user = server.store.find("users", "myMobilePhone", StandIn.MOBILE);
         assertEquals(1, (int) StandIn.locked(() -> user.get("bindZbj").getAsInt()));
         assertEquals("abc12345", StandIn.locked(() -> user.get("zbjPassword").getAsString()));
         StandIn.locked(() -> assertEquals(user, server.store.userByToken(SiboApp.Companion.getToken())));

@@ -63,13 +63,13 @@ public class NewAccountTest {
         type(register, R.id.activity_register_new_pwd, "short");
         register.findViewById(R.id.activity_register_new_next).performClick();
         assertEquals("密码长度 8~16位", LoginApp.toast());
-        assertNull(StandIn.locked(() -> server.store.find("users", "myMobilePhone", NEW_MOBILE)));
+        assertNull(server.store.find("users", "myMobilePhone", NEW_MOBILE));
 
         type(register, R.id.activity_register_new_pwd, "secret88");
         register.findViewById(R.id.activity_register_new_next).performClick();
         StandIn.await(register::isFinishing);
         assertEquals("注册成功", LoginApp.toast());
-        JsonObject user = StandIn.locked(() -> server.store.find("users", "myMobilePhone", NEW_MOBILE));
+        JsonObject user = server.store.find("users", "myMobilePhone", NEW_MOBILE);
         assertEquals("secret88", StandIn.locked(() -> user.get("password").getAsString()));
         assertEquals(3, (int) StandIn.locked(() -> user.get("registerType").getAsInt()));
     }

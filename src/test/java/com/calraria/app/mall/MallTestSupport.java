@@ -79,7 +79,7 @@ final class MallTestSupport extends ScreenSupport {
     }
 
     static JsonObject find(String table, String field, Object value) {
-        return StandIn.locked(() -> StandInServer.get().store.find(table, field, value));
+        return StandInServer.get().store.find(table, field, value);
     }
 
     static void await(java.util.function.BooleanSupplier done) {

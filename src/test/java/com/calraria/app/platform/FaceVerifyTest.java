@@ -77,7 +77,7 @@ public class FaceVerifyTest {
         StandIn.await(() -> title.getText().length() > 0 && licenceDialog() != null);
 
         // The server's order for the user stands at the ID card (step 2): the SDK shows its upload.
-        JsonObject order = StandIn.locked(() -> server.store.find("platform_realname", "uid", "1001"));
+        JsonObject order = server.store.find("platform_realname", "uid", "1001");
         assertEquals(2, (int) StandIn.locked(() -> order.get("step").getAsInt()));
         assertEquals("证件上传", title.getText().toString());
         FrameLayout steps = face.findViewById(com.telnoren.face.R.id.container);

@@ -127,7 +127,7 @@ public class ShellCouponJobsTest {
         Intent[] shown = new Intent[1];
         StandIn.await(() -> (shown[0] = shadowOf(shop).getNextStartedActivity()) != null);
         assertEquals(AttentionCouponActivity.class.getName(), shown[0].getComponent().getClassName());
-        assertNotNull(StandIn.locked(() -> server.store.find("mall_user_coupons", "ruleId", 7001)));
+        assertNotNull(server.store.find("mall_user_coupons", "ruleId", 7001));
 
         AttentionCouponActivity coupon = Robolectric.buildActivity(AttentionCouponActivity.class, shown[0]).setup().get();
         assertEquals("北辰知产满500减50", ((TextView) coupon.findViewById(R.id.activity_ad_attention_coupon_content)).getText().toString());

@@ -156,7 +156,7 @@ public class ShellJobsTest {
             update |= i.getComponent().getClassName().equals(VersionActivity.class.getName()) && i.getBooleanExtra("isForce", false);
         }
         assertTrue(update);
-        assertNull(StandIn.locked(() -> server.store.find("shell_platform_pickups", "uid", "1001")));
+        assertNull(server.store.find("shell_platform_pickups", "uid", "1001"));
     }
 
     // P1.3: the last guide page leads to login and ends the first run.
@@ -202,7 +202,7 @@ public class ShellJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         StandIn.await(() -> ADUtils.INSTANCE.getAdList().size() >= 3, 10_000);
         StandIn.await(() -> server.store.find("shell_device_tokens", "deviceToken", "device-1") != null);
-        assertNotNull(StandIn.locked(() -> server.store.find("shell_platform_pickups", "uid", "1001")));
+        assertNotNull(server.store.find("shell_platform_pickups", "uid", "1001"));
 
         Intent guideIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(BBSGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
@@ -244,7 +244,7 @@ public class ShellJobsTest {
         assertTrue(DownloadManager.Companion.createTask().setTarget(video).insert());
         main();
         StandIn.await(() -> server.store.find("school_progress", "courseId", 9001) != null);
-        JsonObject sent = StandIn.locked(() -> server.store.find("school_progress", "courseId", 9001));
+        JsonObject sent = server.store.find("school_progress", "courseId", 9001);
         assertEquals(40, (int) StandIn.locked(() -> sent.get("playProgress").getAsInt()));
         assertEquals(30_000L, (long) StandIn.locked(() -> sent.get("playDuration").getAsLong()));
     }
