@@ -99,6 +99,7 @@ class GovCouponOrderListActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
                     val list = response.data?.content
                     if (list == null) {
                         toast("获取数据错误")
+                        if (page > 1) page -= 1
                         return
                     }
                     findViewById<View>(R.id.empty).visibility = View.GONE
@@ -116,6 +117,7 @@ class GovCouponOrderListActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
 
                 override fun onFail(exception: TinaException?) {
                     toast("获取数据错误, ${exception?.errorMsg}")
+                    if (page > 1) page -= 1
                 }
             })
             .request()
