@@ -4,9 +4,11 @@ import android.content.Intent;
 
 import com.calraria.app.StandIn;
 import com.calraria.app.config.http.SiboTinaCallBack;
+import com.calraria.app.dto.PostDetailDto;
 import com.calraria.app.dto.UserDto;
 import com.calraria.app.mvp.newlogin.NewLoginActivity;
 import com.calraria.architecture.dto.DataWrapperDto;
+import com.google.gson.JsonArray;
 import com.tianpeng.client.tina.Tina;
 import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.model.TinaBaseRequest;
@@ -62,6 +64,31 @@ public class TinaFilterTest {
         StandIn.await(() -> StandIn.appToken().isEmpty());
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    // a forum reply whose text holds '&' and '+' reaches the server as typed (the form is URL-encoded)
+    @Test
+    public void aReplyWithAmpersandAndPlusArrivesWhole() {
+        Object[] got = new Object[2];
+        Tina.build().call(new PostDetailDto.RequestReplyThread("1001", null, null,
+                "[{\"text\":\"专利&商标 1+1\",\"img\":\"\"}]")).callBack(new SiboTinaCallBack<DataWrapperDto<Boolean>>() {
+            @Override
+            public void onSuccessd(DataWrapperDto<Boolean> response) {
+                got[0] = response;
+            }
+
+            @Override
+            public void onFail(TinaException ex) {
+                super.onFail(ex);
+                got[1] = ex;
+            }
+        }).request();
+        StandIn.await(() -> got[0] != null || got[1] != null);
+        assertNull(got[1]);
+        assertEquals("<p>专利&商标 1+1</p>", StandIn.locked(() -> {
+            JsonArray replies = server.store.table("forum_replies");
+            return replies.get(replies.size() - 1).getAsJsonObject().get("message").getAsString();
+        }));
     }
 
     /** Sends a request the way the screens do; returns {response, failure}. */

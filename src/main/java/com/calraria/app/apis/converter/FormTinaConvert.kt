@@ -2,6 +2,7 @@ package com.calraria.app.apis.converter
 
 import com.google.gson.JsonParser
 import com.tianpeng.client.tina.TinaConvert
+import java.net.URLEncoder
 
 /**
  * 封装表单
@@ -20,9 +21,9 @@ class FormTinaConvert : TinaConvert {
         for (i in 0 until set.size) {
             val bodyDataObj = jsonObject.get(set.elementAt(i))
             val value: String = bodyDataObj.asString
-            builder.append(set.elementAt(i).toString())
+            builder.append(URLEncoder.encode(set.elementAt(i).toString(), "UTF-8"))
             builder.append("=")
-            builder.append(value)
+            builder.append(URLEncoder.encode(value, "UTF-8"))
             builder.append("&")
         }
         // 去掉最后一个&

@@ -24,7 +24,6 @@ import com.calraria.app.mvp.home.adapter.PostAdapter
 import com.calraria.app.mvp.home.cache.BBSCache
 import com.calraria.architecture.dto.DataWrapperDto
 import com.calraria.architecture.dto.ListWrapperDto
-import com.calraria.architecture.extensions.encode
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.callback.TinaEndCallBack
 
@@ -114,8 +113,8 @@ constructor(  var type: Int = 0, context: Context) :
             8 -> PostItemDto.RequestMyCareThreadList()
             9 -> PostItemDto.RequestUserPostList(uid.orEmpty())
             // Types 10 and 11 use the general request without a child type.
-            10, 11 -> PostItemDto.Request(fid, uid, keyword?.run { encode(this) })
-            else -> PostItemDto.Request(fid, uid, keyword?.run { encode(this) }, childType);
+            10, 11 -> PostItemDto.Request(fid, uid, keyword)
+            else -> PostItemDto.Request(fid, uid, keyword, childType);
         }
     }
 
