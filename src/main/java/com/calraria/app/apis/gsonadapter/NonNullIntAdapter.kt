@@ -26,6 +26,7 @@ class NonNullIntAdapter : TypeAdapter<Int>(){
             }
         }catch (e:Exception){
             e.printStackTrace()
+            jsonReader?.skipValue()
         }
 
 

@@ -25,6 +25,7 @@ class NonNullLongAdapter : TypeAdapter<Long>(){
             }
         }catch (e:Exception){
             e.printStackTrace()
+            jsonReader?.skipValue()
         }
 
         return aDouble
