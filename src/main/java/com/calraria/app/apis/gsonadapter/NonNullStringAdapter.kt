@@ -20,6 +20,8 @@ class NonNullStringAdapter : TypeAdapter<String>(){
         try {
             if (jsonReader?.peek() == JsonToken.NULL) {
                 jsonReader?.nextNull()
+            } else if (jsonReader?.peek() == JsonToken.BEGIN_OBJECT || jsonReader?.peek() == JsonToken.BEGIN_ARRAY) {
+                jsonReader?.skipValue()
             } else {
                 aDouble = jsonReader?.nextString() ?: ""
             }
