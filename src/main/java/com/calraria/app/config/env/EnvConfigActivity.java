@@ -124,9 +124,8 @@ public class EnvConfigActivity extends Activity {
     private void createTokenEdit(String envName) {
         final EditText et = new EditText(this);
         et.setHint("填token");
-        // The field is prefilled from the same getCustomEnv value as the host field, not from the
-        // stored token.
-        et.setText(Config.INSTANCE.getCustomEnv(this));
+        // The field is prefilled from the stored token.
+        et.setText(getSharedPreferences("default_sp", Context.MODE_PRIVATE).getString("PREF_TOKEN", ""));
 
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -244,9 +243,10 @@ public class EnvConfigActivity extends Activity {
         new Thread() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
                 try {
                     URL url = new URL("https://account.test.example/api/login?uid="+id);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     // Up to 10 s to connect and 10 s more to read. A timeout raises an
                     // IOException, which is only printed.
@@ -300,6 +300,10 @@ public class EnvConfigActivity extends Activity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }.start();
