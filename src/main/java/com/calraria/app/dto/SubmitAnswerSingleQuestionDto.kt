@@ -22,7 +22,7 @@ data class SubmitAnswerSingleQuestionDto(val totalScore: Float = 0.0f/*总得分
             source.readInt(),
             source.readInt(),
             source.readFloat(),
-            source.readString(),
+            source.readString() ?: "",
             if (source.readInt() != 0) source.readInt() else null,
             if (source.readInt() != 0) source.readInt().let { size ->
                 ArrayList<Answer>(size).apply {
