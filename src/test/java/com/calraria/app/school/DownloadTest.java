@@ -30,8 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.OutputStream;
 import java.io.RandomAccessFile;
+import java.net.InetSocketAddress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -172,5 +176,42 @@ public class DownloadTest {
         downloads.getRefreshListener().refresh();
         assertEquals(0, SchoolTestSupport.rows(downloading.recyclerview));
         assertEquals(1, SchoolTestSupport.rows(downloads.getViews().get(0).recyclerview));
+    }
+
+    // a server that sends no length (chunked) and ignores Range: a new download and a resumed one
+    // both complete with the whole file
+    @Test
+    public void aServerWithoutLengthOrRangeStillGivesTheWholeFile() throws Exception {
+        byte[] whole = served("school_9002.mp4");
+        HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        plain.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(whole);
+            }
+        });
+        plain.start();
+        try {
+            String url = "http://127.0.0.1:" + plain.getAddress().getPort() + "/";
+            VideoItem fresh = new VideoItem(0, "", false, CourseListView.LEVEL_2, 9003, 1, "新下载", url + "new.mp4", 1);
+            VideoItem resumed = new VideoItem(0, "", false, CourseListView.LEVEL_2, 9002, 1, "商标与专利", url + "resumed.mp4", 1);
+            assertTrue(DownloadManager.Companion.createTask().setTarget(resumed).insert());
+            int got = whole.length / 3;
+            try (RandomAccessFile f = new RandomAccessFile(resumed.fullPathAndName(StandIn.context(), null), "rw")) {
+                f.write(whole, 0, got);
+            }
+            new AppModule().provideDataBase(StandIn.context()).videoDao()
+                    .updateWithMaxLength(9002, got, whole.length, 0, System.currentTimeMillis(), resumed.getUserId());
+            resumed.setCurrentLength(got);
+
+            DownloadManager.Companion.createTask().setTarget(fresh).start();
+            DownloadManager.Companion.createTask().setTarget(resumed).start();
+            StandIn.await(() -> DownloadManager.Companion.getVideoByVideoId(9003).getCompleted() == 1
+                    && DownloadManager.Companion.getVideoByVideoId(9002).getCompleted() == 1);
+            assertEquals("0d57f4426a5dd6218cc1086125cd6980", md5Of(fresh.fullPathAndName(StandIn.context(), null)));
+            assertEquals("0d57f4426a5dd6218cc1086125cd6980", md5Of(resumed.fullPathAndName(StandIn.context(), null)));
+        } finally {
+            plain.stop(0);
+        }
     }
 }

@@ -18,6 +18,7 @@ import java.io.RandomAccessFile
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
+import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -28,7 +29,7 @@ class DownloadManager private constructor() {
     /**
      * Keyed by videoUrl. Holds tasks that are queued or running, in insertion order.
      */
-    private val tasksPool: MutableMap<String, DownloadTask> = LinkedHashMap()
+    private val tasksPool: MutableMap<String, DownloadTask> = Collections.synchronizedMap(LinkedHashMap<String, DownloadTask>())
     /**
      * One worker thread, so downloads run one at a time in the order submitted.
      */
@@ -124,7 +125,7 @@ class DownloadManager private constructor() {
                         currentTask.listener?.pause(task.target)
                     }
                     // 移出任务池
-                    removeTask(task)
+                    removeTask(currentTask)
                 }
                 // A paused entry skips this return and is submitted again below.
                 return
@@ -163,10 +164,12 @@ class DownloadManager private constructor() {
     }
 
     private fun removeAll() {
-        for (task in tasksPool.values) {
-            task.pause = true
+        synchronized(tasksPool) {
+            for (task in tasksPool.values) {
+                task.pause = true
+            }
+            tasksPool.clear()
         }
-        tasksPool.clear()
     }
 
     private fun pause(item: VideoItem) {
@@ -182,7 +185,11 @@ class DownloadManager private constructor() {
     }
 
     private fun removeTask(task: DownloadTask) {
-        removeTask(task.target)
+        synchronized(tasksPool) {
+            if (tasksPool[task.target.videoUrl] === task) {
+                removeTask(task.target)
+            }
+        }
     }
     private fun removeTask(item: VideoItem) {
         val task = tasksPool[item.videoUrl]
@@ -196,8 +203,8 @@ class DownloadManager private constructor() {
 
     class DownloadTask internal constructor(var dm: DownloadManager) {
         internal lateinit var target: VideoItem
-        internal var pause: Boolean = false
-        internal var running: Boolean = false
+        @Volatile internal var pause: Boolean = false
+        @Volatile internal var running: Boolean = false
         internal var status: Int = 0
         internal var listener: DownloadListener? = null
 
@@ -253,6 +260,9 @@ class DownloadManager private constructor() {
         fun delete() {
             val path = File(target.fullPathAndName())
             dm.getVideoDao().delete(target.videoId)
+            if (path.exists()) {
+                path.delete()
+            }
         }
     }
 
@@ -296,6 +306,9 @@ class DownloadManager private constructor() {
             var retry = 3
             // 只有异常才消耗重试次数, 重定向后重新连接
             loop@ while (retry > 0) {
+                var conn: HttpURLConnection? = null
+                var raf: RandomAccessFile? = null
+                var input: java.io.InputStream? = null
                 try {
                     if (task.pause) {
                         dm.removeTask(task)
@@ -306,7 +319,7 @@ class DownloadManager private constructor() {
                         task.running = true
                         val url = URL(task.target.videoUrl)
 
-                        var conn = url.openConnection() as HttpURLConnection
+                        conn = url.openConnection() as HttpURLConnection
                         conn.requestMethod = "GET"
                         conn.doInput = true
                         conn.connectTimeout = 10000
@@ -324,12 +337,15 @@ class DownloadManager private constructor() {
                         val postfix = getPostfix(conn.getHeaderField("Content-Disposition"))
                         // The extension is appended only when the item allows it and the header
                         // supplied one.
-                        if (task.target.allowAddPostfix && postfix != null) {
+                        if (task.target.allowAddPostfix && postfix != null && task.target.saveName?.endsWith(postfix) != true) {
                             task.target.saveName = task.target.saveName + postfix
                         }
                         //code == 206
                         //Content-Range:bytes 65536-20063506/20063507
                         if (code in 200..299) {
+                            if (code == HttpURLConnection.HTTP_OK && task.target.currentLength > 0) {
+                                task.target.currentLength = 0
+                            }
                             val length = conn.getHeaderField("Content-Length")
                             val len = toLongOrDefault(length, 0)
                             // A 206 reply's Content-Length counts only the remaining bytes, so
@@ -346,17 +362,20 @@ class DownloadManager private constructor() {
                             val data = ByteArray(1024 * 80)
                             // The file is created if missing and the write position is set to
                             // currentLength, so resumed bytes land right after the earlier ones.
-                            val raf = RandomAccessFile(File(task.target.fullPathAndName()).apply {
+                            raf = RandomAccessFile(File(task.target.fullPathAndName()).apply {
                                 if (!exists()) createNewFile()
                             }, "rw").apply {
                                 seek(task.target.currentLength)
                             }
 
-                            val input = conn.inputStream
+                            input = conn.inputStream
                             // A pause may arrive while connecting. continue@loop returns to the
                             // loop top, where the pause branch drops the task, and the break below
                             // then ends the run.
                             if (task.pause) {
+                                raf.close()
+                                input.close()
+                                conn.disconnect()
                                 dm.removeTask(task)
                                 task.listener?.also { it ->
                                     dm.onMainThread { it.pause(task.target) }
@@ -401,6 +420,9 @@ class DownloadManager private constructor() {
                                     input.close()
                                     // Reached at end of stream or on pause. The final length is
                                     // stored before the outcome is decided.
+                                    if (!task.pause && task.target.maxLength <= 0) {
+                                        task.target.maxLength = task.target.currentLength
+                                    }
                                     task.updateProgress()
                                     if (task.pause) {
                                         dm.removeTask(task)
@@ -432,6 +454,12 @@ class DownloadManager private constructor() {
                             if (!TextUtils.isEmpty(location)) {
                                 // The Location value replaces videoUrl on the item itself. The
                                 // reconnect, and later lookups by videoUrl, use the new address.
+                                synchronized(dm.tasksPool) {
+                                    if (dm.tasksPool[task.target.videoUrl] === task) {
+                                        dm.tasksPool.remove(task.target.videoUrl)
+                                        dm.tasksPool[location] = task
+                                    }
+                                }
                                 task.target.videoUrl = location
                                 continue@loop
                             } else {
@@ -450,6 +478,9 @@ class DownloadManager private constructor() {
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    runCatching { raf?.close() }
+                    runCatching { input?.close() }
+                    conn?.disconnect()
                     // retry
                     if (--retry > 0) {
                         continue@loop
