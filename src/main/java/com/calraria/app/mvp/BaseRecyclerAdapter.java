@@ -106,7 +106,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     public void add(int position, T item) {
-        if (item != null) mData.add(position, item);
+        if (item == null) return;
+        mData.add(position, item);
         notifyItemInserted(position);
     }
 
