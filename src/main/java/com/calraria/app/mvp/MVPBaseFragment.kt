@@ -88,6 +88,7 @@ abstract class MVPBaseFragment<VO, V : BaseView, T : BasePresenterImpl<VO, V>> :
     }
 
     override fun onDestroy() {
+        dismissProgress()
         super.onDestroy()
         // The presenter stays attached across view recreation and detaches only when the fragment
         // is destroyed.
