@@ -269,6 +269,7 @@ class BindingLoginActivity : MVPBaseActivity<StubInfo, BindingContract.BindingVi
             toast("绑定成功")
         } else {
             toast("绑定失败. code:10003")
+            dismissProgress()
         }
     }
 
