@@ -73,6 +73,7 @@ class CorrectBookNewPresenter @Inject constructor(val repo: ExamRepoImpl) :
                 }
 
                 override fun onError(t: Throwable) {
+                    onNext(false)
                     onDone()
                 }
 
