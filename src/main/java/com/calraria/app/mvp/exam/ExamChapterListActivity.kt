@@ -413,7 +413,8 @@ class ExamChapterListActivity: MVPBaseActivity<ChapterCategoryDto, ExamContract.
                 if (item.level == 3) {
 
                 } else if (item.level == 4) {
-                    item = item.parentItem!!
+                    val parent = item.parentItem!!
+                    item = sourceData.firstOrNull { it.level == 3 && it.id == parent.id && it.pId == parent.pId } ?: parent
                 } else {
                     return
                 }
