@@ -80,6 +80,16 @@ public class ExamRankingTest {
                 && c.get("finished").getAsBoolean()));
     }
 
+    @Test
+    public void challengeTappedBeforeTheSubjectsArrive() {
+        ExamCorrectRateListActivity ranking = StandIn.locked(() -> {   // the stand-in answers nothing meanwhile
+            ExamCorrectRateListActivity screen = follow(p -> ExamCorrectRateListActivity.Companion.open(p, 12));
+            screen.findViewById(R.id.activity_exam_correct_rate_list_challenge).performClick();
+            return screen;
+        });
+        assertEquals(null, nextName(ranking));
+    }
+
     /** The main screen on its exam tab. */
     static MainActivity examTab() {
         MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();

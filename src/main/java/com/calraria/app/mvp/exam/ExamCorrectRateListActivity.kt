@@ -65,9 +65,9 @@ class ExamCorrectRateListActivity:
         tv_back.setOnClickListener { finish() }
 
         activity_exam_correct_rate_list_challenge.setOnClickListener {
-            // Requires loadTab to have set datas; tabs, pages and datas share one order, so
+            // Does nothing until loadTab has set datas; tabs, pages and datas share one order, so
             // currentItem indexes the shown category.
-            datas[activity_exam_correct_rate_list_vp.currentItem].let {
+            if (::datas.isInitialized) datas.getOrNull(activity_exam_correct_rate_list_vp.currentItem)?.let {
                 ExamQuestionDetailActivity.open(this, 8, it.fId, it.id)
                 UdidManager.stat(this, UdidManager.CLICK_EXAM_INDEX_CURRECT_RATE_CHALLENGE) {
                     mutableMapOf(UdidManager.ATTRIBUTE_ITEM to it.categoryName, UdidManager.ATTRIBUTE_REFERER to "排行榜列表页")}
