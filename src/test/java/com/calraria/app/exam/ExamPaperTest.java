@@ -99,6 +99,15 @@ public class ExamPaperTest {
         assertEquals("2023年法考真题（民法）", text(root, R.id.activity_exam_paper_detail_paper_title));
     }
 
+    @Test
+    public void menuTappedBeforeTheDetailsArrive() {
+        ExamPaperDetailActivity screen = follow(p -> ExamPaperDetailActivity.Companion.open(p, 501, 1));
+        View root = screen.getWindow().getDecorView();
+        root.findViewById(R.id.activity_exam_paper_detail_more).performClick();   // the details load 500 ms after the screen shows
+        later(500);
+        StandIn.await(() -> text(root, R.id.activity_exam_paper_detail_paper_title).equals("2023年法考真题（民法）"));
+    }
+
     /** Opens the paper's menu and taps its collect entry. */
     private static void collectToggle(View root) {
         root.findViewById(R.id.activity_exam_paper_detail_more).performClick();

@@ -92,6 +92,7 @@ class ExamPaperDetailActivity : MVPBaseActivity<PaperDetailDto, ExamContract.Pap
 
         findViewById<ImageView>(R.id.activity_exam_paper_detail_more).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
+                if (!this@ExamPaperDetailActivity::data.isInitialized) return
                 MixPopupWindow.show(v.context, false, data.isCollection(), object : MixPopupWindow.Callback {
                     override fun onShare() {
                         BBSDataController.recordShare(data.eid.toString())
