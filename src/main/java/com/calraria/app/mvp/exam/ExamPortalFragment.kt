@@ -218,6 +218,8 @@ class ExamPortalFragment : MVPBaseFragment<ExamIndexDto, ExamContract.IndexView,
         fragment_exam_test_point_title_panel.visibility = View.GONE
         fragment_exam_test_point_content_panel.visibility = View.GONE
         if (datas.isNotEmpty()) {
+            fragment_exam_test_point_title_panel.visibility = View.VISIBLE
+            fragment_exam_test_point_content_panel.visibility = View.VISIBLE
             var i = 0
             // Only the first two entries fill the two fixed slots; further entries are read but
             // ignored.
