@@ -864,11 +864,10 @@ class ExamQuestionDetailActivity :
         var wrong = 0
         var not = 0
         options.forEach {
-            score += it.score
             when (it.answerStatus) {
                 1 -> {
                     right += 1
-                    it.score
+                    score += it.score
                 }
                 2 -> wrong += 1
                 else -> not += 1
@@ -888,7 +887,7 @@ class ExamQuestionDetailActivity :
         // The list is non-empty here, since loadQuestionDetail only records non-empty lists. For
         // example, 8 right of 10 gives 0.8.
         val accuracy = right.toFloat() / options.size
-        val completion = (right + wrong) / options.size
+        val completion = (right + wrong).toFloat() / options.size
         val result = SubmitAnswerSingleQuestionDto(
             score,
             right,
