@@ -72,4 +72,13 @@ public class ExamTestPointTest {
         Intent answer = next(screen);
         assertEquals(ExamQuestionDetailActivity.class.getName(), answer.getComponent().getClassName());
     }
+
+    @Test
+    public void testPointsOfEverySubject() {
+        ExamTestPointListActivity screen = follow(p -> ExamTestPointListActivity.Companion.open(p));
+        View root = screen.getWindow().getDecorView();
+        assertEquals("考点刷题", text(root, R.id.activity_exam_test_point_list_title));
+        later(500);
+        StandIn.await(() -> rows(root, LIST) == 4);
+    }
 }

@@ -56,8 +56,7 @@ class ExamTestPointListActivity
     override fun getLayoutId(): Int = R.layout.activity_exam_test_point_list
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Both extras are needed for any search: doSearch throws when either item or its id is
-        // missing.
+        // Without the extras (the plain open) a search covers the test points of every subject.
         chapterItem = intent.getParcelableExtra<ChapterItem>("chapterItem")
         subjectItem = intent.getParcelableExtra<ChapterItem>("subjectItem")
 
@@ -212,8 +211,8 @@ class ExamTestPointListActivity
         // The keyboard is hidden after the request is sent, whichever way the search started.
         return presenter.getExercisesRateOfProgressList(
             page,
-            chapterItem?.id ?: throw NullPointerException(),
-            subjectItem?.id ?: throw NullPointerException(),
+            chapterItem?.id,
+            subjectItem?.id,
             keyword
         ).run {
             findViewById<EditText>(R.id.activity_exam_test_point_list_input).run {
