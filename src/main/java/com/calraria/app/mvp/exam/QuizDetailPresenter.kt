@@ -319,10 +319,16 @@ class QuizDetailPresenter @Inject constructor(
         safeRun {
             if (!isAnswerVisible) return@safeRun
             setState {
-                // Every option gets the same mark: CHECK when the whole selection is correct,
-                // otherwise ERR.
+                // Correct options are marked CHECK, checked wrong options are marked ERR, and the
+                // others keep their state.
                 it.copy(problem = problem.copy(options = problem.options
-                        .map { it.copy(state = if (isOptionsCorrect()) ProblemItem.OptionItem.State.CHECK else ProblemItem.OptionItem.State.ERR) }))
+                        .map { option ->
+                            option.copy(state = when {
+                                problem.corrects.contains(option.index) -> ProblemItem.OptionItem.State.CHECK
+                                option.isChecked -> ProblemItem.OptionItem.State.ERR
+                                else -> option.state
+                            })
+                        }))
             }
         }
     }
