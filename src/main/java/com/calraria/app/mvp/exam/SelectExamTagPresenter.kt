@@ -146,8 +146,8 @@ class SelectExamTagPresenter @Inject constructor(val repo: ExamRepoImpl) :
             isRandom = false
         }
         if (isRadio) {
-            // In radio mode OK turns on once any tag index has been chosen.
-            mView?.setOkValid(selectTagIdx != -1)
+            // In radio mode OK turns on once a tag in the shown list is selected.
+            mView?.setOkValid(selectTags.isNotEmpty())
         } else {
             val list = if (selectBlockIdx == 0) {
                 randoms
