@@ -72,7 +72,9 @@ class SelectPaperPresenter @Inject constructor(
                         it.forEach { item ->
                             item.isSelected = true
                         }
-                        selectedProblems.addAll(it)
+                        selectedProblems.addAll(it.filter { item ->
+                            selectedProblems.none { problem -> problem.id == item.id }
+                        })
                     }
                     it
                 }
