@@ -65,11 +65,9 @@ class CommentAdapter(context: Context) : BaseRecyclerAdapter<ReplierDto>(context
         container.removeAllViews()
         // Shows at most three inline sub-replies, matching the replyNum > 3 check below.
         item.children?.limit(3)?.forEach {
-            container.addView(
-                if (it != null) {
-                    genSubReplyView(it)
-                } else null
-            )
+            if (it != null) {
+                container.addView(genSubReplyView(it))
+            }
         }
         // replyNum is the full reply count, not the size of children. For example, replyNum 5
         // shows three inline replies plus a "共5条回复" row. With exactly 3 there is no extra row.
@@ -136,7 +134,7 @@ class CommentAdapter(context: Context) : BaseRecyclerAdapter<ReplierDto>(context
                 UserPageActivity.open(mContext, item.authorId!!.toInt())
             }
         }
-        subReplyView.findViewById<TextView>(R.id.tv_content).text = Html.fromHtml(item.postMessage)
+        subReplyView.findViewById<TextView>(R.id.tv_content).text = Html.fromHtml(item.postMessage ?: "")
         // Each view is freshly inflated, so the reply-to label and name need no reset when
         // toAuthorName is empty.
         if (!item.toAuthorName.isNullOrEmpty()) {

@@ -147,7 +147,7 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
                 // At most three child replies are shown inline. The container is cleared first
                 // because recycled holders still hold the views of an earlier item.
                 item.children?.limit(3)?.forEach {
-                    linearLayoutSubReply.addView(genSubReplyView(it))
+                    if (it != null) linearLayoutSubReply.addView(genSubReplyView(it))
                 }
 
                 //更多回复
@@ -265,7 +265,7 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
         }
 
         val tvContent = view.findViewById<TextView>(R.id.tv_content)
-        tvContent.text = Html.fromHtml(item.postMessage)
+        tvContent.text = Html.fromHtml(item.postMessage.orEmpty())
 
         val respondentName = item.toAuthorName ?: ""
         if (respondentName.isNotEmpty()) {
