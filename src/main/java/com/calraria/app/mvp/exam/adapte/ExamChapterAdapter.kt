@@ -153,6 +153,7 @@ class ExamChapterAdapter : BaseRecyclerAdapter<ChapterItem> {
                 // are only set when it is shown.
                 if (item.practiceType == 1) {
                     holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_progress_txt).setVisibility(View.GONE)
+                    holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_reset).setVisibility(View.GONE)
                     (holder.getView(ViewIds.activity_exam_chapter_list_item_level_3_progress) as ProgressBar).setVisibility(View.GONE)
                 } else {
                     holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_progress_txt).setVisibility(View.VISIBLE);
@@ -211,6 +212,7 @@ class ExamChapterAdapter : BaseRecyclerAdapter<ChapterItem> {
                 holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_answer).setVisibility(View.VISIBLE)
                 if (item.practiceType == 1) {
                     holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_progress_txt).setVisibility(View.GONE)
+                    holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_reset).setVisibility(View.GONE)
                     (holder.getView(ViewIds.activity_exam_chapter_list_item_level_4_progress) as ProgressBar).setVisibility(View.GONE);
                 } else {
                     holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_progress_txt).setVisibility(View.VISIBLE);
