@@ -34,7 +34,8 @@ class ExamQuestionAnalysisAdapter(context: Context) :
 
     override fun bindData(holder: RecyclerViewHolder, position: Int, item: QuestionDetailDto.Analysis) {
         holder.getTextView(R.id.tv_name).setText(item.tutorName)
-        // Loads the avatar only for a non-null, non-empty URL.
+        // Shows the default avatar, then loads the tutor's only for a non-null, non-empty URL.
+        holder.getImageView(R.id.icon_avatar).setImageResource(R.mipmap.ic_avatar_default)
         item.tutorImg?.let {
             if (!it.isEmpty()) {
                 it.loadImage(mContext, holder.getImageView(R.id.icon_avatar), R.mipmap.ic_avatar_default)
@@ -67,6 +68,7 @@ class ExamQuestionAnalysisAdapter(context: Context) :
 
                 if (item.questionAnalysis?.analysisDetail == null
                         || item.questionAnalysis?.analysisDetail?.isEmpty()!!) {//暂无解析时
+                    holder.getTextView(R.id.activity_exam_question_detail_analysis_item_solution).setText("")
                 } else {
                     holder.getTextView(R.id.activity_exam_question_detail_analysis_item_solution).setText(
                             item.questionAnalysis?.analysisDetail)
