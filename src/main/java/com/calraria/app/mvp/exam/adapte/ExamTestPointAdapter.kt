@@ -38,6 +38,8 @@ class ExamTestPointAdapter(context: Context) :
             (holder.getView(
                 R.id.activity_exam_chapter_list_item_level_3_progress) as ProgressBar).visibility =
                 View.GONE
+            holder.getTextView(R.id.activity_exam_chapter_list_item_level_3_reset).visibility =
+                View.GONE
         } else {
             holder.getTextView(R.id.activity_exam_chapter_list_item_level_3_progress_txt).visibility =
                 View.VISIBLE
