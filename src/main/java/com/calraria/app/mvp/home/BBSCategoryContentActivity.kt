@@ -240,9 +240,11 @@ class BBSCategoryContentActivity() : MVPBaseActivity<StubInfo, BaseView, NullPre
         findViewById<TextView>(R.id.activity_bbs_category_content_attention).setOnClickListener {
             // haveCollect 2 means not collected, so the tap collects right away; otherwise removal
             // asks for confirmation first.
+            if (!::data.isInitialized) return@setOnClickListener
             confirm(data.haveCollect == 2)
         }
         findViewById<TextView>(R.id.activity_bbs_category_content_title_attention).setOnClickListener {
+            if (!::data.isInitialized) return@setOnClickListener
             confirm(data.haveCollect == 2)
         }
     }
@@ -336,6 +338,7 @@ class BBSCategoryContentActivity() : MVPBaseActivity<StubInfo, BaseView, NullPre
         if (!::handler.isInitialized) {
             handler = Handler(Looper.getMainLooper())
         }
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed(object : Runnable {
             override fun run() {
                 startLiveReply()
