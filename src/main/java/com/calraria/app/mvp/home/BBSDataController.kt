@@ -442,9 +442,8 @@ object BBSDataController {
     }
 
     /**
-     * Runs on an IO coroutine because the OkHttp call below blocks. Only success is posted back to
-     * the main thread; the failure branch calls cb from the IO coroutine, and start and end are
-     * never called here.
+     * Runs on an IO coroutine because the OkHttp call below blocks. Both success and the failure
+     * call to cb are posted back to the main thread, and start and end are never called here.
      */
     fun upload(path:String, cb: ICommonDataController? = null, success: (UploadResultDto) -> Unit = {}) {
         CoroutineScope(Dispatchers.IO).launch {
@@ -473,7 +472,9 @@ object BBSDataController {
             }.build()
             // execute() blocks until the server answers. That is why this whole method runs on
             // Dispatchers.IO instead of the caller's thread.
+            try {
             val response = mHttpClent.newCall(request).execute()
+            response.use {
             if (response.isSuccessful && response.code() >= 200 && response.code() <= 299) {
                 val data = Gson().fromJson(
                     response.body()?.string(),
@@ -485,7 +486,15 @@ object BBSDataController {
                     success(data)
                 }
             }else{
-                cb?.fail(-1,"")
+                Handler(Looper.getMainLooper()).post {
+                    cb?.fail(-1,"")
+                }
+            }
+            }
+            } catch (e: Exception) {
+                Handler(Looper.getMainLooper()).post {
+                    cb?.fail(-1,"")
+                }
             }
         }
     }
