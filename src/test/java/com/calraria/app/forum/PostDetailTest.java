@@ -9,6 +9,7 @@ import static com.calraria.app.forum.ForumTestSupport.rows;
 import static com.calraria.app.forum.ForumTestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,21 @@ public class PostDetailTest {
         post.findViewById(R.id.activity_post_detail_attention).performClick();
         await(() -> post.findViewById(R.id.activity_post_detail_attention).getVisibility() == View.GONE);
         assertEquals(1, count("forum_follows", f -> num(f, "uid") == 1001 && num(f, "careUid") == 9001));
+    }
+
+    // P4.5: a post that is gone: its detail fails, and taps on like, collect, author and block do nothing.
+    @Test
+    public void aPostThatFailedToLoadIgnoresTaps() {
+        Intent intent = new Intent(StandIn.context(), BBSDetailActivity.class).putExtra("PARAM_POST_ID", "9999");
+        BBSDetailActivity post = Robolectric.buildActivity(BBSDetailActivity.class, intent).setup().get();
+        await(() -> String.valueOf(toast()).contains("帖子不存在"));
+        post.findViewById(R.id.tv_approve).performClick();
+        post.findViewById(R.id.tv_favor).performClick();
+        post.findViewById(R.id.activity_post_detail_user_name).performClick();
+        post.findViewById(R.id.activity_post_detail_category_title).performClick();
+        assertNull(shadowOf(post).getNextStartedActivity());
+        StandIn.idle(100);
+        assertEquals(0, count("forum_likes", l -> num(l, "tid") == 9999));
     }
 
     // P4.6: a vote post: nothing chosen is refused, a third choice over the limit is refused, two are counted.

@@ -205,6 +205,7 @@ class BBSDetailActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), 
         tv_approve.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (SiboApp.allowHandle()) {
+                    if (!this@BBSDetailActivity::postDetailDto.isInitialized) return
                     // supportStatus 1 means the post is already liked, so the tap withdraws the
                     // like. Any other value sends operation 1 to add one.
                     if (postDetailDto.supportStatus == 1) {
@@ -230,6 +231,7 @@ class BBSDetailActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), 
         tv_favor.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (SiboApp.allowHandle()) {
+                    if (!this@BBSDetailActivity::postDetailDto.isInitialized) return
                     // favoriteStatus 1 means already favored. Removal goes through
                     // removePostCollect, while adding goes through operation 3.
                     if (postDetailDto.favoriteStatus == 1) {
@@ -489,6 +491,7 @@ class BBSDetailActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), 
     }
 
     private fun jumpUserPage() {
+        if (!::postDetailDto.isInitialized) return
         UserPageActivity.open(this, postDetailDto.authorId?.toInt()
             ?: 0, postDetailDto.author ?: "", "帖子详情")
     }
@@ -498,7 +501,7 @@ class BBSDetailActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), 
         // stacking another category page.
         if (fromCategory ?: false) {
             finish()
-        } else {
+        } else if (::postDetailDto.isInitialized) {
             BBSCategoryContentActivity.open(this, postDetailDto.fid ?: 0, postDetailDto.forumName
                 ?: "", "帖子详情")
         }
