@@ -70,7 +70,7 @@ class BBSSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), 
                     getPostList()
                     return true
                 }
-                if (KeyEvent.KEYCODE_SEARCH == keyCode) {
+                if (KeyEvent.KEYCODE_SEARCH == keyCode && KeyEvent.ACTION_DOWN == event!!.action) {
                     getPostList()
                     return true
                 }
