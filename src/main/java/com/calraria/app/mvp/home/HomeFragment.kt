@@ -37,6 +37,7 @@ class HomeFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        views.clear()
         views.add(BBSDiscoveryView(context!!))
         views.add(BBSAttentionView(context!!))
 
