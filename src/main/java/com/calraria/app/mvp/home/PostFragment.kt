@@ -462,8 +462,8 @@ class PostFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
 
                         itemView.findViewById<TextView>(R.id.tv_name).text = vote.userName ?: ""
 
-                        itemView.findViewById<TextView>(R.id.tv_floor).text = R.string.multi_option1.toResString(requireContext()) +
-                                "<font color=\"#00cc9a\"><b>${vote.value}</b></font>"
+                        itemView.findViewById<TextView>(R.id.tv_floor).text = Html.fromHtml(R.string.multi_option1.toResString(requireContext()) +
+                                "<font color=\"#00cc9a\"><b>${vote.value}</b></font>")
 
                     }
                 }
