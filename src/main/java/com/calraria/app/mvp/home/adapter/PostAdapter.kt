@@ -76,7 +76,7 @@ class PostAdapter constructor(var type: Int, context: Context) : BaseRecyclerAda
         if (item.eliteDivision) {
             return
         }
-        if (item.anonymous == 1) holder.getImageView(R.id.bbs_item_img).setImageResource(R.mipmap.ic_avatar_default)
+        if (item.anonymous == 1 || item.authorImg == null) holder.getImageView(R.id.bbs_item_img).setImageResource(R.mipmap.ic_avatar_default)
         else
             item.authorImg?.let {
                 it.loadImage(mContext, holder.getImageView(R.id.bbs_item_img), R.mipmap.ic_avatar_default)
@@ -128,7 +128,7 @@ class PostAdapter constructor(var type: Int, context: Context) : BaseRecyclerAda
                 if (position < 10)
                     bbs_item_title.text = getText(position, item.title ?: "")
                 else
-                    bbs_item_title.text = item.title.toString()
+                    bbs_item_title.text = item.title ?: ""
             }
             8 -> {
                 bbs_item_content.visibility = View.GONE
@@ -257,10 +257,11 @@ class PostAdapter constructor(var type: Int, context: Context) : BaseRecyclerAda
                         // Every post by the followed author is updated, not only the one that was
                         // tapped.
                         item.careStatus = 1
-                        Toast.makeText(mContext, "关注成功", Toast.LENGTH_SHORT).show()
                         isSuccess = true
                     }
                 }
+                if (isSuccess)
+                    Toast.makeText(mContext, "关注成功", Toast.LENGTH_SHORT).show()
                 if (isSuccess)
                     // Posted to the main looper so the list refresh runs on the UI thread,
                     // whichever thread the callback uses.
