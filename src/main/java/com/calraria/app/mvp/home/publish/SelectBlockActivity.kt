@@ -88,6 +88,10 @@ class SelectBlockActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
                     }
                     holder.itemView.setOnClickListener {
                         // Choosing a block reloads the column list from that block's children.
+                        if (item.id != selectedBlock.id) {
+                            selectedColumn = BlockCategoryDto()
+                            this@SelectBlockActivity.findViewById<TextView>(R.id.btn_ok).isEnabled = false
+                        }
                         selectedBlock = item
                         refreshColumnList()
                         // The refresh is posted to the main looper, so it runs after this click
