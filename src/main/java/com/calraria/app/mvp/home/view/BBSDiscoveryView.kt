@@ -311,6 +311,8 @@ class BBSDiscoveryView(context: Context)  : FrameLayout(context) ,IBaseView{
             // With a single banner, swiping is turned off.
             if(datas.size == 1){
                 findViewById<BGABanner>(R.id.fragment_bbs_discovery_banner).setAllowUserScrollable(false)
+            }else{
+                findViewById<BGABanner>(R.id.fragment_bbs_discovery_banner).setAllowUserScrollable(true)
             }
         }
     }
