@@ -69,9 +69,10 @@ class ExamTestPointListActivity
         }, 500)
     }
 
-    // 1-based page index. Refresh and every new search set it back to 1; load-more increments it
-    // before the request.
+    // 1-based page index. Refresh and every new search set it back to 1; load-more asks for the page
+    // after the last one loaded, so a failed page is asked for again.
     var page = 1
+    private var loadedPage = 0
     private fun initView() {
         if (chapterItem != null) {
             findViewById<TextView>(R.id.activity_exam_test_point_list_title).text = "${chapterItem?.name}/${subjectItem?.name}"
@@ -99,7 +100,7 @@ class ExamTestPointListActivity
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    page++
+                    page = loadedPage + 1
                     doSearch(false)
                 }
             })
@@ -231,6 +232,7 @@ class ExamTestPointListActivity
     // Page 1 replaces the list. A later page appends, and an empty later page marks the end so
     // load-more stops.
     override fun loadNodeData(datas: List<ChapterCategoryDto>) {
+        loadedPage = page
         if (page == 1) {
             testPointAdapter.reset(datas)
             testPointAdapter.notifyDataSetChanged()

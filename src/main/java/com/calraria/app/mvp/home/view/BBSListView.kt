@@ -38,6 +38,7 @@ constructor(  var type: Int = 0, context: Context) :
     var fid: Int? = null
     lateinit var adapter: PostAdapter
     var page: Int = 1
+    private var loadedPage: Int = 0
     var keyword: String? = null
     var uid: String? = null
 
@@ -59,9 +60,9 @@ constructor(  var type: Int = 0, context: Context) :
         root.findViewById<SmartRefreshLayout>(R.id.fragment_bbs_list_refresh).setEnableRefresh(forceRefreshEnable)
         root.findViewById<SmartRefreshLayout>(R.id.fragment_bbs_list_refresh).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request so getPostList asks for the next page.
-                // onSuccessd and fillPostList read this same field.
-                page++;
+                // The page is set to the one after the last loaded page before the request so
+                // getPostList asks for the next page. onSuccessd and fillPostList read this same field.
+                page = loadedPage + 1;
                 getPostList()
             }
 
@@ -121,15 +122,18 @@ constructor(  var type: Int = 0, context: Context) :
     private fun getPostList() {
         val request = getRequest()
         request.page = page
+        val requestPage = page
         Tina.build().call(request)
             .endCallBack(object : TinaEndCallBack {
                 override fun end() {
-                    // Runs whether the call succeeds or fails, so the refresh spinner always
-                    // stops.
+                    // Runs whether the call succeeds or fails, so the refresh and load-more
+                    // spinners always stop.
                     root.findViewById<SmartRefreshLayout>(R.id.fragment_bbs_list_refresh).finishRefresh();
+                    root.findViewById<SmartRefreshLayout>(R.id.fragment_bbs_list_refresh).finishLoadMore()
                 }
             }).callBack(object : SiboTinaCallBack<DataWrapperDto<ListWrapperDto<PostItemDto>>>() {
                 override fun onSuccessd(response: DataWrapperDto<ListWrapperDto<PostItemDto>>) {
+                    loadedPage = requestPage
                     // A missing total is reported as 0.
                     callback?.setCount(response.data!!.total ?: 0)
                     fillPostList(response.data!!.content!!, false)

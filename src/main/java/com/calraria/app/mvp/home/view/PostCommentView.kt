@@ -77,10 +77,9 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
     private fun initView() {
         findViewById<SmartRefreshLayout>(R.id.view_replies_refresh).setEnableRefresh(false)
         findViewById<SmartRefreshLayout>(R.id.view_replies_refresh).setOnLoadMoreListener {
-            // The page number goes up before the request, so fill() sees page > 1 and appends
-            // rather than resets.
-            page++
-            getReplyList()
+            // The next page is requested; page moves to it only when it arrives, so fill() sees
+            // page > 1 and appends rather than resets.
+            getReplyList(page + 1)
         }
 
         findViewById<RecyclerView>(R.id.view_replies_recyclerview).layoutManager = LinearLayoutManager(context)
@@ -323,7 +322,7 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
         findViewById<RecyclerView>(R.id.view_replies_recyclerview).smoothScrollToPosition(0)
     }
 
-    private fun getReplyList() {
+    private fun getReplyList(page: Int = this.page) {
         // The loading indicator is driven by the owner through cb. Nothing is shown if cb is not
         // set.
         BBSDataController.getReplyList(tId, justPoster, sort, page, object : ICommonDataController() {
@@ -333,8 +332,10 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
 
             override fun end() {
                 cb?.showLoading(false)
+                findViewById<SmartRefreshLayout>(R.id.view_replies_refresh).finishLoadMore()
             }
         }, {
+            this.page = page
             fill(it.data!!.content!!)
         })
     }

@@ -179,6 +179,7 @@ class MyMessageActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), 
 
     override fun getForumMessageList(page: Int) {
         Tina.build()
+            .endCallBack { forumListView.activity_my_message_view_refresh.finishLoadMore() }
             .call(MessageItemDto.Request().also { it.page = page })
             .callBack(object : SiboTinaCallBack<DataWrapperDto<ListWrapperDto<MessageItemOldDto>>>() {
                 override fun onSuccessd(response: DataWrapperDto<ListWrapperDto<MessageItemOldDto>>) {
@@ -190,6 +191,7 @@ class MyMessageActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), 
 
     override fun getSystemMessageList(page: Int) {
         Tina.build()
+            .endCallBack { systemListView.activity_my_message_view_refresh.finishLoadMore() }
             .call(NoticeItemDto.RequestNotices().also { it.page = page })
             .callBack(object : SiboTinaCallBack<DataWrapperDto<ListWrapperDto<NoticeItemDto>>>() {
                 override fun onSuccessd(response: DataWrapperDto<ListWrapperDto<NoticeItemDto>>) {

@@ -40,6 +40,7 @@ class SchoolActivityGoodsView(var type: Int, context: Context) : FrameLayout(con
     var presenter: SchoolFramePresenter? = null
     lateinit var data: MutableList<SchoolGoodsDto>
     var page = 1
+    private var loadedPage = 0
     var callback: Callback? = null
     var type4Stat = ""
     var tabName = ""
@@ -80,9 +81,10 @@ class SchoolActivityGoodsView(var type: Int, context: Context) : FrameLayout(con
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    // Page is raised before the request, because loadGoodsList reads it to choose
-                    // between append and reset.
-                    page += 1
+                    // Page is set before the request to the one after the last loaded page, because
+                    // loadGoodsList reads it to choose between append and reset; a failed page is
+                    // asked for again.
+                    page = loadedPage + 1
                     when(type) {
                         3 -> {
                             presenter?.getDiscountCourseList(page, type)
@@ -249,6 +251,7 @@ class SchoolActivityGoodsView(var type: Int, context: Context) : FrameLayout(con
      */
     override fun loadGoodsList(type: Int, data: List<SchoolGoodsDto>) {
         if (this.type == type) {
+            loadedPage = page
             if (data.isNotEmpty()) {
                 // Turns load-more back on after an earlier no-more-data state, so a fresh initData
                 // can page again.

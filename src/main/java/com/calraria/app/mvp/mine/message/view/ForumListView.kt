@@ -81,6 +81,7 @@ class ForumListView(context: Context) : IMyMessageViewOld<MessageItemOldDto>(con
     }
 
     override fun loadDatas(page: Int, datas: List<MessageItemOldDto>) {
+        this.page = page
         // Both are finished because this runs for a refresh and for a load more alike.
         activity_my_message_view_refresh.finishRefresh()
         activity_my_message_view_refresh.finishLoadMore()
@@ -113,9 +114,8 @@ class ForumListView(context: Context) : IMyMessageViewOld<MessageItemOldDto>(con
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page advances before the request, so loadDatas receives the new page number.
-                page += 1
-                iMyMessage.getForumMessageList(page)
+                // The next page is requested; loadDatas moves page to it when it arrives.
+                iMyMessage.getForumMessageList(page + 1)
             }
         })
 

@@ -65,6 +65,7 @@ class SystemListView(context: Context) : IMyMessageViewOld<NoticeItemDto>(contex
     }
 
     override fun loadDatas(page: Int, datas: MutableList<NoticeItemDto>) {
+        this.page = page
         // One callback answers both a refresh and a load-more, so both indicators are stopped.
         activity_my_message_view_refresh.finishRefresh()
         activity_my_message_view_refresh.finishLoadMore()
@@ -90,9 +91,8 @@ class SystemListView(context: Context) : IMyMessageViewOld<NoticeItemDto>(contex
 
         activity_my_message_view_refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number is advanced before the request is made.
-                page++
-                iMyMessage.getSystemMessageList(page)
+                // The next page is requested; loadDatas moves page to it when it arrives.
+                iMyMessage.getSystemMessageList(page + 1)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
