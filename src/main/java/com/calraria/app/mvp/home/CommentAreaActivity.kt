@@ -132,11 +132,11 @@ class CommentAreaActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
             override fun bindData(holder: RecyclerViewHolder, position: Int, item: ReplierDto) {
                 (item.authorImg ?: "").loadImage(this@CommentAreaActivity, holder.getImageView(R.id.icon_avatar_replier), R.mipmap.ic_avatar_default)
                 holder.getImageView(R.id.icon_avatar_replier).setOnClickListener {
-                    UserPageActivity.open(this@CommentAreaActivity.context, item.authorId.toInt(), item.authorName, "回复列表")
+                    if (!TextUtils.isEmpty(item.authorId)) UserPageActivity.open(this@CommentAreaActivity.context, item.authorId.toInt(), item.authorName, "回复列表")
                 }
                 holder.getTextView(R.id.tv_name_replier).text = item.authorName.orEmpty()
                 holder.getTextView(R.id.tv_name_replier).setOnClickListener {
-                    UserPageActivity.open(this@CommentAreaActivity.context, item.authorId.toInt(), item.authorName, "回复列表")
+                    if (!TextUtils.isEmpty(item.authorId)) UserPageActivity.open(this@CommentAreaActivity.context, item.authorId.toInt(), item.authorName, "回复列表")
                 }
                 holder.getTextView(R.id.tv_time_replier).text = item.postTime.toDelicateDate()
 

@@ -255,12 +255,14 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
         tvReplierName.text = item.authorName
         val tvReplierNamePersonal = view.findViewById<TextView>(R.id.tv_replier_name)
         tvReplierNamePersonal.setOnClickListener {
-            UserPageActivity.open(
-                context,
-                item.authorId.toInt(),
-                item.authorName,
-                "回复列表"
-            )
+            if (!TextUtils.isEmpty(item.authorId)) {
+                UserPageActivity.open(
+                    context,
+                    item.authorId.toInt(),
+                    item.authorName,
+                    "回复列表"
+                )
+            }
         }
 
         val tvContent = view.findViewById<TextView>(R.id.tv_content)
@@ -274,12 +276,14 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
             tvRespondent.text = item.toAuthorName ?: ""
             val tvRespondentName = view.findViewById<TextView>(R.id.tv_respondent_name)
             tvRespondentName.setOnClickListener {
-                UserPageActivity.open(
-                    context,
-                    item.authorId.toInt(),
-                    item.authorName,
-                    "回复列表"
-                )
+                if (!TextUtils.isEmpty(item.authorId)) {
+                    UserPageActivity.open(
+                        context,
+                        item.authorId.toInt(),
+                        item.authorName,
+                        "回复列表"
+                    )
+                }
             }
         }
         return view
@@ -305,6 +309,7 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
     fun sort(sort: Int) {
         this.page = 1
         this.sort = sort
+        findViewById<SmartRefreshLayout>(R.id.view_replies_refresh).setNoMoreData(false)
         getReplyList()
     }
 
@@ -315,6 +320,7 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
     fun onlyPoster(onlyPoster: Boolean) {
         this.page = 1
         justPoster = if (onlyPoster) 1 else 2
+        findViewById<SmartRefreshLayout>(R.id.view_replies_refresh).setNoMoreData(false)
         getReplyList()
     }
 
@@ -380,8 +386,8 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
 
     /**
      * A response for page 1 replaces the whole list and a later page is appended. An empty
-     * response at any page marks the end so load-more stops. On page 1 an empty response leaves
-     * the current rows in place.
+     * response at any page marks the end so load-more stops. On page 1 an empty response also
+     * clears the current rows.
      */
     private fun fill(datas: List<ReplierDto>) {
         val adapter = findViewById<RecyclerView>(R.id.view_replies_recyclerview).adapter as BaseRecyclerAdapter<ReplierDto>
@@ -391,6 +397,7 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
 
         when {
             page == 1 -> if (datas.isEmpty()) {
+                adapter.reset(datas)
                 findViewById<SmartRefreshLayout>(R.id.view_replies_refresh).finishLoadMoreWithNoMoreData()
             } else {
                 adapter.reset(datas)
