@@ -110,6 +110,23 @@ public class LiveDetailTest {
         assertEquals(android.view.View.GONE, chat.getLive_detail_chat_cover_panel().getVisibility());
     }
 
+    // a live room opened with no referer (open allows one); a replay picked from its records, once
+    // confirmed, takes the page's place and the chat tab goes
+    @Test
+    public void aReplayPickedInALiveRoomTakesItsPlace() {
+        Intent intent = new Intent(StandIn.context(), LiveDetailActivity.class).putExtra("id", 3003);
+        LiveDetailActivity live = Robolectric.buildActivity(LiveDetailActivity.class, intent).setup().get();
+        TabLayout tabs = live.findViewById(R.id.live_detail_tab);
+        StandIn.await(() -> tabs.getTabCount() == 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SchoolTestSupport.row(live.getViews().get(3).findViewById(R.id.rv_playing_record), 0).performClick();
+        SchoolTestSupport.confirm();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StandIn.await(() -> "商标注册实务直播回放".contentEquals(((TextView) live.findViewById(R.id.live_detail_title)).getText()));
+        assertEquals(3, tabs.getTabCount());
+        assertTrue(live.getViews().get(2) instanceof RecordView);
+    }
+
     /** Puts the device on Wi-Fi or on a mobile network. */
     private static void network(int transport) {
         ConnectivityManager cm = (ConnectivityManager) StandIn.context().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -70,7 +70,7 @@ class LiveDetailActivity : MVPBaseActivity<Live, LiveDetailContract.LiveDetailVi
         super.onCreate(savedInstanceState)
         QMUIStatusBarHelper.setStatusBarLightMode(this)
         id = intent.getIntExtra("id", -1)
-        referer = intent.getStringExtra("referer")
+        referer = intent.getStringExtra("referer") ?: ""
         // A missing extra gives -1. Any non-positive id closes the screen before any view or
         // request is set up.
         if (id <= 0) {
@@ -292,6 +292,7 @@ class LiveDetailActivity : MVPBaseActivity<Live, LiveDetailContract.LiveDetailVi
         live_detail_vp.removeAllViews()
         live_detail_vp.adapter = null
         val isLiving = (data.liveDetail?.status == 4)
+        if (views[2] is ChatView) views.removeAt(2)
         (views[0] as IntroductionView).setValue(data.liveDetail?.detailsDesc)
         (views[1] as GoodsView).setValue(data.goodsList)
         if (isLiving) {
@@ -493,6 +494,8 @@ class LiveDetailActivity : MVPBaseActivity<Live, LiveDetailContract.LiveDetailVi
     }
 
     private fun startCountDown(start: Long) {
+        countDown?.cancel()
+        countDown = null
         // With no time left there is no timer and no onFinish, so the detail is not fetched again
         // from here.
         if (start <= 0) {
