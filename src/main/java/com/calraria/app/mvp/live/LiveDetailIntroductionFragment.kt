@@ -15,7 +15,7 @@ class LiveDetailIntroductionFragment : MVPBaseFragment<Live, LiveDetailContract.
      */
     override fun setValue(t: String?) {
         intro = t
-        view!!.findViewById<HtmlTextView>(ViewIds.live_detail_introduction_text)?.setText(Html.fromHtml(intro))
+        view!!.findViewById<HtmlTextView>(ViewIds.live_detail_introduction_text)?.setText(Html.fromHtml(intro ?: ""))
     }
 
     override fun getLayoutId() = R.layout.activity_live_detail_introduction
