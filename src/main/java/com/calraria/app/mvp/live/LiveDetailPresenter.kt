@@ -44,9 +44,10 @@ class LiveDetailPresenter @Inject constructor(
                         }
                     }
 
-                    // No error text is shown here. onDone is called directly, so the refresh
+                    // The failure text is shown here. onDone is called directly, so the refresh
                     // indicator is cleared on failure too.
                     override fun onError(t: Throwable) {
+                        mView?.error("关注失败")
                         onDone()
                     }
 
