@@ -118,7 +118,7 @@ class CorrectRateView(context: Context) : FrameLayout(context){
                     holder.getTextView(R.id.activity_exam_correct_rate_list_item_rate).text = item.correctRate.toInt().toString()+"%"
                     holder.getTextView(R.id.activity_exam_correct_rate_list_item_time).text = DateUtils.formatConsumeTime(item.timeCost)
 
-                    item.headImg?.let { loadImage(it, context, holder.getImageView(R.id.activity_exam_correct_rate_list_item_other_img),  R.mipmap.ic_avatar_default) }
+                    loadImage(item.headImg, context, holder.getImageView(R.id.activity_exam_correct_rate_list_item_other_img),  R.mipmap.ic_avatar_default)
                 }
             }
 

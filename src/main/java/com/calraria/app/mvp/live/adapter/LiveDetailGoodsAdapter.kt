@@ -20,8 +20,8 @@ class LiveDetailGoodsAdapter(context: Context) : BaseRecyclerAdapter<LiveDetailD
         val content = holder.getTextView(R.ViewIds.live_detail_goods_item_content)
         val price = holder.getTextView(R.ViewIds.live_detail_goods_item_price)
         val oPrice = holder.getTextView(R.ViewIds.live_detail_goods_item_old_price)
-        // With no mainImg, no load is made, so the placeholder is not applied either.
-        item.mainImg?.let { loadImage(it, mContext, img, R.mipmap.ic_avatar_default) }
+        // With no mainImg, the load shows the placeholder and drops the row's earlier image.
+        loadImage(item.mainImg, mContext, img, R.mipmap.ic_avatar_default)
         title.text = item.goodsName
         content.text = item.goodsName
         price.text = "${item.sellingPrice}"

@@ -26,7 +26,7 @@ class LiveDetailRecordAdapter(context: Context) : BaseRecyclerAdapter<LiveDetail
         // INVISIBLE rather than GONE, so the status label still takes its space and the row layout
         // does not shift.
         status.visibility = View.INVISIBLE
-        item.promotionImg?.let { loadImage(it, mContext, img, R.mipmap.ic_avatar_default) }
+        loadImage(item.promotionImg, mContext, img, R.mipmap.ic_avatar_default)
         title.text = item.theme
         content.text = item.theme
         // A null duration leaves the time label's text unchanged.
