@@ -29,8 +29,8 @@ class LiveDetailRecordAdapter(context: Context) : BaseRecyclerAdapter<LiveDetail
         loadImage(item.promotionImg, mContext, img, R.mipmap.ic_avatar_default)
         title.text = item.theme
         content.text = item.theme
-        // A null duration leaves the time label's text unchanged.
-        item.recordVideoDuration?.let { time.text = it }
+        // A null duration clears the time label's text.
+        time.text = item.recordVideoDuration ?: ""
         if (item.watchTotalNum != null){
             // The count is converted with toInt() before display; a null count shows "0".
             count.text = "${item.watchTotalNum!!.toInt()}"
