@@ -259,7 +259,7 @@ public class LivePlay implements ILiveCycle {
 
         // Barrage runs only in landscape; the same rule is applied on every rotation in
         // onConfigurationChanged.
-        if (isBarrageOn && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (live_barrage != null && isBarrageOn && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             live_barrage.start();
         }
 
