@@ -22,12 +22,14 @@ public abstract class LivePlayController implements IController {
         switch (status) {
             case 4:  // 正在直播
                 if(!(this.liveCycle instanceof LivePlay)) {
+                    release();
                     this.liveCycle = new LivePlay();
                 }
                 liveCycle = this.liveCycle;
                 break;
             case 6: // 结束直播（直播回放）
                 if(!(this.liveCycle instanceof LiveReplay)) {
+                    release();
                     this.liveCycle = new LiveReplay();
                 }
                 liveCycle = this.liveCycle;
