@@ -91,6 +91,8 @@ public abstract class LivePlayController2{
             marquee_view = view.findViewById(R.ViewIds.marquee_view);
             live_barrage = view.findViewById(R.ViewIds.live_barrage);
             live_room_layout = view.findViewById(R.ViewIds.live_room_layout);
+            live_detail_live_video = live_video_view;
+            live_detail_live_video_container = live_room_layout;
         }
         if(rl_pc_replay_top_layout == null) {
             rl_pc_replay_top_layout = view.findViewById(R.ViewIds.rl_pc_replay_top_layout);
@@ -152,14 +154,14 @@ public abstract class LivePlayController2{
     }
 
     /**
-     * Starts only after login succeeded and DWLive reports PLAYING. Because that check uses the
-     * live SDK, replay restarts only under the same condition.
+     * Starts only after login succeeded. In live mode DWLive must also report PLAYING; replay
+     * restarts without that check.
      */
     public void play() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if(isInited() && isPlaying()) {
+                if(isInited() && (!isLive || isPlaying())) {
                     // 开始播放
                     if(isLive) {
                         live_detail_live_video.start();
@@ -187,16 +189,15 @@ public abstract class LivePlayController2{
     }
 
     /**
-     * Only the current mode's objects are torn down. Live: stop, then destroy. Replay: destroy the
-     * view, then release its container.
+     * The live view is torn down whenever present; replay objects only in replay mode. Live: stop,
+     * then destroy. Replay: destroy the view, then release its container.
      */
     public void destory() {
-        if(isLive) {
-            if (live_detail_live_video != null) {
-                live_detail_live_video.stop();
-                live_detail_live_video.destroy();
-            }
-        } else {
+        if (live_detail_live_video != null) {
+            live_detail_live_video.stop();
+            live_detail_live_video.destroy();
+        }
+        if(!isLive) {
             if(live_detail_replay_video != null) {
                 live_detail_replay_video.destroy();
                 live_detail_replay_video_container.release();
