@@ -38,7 +38,7 @@ import com.calraria.app.dto.LiveDetailDto;
 
 /**
  * Replay implementation of ILiveCycle. Views are created only in prepareAndPlay, which runs after
- * a successful login, so the methods that touch views (reset, onPause, onDestroy, the listeners)
+ * a successful login, so the methods that touch views (reset, the listeners)
  * assume that login has already completed.
  */
 public class LiveReplay implements ILiveCycle {
@@ -72,6 +72,7 @@ public class LiveReplay implements ILiveCycle {
     private String currentName = null;
     private LiveDetailDto.LiveDetail liveDetail = null;
     private boolean isInited = false;
+    private Runnable loginSetupRunnable;
 
 
     @Override
@@ -280,13 +281,14 @@ public class LiveReplay implements ILiveCycle {
 
     @Override
     public void onPause() {
-        replay_video_view.onPause();
+        if (replay_video_view != null) replay_video_view.onPause();
     }
 
     @Override
     public void onDestroy() {
-        mReplayFloatingView.dismiss();
-        replay_video_view.destroy();
+        mRoot.removeCallbacks(loginSetupRunnable);
+        if (mReplayFloatingView != null) mReplayFloatingView.dismiss();
+        if (replay_video_view != null) replay_video_view.destroy();
         NotificationManager manager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancel(1);
@@ -353,13 +355,14 @@ public class LiveReplay implements ILiveCycle {
                 // isInited is set at once, but the views are built and the controller is notified
                 // 1000 ms later.
                 isInited = true;
-                mRoot.postDelayed(new Runnable() {
+                loginSetupRunnable = new Runnable() {
                     @Override
                     public void run() {
                         prepareAndPlay();
                         if(null != iController) iController.onLiveLoginSuccess();
                     }
-                }, 1000);
+                };
+                mRoot.postDelayed(loginSetupRunnable, 1000);
             }
         }, replayLoginInfo);
         DWLiveReplay.getInstance().startLogin();
@@ -465,7 +468,7 @@ public class LiveReplay implements ILiveCycle {
             } else if (cur >= max) {
                 replay_room_layout.mPlaySeekBar.setProgress(max);
             } else if (cur < max) {
-                replay_room_layout.mPlaySeekBar.setProgress((int) (curSeek + duration * 10));
+                replay_room_layout.mPlaySeekBar.setProgress((int) cur);
             }
             if (isRight) {
                 replayPlayer.seekTo(replay_room_layout.mPlaySeekBar.getProgress());
