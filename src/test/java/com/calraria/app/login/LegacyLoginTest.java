@@ -126,4 +126,24 @@ public class LegacyLoginTest {
             return next != null && LoginSmsCodeActivity.class.getName().equals(next.getComponent().getClassName());
         });
     }
+
+    @Test
+    public void aResetWhoseConfirmationDiffersIsRefused() {
+        login.findViewById(R.id.reset_passwd).performClick();
+        ResetPwdActivity reset = LoginApp.next(ResetPwdActivity.class);
+        type(reset, R.id.input_phone, StandIn.MOBILE);
+        reset.findViewById(R.id.tv_sms_code).performClick();
+        StandIn.await(() -> "发送成功".equals(LoginApp.toast()));
+        type(reset, R.id.input_code, StandIn.locked(() -> server.store.smsCodes.get("reset:" + StandIn.MOBILE)));
+        reset.findViewById(R.id.btn_next).performClick();
+        StandIn.await(() -> reset.findViewById(R.id.password_container).getVisibility() == View.VISIBLE);
+        String before = StandIn.locked(() -> server.store.find("users", "myMobilePhone", StandIn.MOBILE).get("password").getAsString());
+
+        type(reset, R.id.input_password, "newpass1");
+        type(reset, R.id.input_password_confirm, "newpass2");
+        reset.findViewById(R.id.btn_next).performClick();
+        assertEquals("两次输入的密码不一致", LoginApp.toast());
+        StandIn.idle(200);
+        assertEquals(before, StandIn.locked(() -> server.store.find("users", "myMobilePhone", StandIn.MOBILE).get("password").getAsString()));
+    }
 }

@@ -46,14 +46,12 @@ class ResetPwdActivity : MVPBaseActivity<Reset, LoginContract.ResetView, ResetPr
                 }
             })
         }
-        // Only non-empty text is copied into the presenter, so the presenter's fields stay the
-        // source that the validators and requests read.
+        // Every text change, including a cleared field, is copied into the presenter, so the
+        // presenter's fields stay the source that the validators and requests read.
         findViewById<EditText>(R.ViewIds.input_phone).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 editable?.let {
-                    (it.isNotEmpty()).then {
-                        presenter.phone = editable.toString()
-                    }
+                    presenter.phone = it.toString()
                 }
             }
 
@@ -66,9 +64,7 @@ class ResetPwdActivity : MVPBaseActivity<Reset, LoginContract.ResetView, ResetPr
         findViewById<EditText>(R.ViewIds.input_code).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 editable?.let {
-                    (it.isNotEmpty()).then {
-                        presenter.code = editable.toString()
-                    }
+                    presenter.code = it.toString()
                 }
             }
 
@@ -81,9 +77,7 @@ class ResetPwdActivity : MVPBaseActivity<Reset, LoginContract.ResetView, ResetPr
         findViewById<EditText>(R.ViewIds.input_password).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 editable?.let {
-                    (it.isNotEmpty()).then {
-                        presenter.newPassword = editable.toString()
-                    }
+                    presenter.newPassword = it.toString()
                 }
             }
 
@@ -96,9 +90,7 @@ class ResetPwdActivity : MVPBaseActivity<Reset, LoginContract.ResetView, ResetPr
         findViewById<EditText>(R.ViewIds.input_password_confirm).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 editable?.let {
-                    (it.isNotEmpty()).then {
-                        presenter.confirmPassword = editable.toString()
-                    }
+                    presenter.confirmPassword = it.toString()
                 }
             }
 
@@ -180,9 +172,12 @@ class ResetPwdActivity : MVPBaseActivity<Reset, LoginContract.ResetView, ResetPr
         // only submits the reset and never re-verifies the code.
         findViewById<TextView>(R.ViewIds.btn_next).setOnClickListener {
             if (!validatePassword()) return@setOnClickListener
-            // The confirmation is checked for emptiness here only; any comparison with the new
-            // password is left to the presenter.
+            // The confirmation is checked for emptiness and then compared with the new password.
             if (!validateConfirmPassword()) return@setOnClickListener
+            if (presenter.newPassword != presenter.confirmPassword) {
+                popToast(this, "两次输入的密码不一致")
+                return@setOnClickListener
+            }
             presenter.reset()
         }
     }
