@@ -71,4 +71,16 @@ public class MallTabTest {
         await(() -> "上海站".equals(text(mall.getView(), R.id.fragment_mall_site_name)) && rows(list) == 2 && rows(grid) == 2);
         assertEquals("作品版权登记", text(row(list, 1), R.id.tv_title));
     }
+
+    // P6.1: with no site flagged as current, the first site is taken, shown, and its services load
+    @Test
+    public void withNoCurrentSiteTheFirstSiteIsShownAndItsServicesLoad() {
+        StandIn.locked(() -> find("mall_sites", "id", 1).addProperty("isCurrent", 2));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_mall);
+        MallFragment mall = (MallFragment) main.getFragments().get(2);
+        RecyclerView list = mall.getView().findViewById(R.id.recyclerview);
+        await(() -> rows(list) == 3);
+        assertEquals("北京站", text(mall.getView(), R.id.fragment_mall_site_name));
+    }
 }

@@ -69,14 +69,18 @@ class MallFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
                         // Reset to 1 before loading so fillList replaces the list instead of
                         // appending to it.
                         page = 1
-                        getHomeData()
+                        if (this@MallFragment::currentSite.isInitialized) {
+                            getHomeData()
+                        } else {
+                            refreshLayout.finishRefresh()
+                            initData()
+                        }
                     }
 
                     override fun onLoadMore(refreshLayout: RefreshLayout) {
-                        // The field is advanced before the request because fillList reads this
-                        // field, not the argument, to choose between reset and append.
-                        page += 1
-                        getList(page)
+                        // The field is advanced only once the next page arrives, because fillList
+                        // reads this field, not the argument, to choose between reset and append.
+                        getList(page + 1)
                     }
                 })
         view!!.findViewById<LinearLayout>(R.id.fragment_mall_change_site)
@@ -151,6 +155,7 @@ class MallFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
                     .call(SchoolHomeDto.RequestMallHome(currentSite.siteRoute, currentSite.pageId))
                     .callBack(object : TinaSingleCallBack<DataWrapperDto<SchoolHomeDto>> {
                         override fun onSuccess(response: DataWrapperDto<SchoolHomeDto>) {
+                            if (view == null) return
                             response.data.let {
                                 if (it != null)
                                     fillHome(it)
@@ -180,13 +185,16 @@ class MallFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
                     // Runs when the request ends, whether it succeeded or failed, so both the
                     // refresh and load-more spinners stop.
                     override fun end() {
-                        view!!.findViewById<SmartRefreshLayout>(R.id.fragment_mall_refresh).finishRefresh()
-                        view!!.findViewById<SmartRefreshLayout>(R.id.fragment_mall_refresh).finishLoadMore()
+                        val root = view ?: return
+                        root.findViewById<SmartRefreshLayout>(R.id.fragment_mall_refresh).finishRefresh()
+                        root.findViewById<SmartRefreshLayout>(R.id.fragment_mall_refresh).finishLoadMore()
                     }
 
                 })
                 .callBack(object : SiboTinaCallBack<DataWrapperDto<SearchDto>>() {
                     override fun onSuccessd(response: DataWrapperDto<SearchDto>) {
+                        if (view == null) return
+                        this@MallFragment.page = page
                         fillList(response.data!!.content!!)
                     }
 
@@ -224,10 +232,13 @@ class MallFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
                     break@loop
                 }
             }
-            // If no site is flagged, the first one becomes currentSite. Unlike the loop, this path
-            // neither shows the site name nor loads home data.
-            if (!this::currentSite.isInitialized)
+            // If no site is flagged, the first one becomes currentSite. Like the loop, this path
+            // shows the site name and loads home data.
+            if (!this::currentSite.isInitialized) {
                 currentSite = datas[0]
+                fillSiteName()
+                getHomeData()
+            }
         }
     }
 
@@ -286,9 +297,7 @@ class MallFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
     private fun fillBanner(data: List<SchoolHomeDto.CmsImgDataDto>) {
         view!!.findViewById<BGABanner>(R.id.fragment_mall_banner).setData(R.layout.fragment_school_banner_item, data, null)
         // With a single image, user swiping is turned off.
-        if (data.size == 1) {
-            view!!.findViewById<BGABanner>(R.id.fragment_mall_banner).setAllowUserScrollable(false)
-        }
+        view!!.findViewById<BGABanner>(R.id.fragment_mall_banner).setAllowUserScrollable(data.size != 1)
     }
 
     private fun fillGrid(data: List<SchoolHomeDto.CategoryConfigDto>) {
@@ -302,9 +311,7 @@ class MallFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
     private fun fillAds(data: List<SchoolHomeDto.CmsImgDataDto>) {
         view!!.findViewById<BGABanner>(R.id.fragment_mall_ads).setData(R.layout.fragment_school_banner_item, data, null)
         // With a single ad, user swiping is turned off.
-        if (data.size == 1) {
-            view!!.findViewById<BGABanner>(R.id.fragment_mall_ads).setAllowUserScrollable(false)
-        }
+        view!!.findViewById<BGABanner>(R.id.fragment_mall_ads).setAllowUserScrollable(data.size != 1)
     }
 
     private fun fillList(datas: List<SearchDto.ServiceItemDto>) {

@@ -41,6 +41,7 @@ import com.calraria.architecture.mvp.BaseView
 import com.calraria.architecture.utils.Keyboard
 import com.calraria.domin.entity.StubInfo
 import com.tianpeng.client.tina.Tina
+import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaEndCallBack
 import com.tianpeng.client.tina.callback.TinaStartCallBack
 
@@ -539,6 +540,12 @@ class MallSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(),
         }).callBack(object : SiboTinaCallBack<DataWrapperDto<SearchDto>>() {
             override fun onSuccessd(response: DataWrapperDto<SearchDto>) {
                 loadItems(response.data!!)
+            }
+
+            // A failed load-more gives its page back, so the next one asks for it again.
+            override fun onFail(ex: TinaException) {
+                super.onFail(ex)
+                if (page > 1) page--
             }
         }).request()
     }

@@ -90,8 +90,7 @@ class ShopHomeView(context: Context) : FrameLayout(context), IShopView {
         object : OnLoadMoreListener{
       override fun onLoadMore(it: RefreshLayout) {
         // 显示加载更多
-        page = page + 1
-        iShop!!.getGoodsList(page, sortBy)
+        iShop!!.getGoodsList(page + 1, sortBy)
       }
     })
 

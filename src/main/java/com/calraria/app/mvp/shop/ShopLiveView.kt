@@ -63,9 +63,8 @@ class ShopLiveView(context: Context) : FrameLayout(context), IShopView {
         // Only load-more paging is enabled, and initData restarts from page 1.
         activity_shop_view_live_refresh.setEnableRefresh(false)
         activity_shop_view_live_refresh.setOnLoadMoreListener {
-            // page is advanced before the request, and loadList later stores whatever page the
-            // result reports.
-            iShop.getLiveList(++page)
+            // page is advanced only by loadList, which stores whatever page the result reports.
+            iShop.getLiveList(page + 1)
         }
         adapter = SchoolLiveAdapter(getContext())
         adapter.referer = "店铺"
