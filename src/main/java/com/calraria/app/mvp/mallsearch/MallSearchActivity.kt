@@ -163,7 +163,7 @@ class MallSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(),
         }
 
         findViewById<EditText>(R.id.et_search).setOnKeyListener { v, keyCode, event ->
-            if (KeyEvent.KEYCODE_ENTER == keyCode && KeyEvent.ACTION_DOWN == event.action || KeyEvent.KEYCODE_SEARCH == keyCode) {
+            if ((KeyEvent.KEYCODE_ENTER == keyCode || KeyEvent.KEYCODE_SEARCH == keyCode) && KeyEvent.ACTION_DOWN == event.action) {
                 doSearch()
                 ZBJStat.insert(ZBJStatConfig.EN_CLICK, findViewById<EditText>(R.id.et_search).text.toString())
                 true
@@ -551,7 +551,7 @@ class MallSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(),
     }
 
     /**
-     * Returns every filter and sort to the default. It also empties the cached category list and
+     * Returns every filter and sort to the default. It also clears the category selection and
      * resets the activity adapter's checked id to 0.
      */
     private fun resetCondition() {
@@ -564,8 +564,10 @@ class MallSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(),
         }
 
         categoryId = null
-        categoryItemList.clear()
-        if (this::categoryAdapter.isInitialized) categoryAdapter.notifyDataSetChanged()
+        if (this::categoryAdapter.isInitialized) {
+            categoryAdapter.map.clear()
+            categoryAdapter.notifyDataSetChanged()
+        }
         sortBy = null
         productIdList = null
         changeChooseBtn(false)
