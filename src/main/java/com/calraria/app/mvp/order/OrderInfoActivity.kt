@@ -836,14 +836,14 @@ class OrderInfoActivity :
     }
 
     private fun toPay(payString: String?) {
-        // An empty pay string stops here without leaving the page.
-        if (TextUtils.isEmpty(payString)) {
-            toast("支付失败, code=04")
-            return
-        }
         // The amount due is taken from the displayed final price, so recomputePrice must have run
         // first.
         val finalPay = view_order_info_price_final.text.toString()
+        // An empty pay string stops here without leaving the page, unless nothing is left to pay.
+        if (TextUtils.isEmpty(payString) && BigDecimal(finalPay) > 0.toBigDecimal()) {
+            toast("支付失败, code=04")
+            return
+        }
         // Only a positive amount opens the cashier page and closes this screen. A zero or negative
         // amount just reloads the order.
         if (BigDecimal(finalPay) > 0.toBigDecimal()) {

@@ -616,11 +616,11 @@ class ServiceInfoComfireActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
     }
 
     private fun toPay(payString: String?) {
-        if (TextUtils.isEmpty(payString)) {
+        val totalPrice = activity_service_info_comfire_real_price.text.toString()
+        if (TextUtils.isEmpty(payString) && BigDecimal(totalPrice).compareTo(BigDecimal(0)) > 0) {
             toast(this, "支付失败, code=04")
             return
         }
-        val totalPrice = activity_service_info_comfire_real_price.text.toString()
         // The payable amount is read back from the price label, so that label must only ever hold
         // a plain number: fill writes discountAmount or "0.00", and computePrice writes a scale-2
         // value with no currency sign. Text that is not a number makes BigDecimal throw. A

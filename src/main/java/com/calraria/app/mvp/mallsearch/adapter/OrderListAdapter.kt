@@ -99,7 +99,7 @@ class OrderListAdapter(context: Context) :
      * opens its detail instead.
      */
     fun toPay(payString: String?, discountAmount: BigDecimal, caseId: Int) {
-        if (TextUtils.isEmpty(payString)) {
+        if (TextUtils.isEmpty(payString) && discountAmount > BigDecimal.ZERO) {
             context.toast("支付失败, code=04")
             return
         }
