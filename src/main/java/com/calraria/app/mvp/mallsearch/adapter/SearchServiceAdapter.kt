@@ -118,6 +118,7 @@ class SearchServiceAdapter(context: Context,val from: Int= 3) : BaseRecyclerAdap
         } else {
             holder.getView(R.id.item_mall_shop_tag_panel).visibility = View.VISIBLE
             val container = holder.getView(R.id.item_mall_shop_tag_container) as LinearLayout
+            container.removeAllViews()
             for (it in item.fields!!) {
                 container.addView(getTag(it))
             }
@@ -241,6 +242,7 @@ class SearchServiceAdapter(context: Context,val from: Int= 3) : BaseRecyclerAdap
         // This runs after the provider name and icon are set, so market type 2 can replace them
         // with "严选商品" and its own icon. Any other market type leaves these views as they were last
         // bound.
+        pkgLabelImageView.visibility = View.GONE
         when (item.marketType) {
             1 -> {
                 if (TextUtils.isEmpty(item.comment)) {
