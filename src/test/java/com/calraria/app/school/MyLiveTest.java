@@ -17,7 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import standin.server.SchoolRoutes;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -67,6 +69,34 @@ public class MyLiveTest {
         // the live's page knows the registration
         LiveDetailActivity page = Robolectric.buildActivity(LiveDetailActivity.class, live).setup().get();
         StandIn.await(() -> "已报名".contentEquals(((TextView) page.findViewById(R.id.live_detail_apply)).getText()));
+    }
+
+    // a page that failed to load comes on the next pull instead of being skipped
+    @Test
+    public void aPageThatFailedToLoadComesOnTheNextPull() {
+        for (int i = 0; i < 24; i++) register("1001", i % 2 == 0 ? 3001 : 3003);
+        MyLiveActivity mine = open();
+        RecyclerView list = mine.findViewById(R.id.recyclerview);
+        StandIn.await(() -> SchoolTestSupport.rows(list) == 20);
+        server.on("index/get-registry-live-list", req -> {
+            throw new StandInServer.Fail(500, "服务繁忙");
+        });
+        try {
+            scrollToEnd(list);
+            StandIn.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("获取数据错误"));
+        } finally {
+            new SchoolRoutes().register(server);
+        }
+        list.scrollBy(0, -100);
+        scrollToEnd(list);
+        StandIn.await(() -> SchoolTestSupport.rows(list) == 24);
+    }
+
+    private static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1500);
+        list.scrollBy(0, 1_000_000);
     }
 
     @Test

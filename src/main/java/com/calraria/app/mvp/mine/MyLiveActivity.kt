@@ -112,6 +112,9 @@ class MyLiveActivity : MVPBaseActivity<StubInfo, LiveContract.View, LivePresente
                 }
 
                 override fun onFail(exception: TinaException) {
+                    if (pageNum > 1 && page == pageNum) {
+                        page--
+                    }
                     Toast.makeText(
                         getContext(),
                         "获取数据错误, ${exception.errorMsg}",
