@@ -83,6 +83,7 @@ class MyCollectActivity : MVPBaseActivity<StubInfo,MyCollectContract.View<String
         }
 
         //viewpager
+        restoreFragments()
         findViewById<ViewPager2>(R.id.activity_collect_vp).apply {
             // Setting the limit to the page count keeps every page's fragment alive while swiping.
             offscreenPageLimit = fragments.size
@@ -205,8 +206,8 @@ class MyCollectActivity : MVPBaseActivity<StubInfo,MyCollectContract.View<String
                     }
                 }
                 BBSDataController.removeCollect(ids,type) {
-                    // A null data value throws here; false is reported as a failure.
-                    if (it.data!!) onSuccess(ids) else onFail()
+                    // A null or false data value is reported as a failure.
+                    if (it.data == true) onSuccess(ids) else onFail()
                 }
                 // Only the icon is reset once the request is sent; the rest of edit mode ends in
                 // onSuccess.
@@ -254,6 +255,18 @@ class MyCollectActivity : MVPBaseActivity<StubInfo,MyCollectContract.View<String
 
     private fun recoverNotEdited() {
         edit(false)
+    }
+
+    private fun restoreFragments() {
+        fragments = fragments.mapIndexed { i, f -> supportFragmentManager.findFragmentByTag("f$i") ?: f }
+        fragments.forEach {
+            when (it) {
+                is MyCollectPostsFragment -> it.callback = this
+                is MyCollectQuestionFragment -> it.callback = this
+                is MyCollectPaperFragment -> it.callback = this
+                is MyCollectGoodsFragment -> it.callback = this
+            }
+        }
     }
 
     private fun initData() {
