@@ -19,6 +19,7 @@ class MyCollectGoodsFragment :
     MVPBaseFragment<StubInfo, MyCollectContract.PostsView<CollectGoodsDto>, MyCollectFragmentPresenter<CollectGoodsDto>>(),
     MyCollectContract.PostsView<CollectGoodsDto>, IDeleteAdapter {
     var page = 1
+    private var loadedPage = 1
     lateinit var adapter: MyCollectGoodsAdapter
     override fun getLayoutId(): Int {
         return R.layout.fragment_collect_question
@@ -72,7 +73,7 @@ class MyCollectGoodsFragment :
     }
 
     private fun obtainMoreData() {
-        ++page
+        page = loadedPage + 1
         presenter.getCollectGoodsList(page)
     }
 
@@ -88,11 +89,13 @@ class MyCollectGoodsFragment :
     // page still holds the number just requested, so 1 replaces the list and any higher number
     // appends to it.
     override fun loadItem(datas: List<CollectGoodsDto>) {
+        loadedPage = page
         fragment_collect_question_recyclerview.visibility = View.VISIBLE
         empty.visibility = View.GONE
         // An empty result stops further load-more. On page 1 it also shows the empty view.
         if (datas.isEmpty()) {
             if (page == 1) {
+                adapter.reset(datas)
                 empty.visibility = View.VISIBLE
             }
             fragment_collect_question_refresh.finishLoadMoreWithNoMoreData()
