@@ -19,6 +19,7 @@ class MyCollectPaperFragment :
     MVPBaseFragment<StubInfo, MyCollectContract.PostsView<CollectPaperQuestionDto>, MyCollectFragmentPresenter<CollectPaperQuestionDto>>(),
     MyCollectContract.PostsView<CollectPaperQuestionDto>, IDeleteAdapter {
     var page = 1
+    private var loadedPage = 1
     lateinit var adapter: MyCollectPaperAdapter
     override fun getLayoutId(): Int {
         return R.layout.fragment_collect_paper
@@ -71,7 +72,7 @@ class MyCollectPaperFragment :
     }
 
     private fun obtainMoreData() {
-        ++page
+        page = loadedPage + 1
         presenter.getPaperOrQuestionList(page,2)
     }
 
@@ -84,11 +85,13 @@ class MyCollectPaperFragment :
 
     // page still holds the number just requested: 1 replaces the list and higher numbers append.
     override fun loadItem(datas: List<CollectPaperQuestionDto>) {
+        loadedPage = page
         fragment_collect_paper_recyclerview.visibility = View.VISIBLE
         empty.visibility = View.GONE
         // An empty result stops further load-more. On page 1 it also shows the empty view.
         if (datas.isEmpty()) {
             if (page == 1) {
+                adapter.reset(datas)
                 empty.visibility = View.VISIBLE
             }
             fragment_collect_paper_refresh.finishLoadMoreWithNoMoreData()
