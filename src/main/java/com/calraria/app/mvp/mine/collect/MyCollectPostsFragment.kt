@@ -58,6 +58,8 @@ class MyCollectPostsFragment : MVPBaseFragment<StubInfo, MyCollectContract.Posts
                 // Advanced before the request so getList sends the next page number.
                 page++
                 getList()
+                // Kept at the last loaded page until the request succeeds; onSuccessd commits it.
+                page--
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -83,11 +85,13 @@ class MyCollectPostsFragment : MVPBaseFragment<StubInfo, MyCollectContract.Posts
     }
 
     private fun getList() {
+        val requestPage = page
         Tina.build()
                 .endCallBack(object : TinaEndCallBack {
                     override fun end() {
-                        // Ends only the refresh indicator; loadItem ends load-more.
-                        requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh).finishRefresh()
+                        // Ends the refresh indicator and any load-more still running.
+                        view?.findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh)?.finishRefresh()
+                        view?.findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh)?.finishLoadMore()
                     }
                 })
                 .call(
@@ -100,6 +104,8 @@ class MyCollectPostsFragment : MVPBaseFragment<StubInfo, MyCollectContract.Posts
                         })
                 .callBack(object : SiboTinaCallBack<DataWrapperDto<ListWrapperDto<PostItemDto>>>() {
                     override fun onSuccessd(response: DataWrapperDto<ListWrapperDto<PostItemDto>>) {
+                        if (this@MyCollectPostsFragment.view == null) return
+                        this@MyCollectPostsFragment.page = requestPage
                         // Throws NullPointerException when the response has no data or content.
                         loadItem(response.data!!.content!!)
                     }
@@ -123,8 +129,10 @@ class MyCollectPostsFragment : MVPBaseFragment<StubInfo, MyCollectContract.Posts
         requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh)?.finishLoadMore()
         requireView().findViewById<View>(ViewIds.empty).visibility = View.GONE
         if (datas.isEmpty()) {
-            if (page == 1)
+            if (page == 1) {
+                adapter.reset(datas)
                 requireView().findViewById<View>(ViewIds.empty).visibility = View.VISIBLE
+            }
             // Any empty page, first or later, marks the list as having no more data.
             requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh).finishLoadMoreWithNoMoreData()
         } else {
