@@ -42,6 +42,7 @@ class MyCollectQuestionFragment : MVPBaseFragment<StubInfo, MyCollectContract.Po
     lateinit var adapter: MyCollectQuestionAdapter
 
     var page = 1
+    private var loadedPage = 1
 
     private fun initView() {
         requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_question_refresh).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -71,8 +72,8 @@ class MyCollectQuestionFragment : MVPBaseFragment<StubInfo, MyCollectContract.Po
     }
 
     private fun obtainMoreData() {
-        // Incremented before the request so the presenter receives the next page.
-        page++
+        // The page after the last loaded one, set before the request so the presenter receives it.
+        page = loadedPage + 1
         presenter.getPaperOrQuestionList(page, 1)
     }
 
@@ -89,11 +90,14 @@ class MyCollectQuestionFragment : MVPBaseFragment<StubInfo, MyCollectContract.Po
      * An empty result on page 1 shows the empty view. Any empty result stops further load-more.
      */
     override fun loadItem(datas: List<CollectPaperQuestionDto>) {
+        loadedPage = page
         requireView().findViewById<RecyclerView>(ViewIds.fragment_collect_question_recyclerview).visibility = View.VISIBLE
         requireView().findViewById<View>(ViewIds.empty).visibility = View.GONE
         if (datas.isEmpty()) {
-            if (page == 1)
+            if (page == 1) {
+                adapter.reset(datas)
                 requireView().findViewById<View>(ViewIds.empty).visibility = View.VISIBLE
+            }
             requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_question_refresh).finishLoadMoreWithNoMoreData()
         } else {
             if (page == 1) adapter.reset(datas)
