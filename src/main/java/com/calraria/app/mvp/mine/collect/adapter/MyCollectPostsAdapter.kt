@@ -19,11 +19,13 @@ import com.calraria.architecture.extensions.toDelicateDate
 
 class MyCollectPostsAdapter(context: Context) : MyCollectBaseAdapter<PostItemDto>(context) {
     override fun bindData(holder: RecyclerViewHolder, position: Int, item: PostItemDto) {
-        // Items flagged eliteDivision return before any view, text or listener is set, so this row
-        // keeps whatever the recycled holder last showed.
+        // Items flagged eliteDivision hide the row and return before any view, text or listener
+        // is set, so nothing from the recycled holder is shown or tappable.
         if (item.eliteDivision) {
+            holder.itemView.visibility = View.GONE
             return
         }
+        holder.itemView.visibility = View.VISIBLE
         item.authorImg?.let {
             it.loadImage(mContext, holder.getImageView(R.id.bbs_item_img), R.mipmap.ic_avatar_default)
         }
