@@ -100,10 +100,12 @@ class GovCouponApplyRecordActivity: MVPBaseActivity<StubInfo, BaseView, NullPres
                         return
                     }
 
+                    if (this@GovCouponApplyRecordActivity.page > 1) this@GovCouponApplyRecordActivity.page -= 1
                     this@GovCouponApplyRecordActivity.toast("获取数据错误")
                 }
 
                 override fun onFail(exception: TinaException?) {
+                    if (this@GovCouponApplyRecordActivity.page > 1) this@GovCouponApplyRecordActivity.page -= 1
                     this@GovCouponApplyRecordActivity.toast("获取数据错误, ${exception?.errorMsg}")
                 }
             })
@@ -116,12 +118,11 @@ class GovCouponApplyRecordActivity: MVPBaseActivity<StubInfo, BaseView, NullPres
         findViewById<View>(R.id.empty).visibility = View.GONE
         // Page 1 replaces the adapter contents. Any later page is appended.
         if (page == 1) {
+            adapter.reset(coupons)
             if (coupons.isEmpty()) {
                 findViewById<View>(R.id.empty).visibility = View.VISIBLE
                 // An empty first page also turns off load-more.
                 findViewById<SmartRefreshLayout>(R.id.activity_my_coupon_gov_record_refresh).finishLoadMoreWithNoMoreData()
-            } else {
-                adapter.reset(coupons)
             }
         } else {
             adapter.add(coupons)
