@@ -77,6 +77,16 @@ public class CouponTest {
         assertNull(shadowOf(applications).getNextStartedActivity());
     }
 
+    // P6.15: back on the gov tab after another one, the entry to the applications shows again
+    @Test
+    public void theGovTabShowsTheApplicationsEntryAgain() {
+        MyCouponActivity screen = myCoupons();
+        TabLayout tabs = screen.findViewById(R.id.activity_my_coupon_tab);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.activity_my_coupon_gov_record_panel).getVisibility());
+    }
+
     // P6.17: the service page's government coupons lead to the H5 page that hands them out
     @Test
     public void aGovernmentCouponOfTheServiceIsClaimedOnItsH5Page() {

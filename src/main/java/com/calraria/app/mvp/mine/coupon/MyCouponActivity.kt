@@ -146,6 +146,8 @@ class MyCouponActivity: MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), Ba
                     // This also retitles the used-record button for the selected coupon type.
                     when (position) {
                         0 -> {
+                            findViewById<LinearLayout>(R.id.activity_my_coupon_gov_record_panel).visibility = View.VISIBLE
+                            findViewById<View>(R.id.activity_my_coupon_gov_record_gap).visibility = View.VISIBLE
                             findViewById<TextView>(R.id.activity_my_coupon_gov_record).visibility = View.VISIBLE
                             findViewById<TextView>(R.id.activity_my_coupon_used_record).text = "政府券使用记录"
                         }
