@@ -124,11 +124,15 @@ class UsedCouponRecordActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
                         // current list is left unchanged.
                         response.data?.content?.let {
                             fillData(it)
-                        } ?: let { toast("获取数据错误") }
+                        } ?: let {
+                            if (pageNum > 1) page = pageNum - 1
+                            toast("获取数据错误")
+                        }
 
                     }
 
                     override fun onFail(exception: TinaException?) {
+                        if (pageNum > 1) page = pageNum - 1
                         toast("获取数据错误, ${exception?.errorMsg}")
                     }
 
@@ -236,7 +240,7 @@ class UsedCouponRecordActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
                             override fun onSuccess(response: DataWrapperDto<Boolean>) {
                                 // After a successful delete, edit mode is closed and the list is
                                 // reloaded from the first page.
-                                if (response.data!!) {
+                                if (response.data == true) {
                                     setDeleteStatusDisable()
                                     page = 1
                                     getData(page)

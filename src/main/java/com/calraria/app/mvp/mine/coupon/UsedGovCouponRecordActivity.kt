@@ -68,8 +68,8 @@ class UsedGovCouponRecordActivity : MVPBaseActivity<StubInfo, BaseView, NullPres
         findViewById<SmartRefreshLayout>(R.id.activity_my_coupon_refresh)
             .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    // The counter advances before the request is sent, so a failed load-more still
-                    // leaves page one step ahead.
+                    // The counter advances before the request is sent; a failed load-more steps it
+                    // back.
                     page += 1
                     getData(page)
                 }
@@ -117,11 +117,13 @@ class UsedGovCouponRecordActivity : MVPBaseActivity<StubInfo, BaseView, NullPres
                 response.data?.content?.let {
                     fillData(it)
                 } ?: let {
+                    if (page > 1) this@UsedGovCouponRecordActivity.page = page - 1
                     this@UsedGovCouponRecordActivity.toast("获取数据错误")
                 }
             }
 
             override fun onFail(exception: TinaException?) {
+                if (page > 1) this@UsedGovCouponRecordActivity.page = page - 1
                 this@UsedGovCouponRecordActivity.toast("获取数据错误, ${exception?.errorMsg}")
             }
         }).request()
@@ -211,9 +213,8 @@ class UsedGovCouponRecordActivity : MVPBaseActivity<StubInfo, BaseView, NullPres
                     dismissProgress()
                 }.callBack(object : TinaSingleCallBack<DataWrapperDto<Boolean>> {
                     override fun onSuccess(response: DataWrapperDto<Boolean>) {
-                        // A null data field throws here instead of reaching the failure toast, so
-                        // the server must always return a Boolean on success.
-                        if (response.data!!) {
+                        // A null or false data field is reported as a failure.
+                        if (response.data == true) {
                             setDeleteStatusDisable()
 
                             // The page resets to 1 so the reload replaces the list through
