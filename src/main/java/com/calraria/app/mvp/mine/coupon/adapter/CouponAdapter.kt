@@ -179,7 +179,7 @@ class CouponAdapter(context: Context) : BaseRecyclerAdapter<CouponDto>(context, 
             ck.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(p0: View?) {
                     if (ck.isChecked) {
-                        deleteMap[position] = item.couponId.toString()
+                        deleteMap[position] = item.id.toString()
                     } else {
                         deleteMap.remove(position)
                     }
