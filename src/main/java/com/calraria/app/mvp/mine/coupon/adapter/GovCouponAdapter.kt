@@ -276,9 +276,8 @@ class GovCouponAdapter(val type: Int = 1, context: Context) : BaseRecyclerAdapte
                     textView_term.text = "折扣比例${item.maxDeductionRatio}%"
                     textView_price.text = item.ruleAmount.toString()
                     textView_total_price.text = "总额度:¥${item.coupounAmount.toString()}"
-                    // Kotlin's == calls BigDecimal.equals, which also compares scale, so only a
-                    // zero with scale 0 takes this branch.
-                    if (item.ruleAmount == BigDecimal(0)) {
+                    // compareTo ignores scale, so a zero of any scale takes this branch.
+                    if (item.ruleAmount?.compareTo(BigDecimal(0)) == 0) {
                         button.text = "查看详情"
                         button.setOnClickListener { GovCouponOrderListActivity.open(context,item.couponTypeName,item.couponGroupCode) }
                         holder.getView(R.id.activity_my_coupon_gov_record_item_status).setBackgroundResource(R.mipmap.ic_gov_used_bg)
