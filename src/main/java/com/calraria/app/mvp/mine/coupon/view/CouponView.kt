@@ -99,11 +99,16 @@ class CouponView(var type: Int, context: Context) : FrameLayout(context), IView
                     override fun onSuccess(response: DataWrapperDto<ListWrapperDto<CouponDto>>)
                     {
                         // A missing data or content shows an error and leaves the list unchanged.
-                        response.data?.content?.let { fill(it) } ?: toast("获取数据错误")
+                        response.data?.content?.let { fill(it) } ?: run {
+                            if (page > 1 && this@CouponView.page == page) this@CouponView.page -= 1
+                            toast("获取数据错误")
+                        }
                     }
 
                     override fun onFail(exception: TinaException?)
                     {
+                        // A failed later page steps the counter back so the next load-more asks for it again.
+                        if (page > 1 && this@CouponView.page == page) this@CouponView.page -= 1
                         toast("获取数据错误, ${exception?.errorMsg}")
                     }
 
@@ -119,6 +124,7 @@ class CouponView(var type: Int, context: Context) : FrameLayout(context), IView
             if (list.isEmpty())
             {
                 findViewById<View>(R.id.empty).visibility = View.VISIBLE
+                adapter.reset(list)
                 // An empty first page shows the empty view and stops further load-more.
                 findViewById<SmartRefreshLayout>(R.id.activity_my_coupon_view_refresh).finishLoadMoreWithNoMoreData()
             }
