@@ -98,6 +98,8 @@ class GovCouponView(context: Context) : FrameLayout(context), IView
 
                     override fun onFail(exception: TinaException?)
                     {
+                        // A failed later page hands its number back so the next load-more asks for it again.
+                        if (page > 1 && this@GovCouponView.page == page) this@GovCouponView.page = page - 1
                         toast("获取数据错误, ${exception?.errorMsg}")
                     }
 
@@ -112,6 +114,7 @@ class GovCouponView(context: Context) : FrameLayout(context), IView
             if (list.isEmpty())
             {
                 findViewById<View>(R.id.empty).visibility = View.VISIBLE
+                adapter.reset(list)
                 // An empty first page shows the empty view and stops further load-more.
                 findViewById<SmartRefreshLayout>(R.id.activity_my_coupon_view_refresh).finishLoadMoreWithNoMoreData()
             }
