@@ -164,6 +164,7 @@ class MyCourseSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter
         // keyword is captured when the request starts. The adapter later receives this value even
         // if the input has been edited since.
         keyword = findViewById<EditText>(R.id.activity_my_course_search_input).text.toString()
+        var loaded = false
         Tina.build().startCallBack(object : TinaStartCallBack {
             override fun start() {
                 // The panel hides as soon as a request starts, whether it came from typing, a tag,
@@ -172,11 +173,17 @@ class MyCourseSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter
             }
         }).endCallBack(object : TinaEndCallBack {
             override fun end() {
+                // A failed request stops the load-more spinner and returns to the last loaded page.
+                if (!loaded) {
+                    findViewById<SmartRefreshLayout>(R.id.activity_my_course_search_refresh).finishLoadMore()
+                    if (this@MyCourseSearchActivity.page > 1) this@MyCourseSearchActivity.page--
+                }
             }
         }).call(GetMyCourseListDto.Request(keyword).apply { this.page = this@MyCourseSearchActivity.page })
                 .callBack(object : SiboTinaCallBack<DataWrapperDto<ListWrapperDto<GetMyCourseListDto>>>() {
                     override fun onSuccessd(response: DataWrapperDto<ListWrapperDto<GetMyCourseListDto>>) {
                         // The !! operators throw if the response has no data or content.
+                        loaded = true
                         fillMyCourse(response.data!!.content!!)
                     }
 
@@ -206,9 +213,10 @@ class MyCourseSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter
                 })
             }
             findViewById<SmartRefreshLayout>(R.id.activity_my_course_search_refresh).finishLoadMoreWithNoMoreData()
-            // commendDatas is only filled after a successful recommendation call. Later empty
-            // searches skip the fetch unless that call returned an empty list.
-            if (commendDatas.isEmpty()) {
+            // commendDatas is only filled after a successful recommendation call. An empty first
+            // page always fetches, since the list was just reset; later empty pages skip the
+            // fetch unless that call returned an empty list.
+            if (page == 1 || commendDatas.isEmpty()) {
                 getCommendGoods()
             }
         } else {
