@@ -28,6 +28,8 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMore();
 
+    RefreshLayout finishLoadMore(boolean success);
+
     RefreshLayout finishLoadMoreWithNoMoreData();
 
     RefreshLayout setNoMoreData(boolean noMoreData);

@@ -32,6 +32,7 @@ class FansView constructor(var type: Int, context: Context) : FrameLayout(contex
 
     lateinit var root: View
     var page = 1
+    private var loadedPage = 1
 
     init {
         create()
@@ -62,7 +63,7 @@ class FansView constructor(var type: Int, context: Context) : FrameLayout(contex
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Load-more asks for the next page; pull-to-refresh goes back to page 1
                     // through initData.
-                    page += 1
+                    page = loadedPage + 1
                     getList()
                 }
 
@@ -121,13 +122,15 @@ class FansView constructor(var type: Int, context: Context) : FrameLayout(contex
             3 -> AttentionListDto.Request(2, 1)
             else -> AttentionListDto.Request(type)
         }
+        var succeeded = false
         Tina.build()
             .apply { request.page = page }
             .call(request)
             .endCallBack(object : TinaEndCallBack {
                 override fun end() {
-                    // Stops the refresh spinner when the call ends, whatever the outcome.
+                    // Stops the refresh spinner when the call ends, and the load-more spinner if no page was filled.
                     findViewById<SmartRefreshLayout>(R.id.activity_my_fans_view_refresh).finishRefresh()
+                    if (!succeeded) findViewById<SmartRefreshLayout>(R.id.activity_my_fans_view_refresh).finishLoadMore(false)
                 }
 
             })
@@ -137,6 +140,8 @@ class FansView constructor(var type: Int, context: Context) : FrameLayout(contex
                     val total = response.data!!.total
                     callback?.setCount(total ?: 0)
                     fill(response.data!!.content!!)
+                    loadedPage = page
+                    succeeded = true
                 }
             })
             .request()
@@ -155,6 +160,7 @@ class FansView constructor(var type: Int, context: Context) : FrameLayout(contex
         if (page == 1) {
             if (datas.isEmpty()) {
                 findViewById<SmartRefreshLayout>(R.id.activity_my_fans_view_refresh).finishLoadMoreWithNoMoreData()
+                adapter.reset(datas)
             } else {
                 adapter.reset(datas)
             }
