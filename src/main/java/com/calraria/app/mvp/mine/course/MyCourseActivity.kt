@@ -113,9 +113,17 @@ class MyCourseActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), B
     }
 
     private fun getMyCourseList() {
+        var loaded = false
         Tina.build()
                 .startCallBack { }
-                .endCallBack { }
+                .endCallBack {
+                    // A failed request stops the spinners and returns to the last loaded page.
+                    if (!loaded) {
+                        findViewById<SmartRefreshLayout>(R.id.activity_my_course_refresh).finishRefresh()
+                        findViewById<SmartRefreshLayout>(R.id.activity_my_course_refresh).finishLoadMore()
+                        if (page > 1) page--
+                    }
+                }
                 .call(GetMyCourseListDto.Request(null, type).also {
                     // The page number comes from the field at call time, so each load-more asks
                     // for the page just raised.
@@ -123,6 +131,7 @@ class MyCourseActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), B
                 })
                 .callBack(object : SiboTinaCallBack<DataWrapperDto<ListWrapperDto<GetMyCourseListDto>>>() {
                     override fun onSuccessd(response: DataWrapperDto<ListWrapperDto<GetMyCourseListDto>>) {
+                        loaded = true
                         // The total count is shown only with the first page, rebuilt from typeName
                         // each time so counts never pile up in the label.
                         if (page == 1) {

@@ -71,7 +71,9 @@ class MyFansSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
                     true
                 } else false
             } else if (KeyEvent.KEYCODE_SEARCH == keyCode) {
-                initData()
+                if (event.action == KeyEvent.ACTION_DOWN) {
+                    initData()
+                }
                 true
             } else false
         }
@@ -130,14 +132,18 @@ class MyFansSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
         val key = findViewById<EditText>(R.ViewIds.activity_my_fans_search_input).text.toString()
         val search = AttentionListDto.RequestSearch(key)
         search.page = page
+        var succeeded = false
         Tina.build().call(search)
             .endCallBack(object : TinaEndCallBack {
                 override fun end() {
                     findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_refresh).finishRefresh()
+                    findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_refresh).finishLoadMore()
+                    if (!succeeded && page > 1 && page == search.page) page--
                 }
 
             }).callBack(object : SiboTinaCallBack<DataWrapperDto<ListWrapperDto<AttentionListDto>>>() {
                 override fun onSuccessd(response: DataWrapperDto<ListWrapperDto<AttentionListDto>>) {
+                    succeeded = true
                     // Assumes the response carries both data and content; a null in either throws
                     // here.
                     fill(response.data!!.content!!)
@@ -171,16 +177,20 @@ class MyFansSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
     private fun getCommendList() {
         val recommend = AttentionListDto.RequestRecommend()
         recommend.page = page
+        var succeeded = false
         Tina.build().call(recommend)
             .endCallBack(object : TinaEndCallBack {
                 override fun end() {
                     findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_commend_refresh).finishRefresh()
+                    findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_commend_refresh).finishLoadMore()
+                    if (!succeeded && page > 1 && page == recommend.page) page--
                 }
 
             }).callBack(object : SiboTinaCallBack<DataWrapperDto<ListWrapperDto<AttentionListDto>>>() {
                 override fun onSuccessd(response: DataWrapperDto<ListWrapperDto<AttentionListDto>>) {
+                    succeeded = true
                     fillCommend(response.data!!.content!!)
-                    hide()
+                    if (page > 1) hide()
                 }
             }).request()
     }
