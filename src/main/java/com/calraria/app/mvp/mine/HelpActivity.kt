@@ -126,6 +126,7 @@ class HelpActivity : MVPBaseActivity<StubInfo, HelpContract.View, HelpPresenter>
                 }
 
                 override fun onFail(exception: TinaException) {
+                    if (page > 1) this@HelpActivity.page = page - 1
                     Toast.makeText(this@HelpActivity.getContext(), "获取数据错误, " + exception.errorMsg, Toast.LENGTH_SHORT).show()
                 }
             })

@@ -46,6 +46,8 @@ class ShopView constructor(context: Context) : FrameLayout(context), IBaseView {
      */
     var page = 1
 
+    private var total = 0
+
     init {
         // Must run before initView, which looks up views inside the inflated root.
         create()
@@ -118,13 +120,16 @@ class ShopView constructor(context: Context) : FrameLayout(context), IBaseView {
             override fun onSuccessd(response: DataWrapperDto<ListWrapperDto<AttentionShopDto>>) {
                 // Count comes from the server total, 0 when absent; data and content must be
                 // non-null or this throws.
-                callback?.setCount(response.data!!.total ?: 0)
+                total = response.data!!.total ?: 0
+                callback?.setCount(total)
                 fill(response.data!!.content!!)
             }
 
             override fun onFail(ex: TinaException) {
                 super.onFail(ex)
-                // On failure only the load-more indicator is stopped; rows already shown stay.
+                // On failure the page steps back and the load-more indicator is stopped; rows
+                // already shown stay.
+                if (page > 1) page--
                 findViewById<SmartRefreshLayout>(R.id.activity_attention_shop_refresh).finishLoadMore()
             }
         }).request()
@@ -140,8 +145,10 @@ class ShopView constructor(context: Context) : FrameLayout(context), IBaseView {
             } else {
                 (findViewById<RecyclerView>(R.id.activity_attention_shop_recycler).adapter as BaseRecyclerAdapter<AttentionShopDto>).add(datas)
             }
+            findViewById<SmartRefreshLayout>(R.id.activity_attention_shop_refresh).finishLoadMore()
         } else {
             if (page == 1) {
+                (findViewById<RecyclerView>(R.id.activity_attention_shop_recycler).adapter as BaseRecyclerAdapter<AttentionShopDto>).reset(datas)
                 findViewById<View>(R.id.empty).visibility = View.VISIBLE
             }
             // Any empty page ends load-more; if page 3 comes back empty, pages 1 and 2 stay shown.
@@ -179,9 +186,9 @@ class ShopView constructor(context: Context) : FrameLayout(context), IBaseView {
             if (dto.id == id) {
                 list.removeAt(position)
                 (findViewById<RecyclerView>(R.id.activity_attention_shop_recycler).adapter as BaseRecyclerAdapter<AttentionShopDto>).notifyDataSetChanged()
-                // Uses the loaded row count, not the server total; with 10 of 25 loaded, removing
-                // one shows 9.
-                callback?.setCount(list.size)
+                // Uses the server total minus one; with 10 of 25 loaded, removing one shows 24.
+                if (total > 0) total--
+                callback?.setCount(total)
                 // Stops iterating right after removeAt, so the loop never advances over the
                 // changed list.
                 break
