@@ -134,14 +134,24 @@ class FeedbackListView(context: Context) : FrameLayout(context), IFeedback {
             .callBack(object : TinaSingleCallBack<DataWrapperDto<ListWrapperDto<FeedbackDto>>> {
                 override fun onSuccess(it: DataWrapperDto<ListWrapperDto<FeedbackDto>>) {
                     // If data or content is null, a toast is shown and loadDataList is not called.
-                    it.data?.content?.also { loadDataList(it) } ?: Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show()
+                    it.data?.content?.also { loadDataList(it) } ?: run {
+                        Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show()
+                        onLoadFailed()
+                    }
                 }
 
                 override fun onFail(exception: TinaException) {
                     Toast.makeText(context, "获取数据错误, ${exception.errorMsg}", Toast.LENGTH_SHORT).show()
+                    onLoadFailed()
                 }
             })
             .request()
+    }
+
+    private fun onLoadFailed() {
+        activity_feedback_view_record_refresh.finishRefresh()
+        activity_feedback_view_record_refresh.finishLoadMore()
+        if (page > 1) page--
     }
 
     private fun initView() {
@@ -223,14 +233,16 @@ class FeedbackListView(context: Context) : FrameLayout(context), IFeedback {
                 // The stored isFold decides the initial visibility, so a fold survives rebinding.
                 if (item.isFold) {
                     subView.visibility = View.GONE
+                    arrow.setImageResource(R.mipmap.ic_arrow_down)
                 } else {
                     subView.visibility = View.VISIBLE
+                    arrow.setImageResource(R.mipmap.ic_arrow_up)
                 }
 
                 holder.getView(R.id.activity_feedback_view_record_item_panel).setOnClickListener {
                     // isShown is read before the toggle, so isFold becomes true exactly when a
                     // visible panel is about to be hidden.
-                    item.isFold = !subView.isShown
+                    item.isFold = subView.isShown
                     if (subView.isShown) {
                         subView.visibility = View.GONE
                         arrow.setImageResource(R.mipmap.ic_arrow_down)
