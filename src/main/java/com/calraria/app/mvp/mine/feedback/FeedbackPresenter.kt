@@ -92,6 +92,7 @@ class FeedbackPresenter @Inject constructor(
                 }
 
                 override fun onError(t: Throwable) {
+                    onDone()
                     mView?.error("上传失败 $path")
                 }
             })
