@@ -77,6 +77,29 @@ public class FeedbackAndHelpTest {
     }
 
     @Test
+    public void deletingOnePictureKeepsTheOtherUploadedOne() throws Exception {
+        FeedbackActivity screen = open(FeedbackActivity.class);
+        FeedbackSubmitView submit = (FeedbackSubmitView) screen.getViewList().get(0);
+        StandIn.await(() -> submit.getParent() != null);
+        TextView type = submit.findViewById(R.id.activity_feedback_view_submit_type_name);
+        type.setText("改进意见");
+        type.setTag(8);
+        int before = StandIn.locked(() -> table("mine_feedback").size());
+        for (String name : new String[]{"first.png", "second.png"}) {
+            File picture = new File(screen.getCacheDir(), name);
+            Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+            submit.preloadImage(picture.getPath());
+        }
+        StandIn.await(() -> submit.getToBeSubmitImage().get(0).getUrl() != null && submit.getToBeSubmitImage().get(1).getUrl() != null);
+        submit.findViewById(R.id.activity_feedback_view_submit_img_1_del).performClick();
+        ((EditText) submit.findViewById(R.id.activity_feedback_view_submit_input)).setText("希望增加深色模式");
+        submit.findViewById(R.id.activity_feedback_view_submit_submit).performClick();
+        StandIn.await(() -> table("mine_feedback").size() == before + 1);
+        JsonObject sent = StandIn.locked(() -> table("mine_feedback").get(before).getAsJsonObject());
+        assertEquals(1, (int) StandIn.locked(() -> sent.getAsJsonArray("imgList").size()));
+    }
+
+    @Test
     public void feedbackHistoryIsListedAndRated() {
         FeedbackActivity screen = open(FeedbackActivity.class);
         FeedbackListView history = (FeedbackListView) screen.getViewList().get(1);

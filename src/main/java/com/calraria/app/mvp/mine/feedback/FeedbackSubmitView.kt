@@ -253,6 +253,7 @@ class FeedbackSubmitView constructor(context: Context) : FrameLayout(context), I
             for(e in k){
                 // Passing false shows no spinner on the redrawn slots.
                 preloadImage(e.path,false)
+                toBeSubmitImage.last().url=e.url
             }
         }
     }
