@@ -87,6 +87,9 @@ class MyMessageCommentActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
                         imgUrl.loadImage(this@MyMessageCommentActivity.context,
                                 holder.getImageView(R.id.activity_my_message_view_forum_item_reply_img),
                                 R.mipmap.ic_avatar_default)
+                    } else {
+                        holder.getImageView(R.id.activity_my_message_view_forum_item_reply_img)
+                                .setImageResource(R.mipmap.ic_avatar_default)
                     }
 
                     //用户名称
@@ -150,10 +153,16 @@ class MyMessageCommentActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
     }
 
     private fun getList() {
+        var loaded = false
         // The end callback finishes the refresh animation and re-reads the unread total after the
         // list request ends.
         Tina.build().endCallBack {
             findViewById<SmartRefreshLayout>(R.id.activity_my_message_comment_refresh).finishRefresh()
+            if (!loaded) {
+                // A failed request stops the load-more spinner and returns to the last loaded page.
+                findViewById<SmartRefreshLayout>(R.id.activity_my_message_comment_refresh).finishLoadMore()
+                if (page > 1) page--
+            }
             getTotal()
         }.call(MessageItemDto.Request().also {
             it.page = page
@@ -161,6 +170,7 @@ class MyMessageCommentActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
             override fun onSuccessd(response: DataWrapperDto<ListWrapperDto<MessageItemDto>>) {
                 // Both nulls are asserted, so a success response without data or content throws
                 // here instead of being treated as an empty page.
+                loaded = true
                 fill(response.data!!.content!!)
             }
         }).request()
@@ -174,10 +184,11 @@ class MyMessageCommentActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
 
         findViewById<SmartRefreshLayout>(R.id.activity_my_message_comment_refresh).finishLoadMore()
 
-        // On page 1 an empty result leaves the adapter's current rows in place and closes
+        // On page 1 an empty result clears the adapter's rows and closes
         // load-more; a non-empty one replaces all rows.
         if (page == 1) {
             if (datas.isEmpty()) {
+                adapter.reset(datas)
                 findViewById<SmartRefreshLayout>(R.id.activity_my_message_comment_refresh)
                         .finishLoadMoreWithNoMoreData()
             } else {
@@ -225,7 +236,9 @@ class MyMessageCommentActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
                 findViewById<RecyclerView>(R.id.activity_my_message_comment_recycler).adapter?.notifyDataSetChanged()
             }
 
-            UdidManager.stat(context, UdidManager.CLICK_MESSAGE_READ_ALL) { mutableMapOf(UdidManager.ATTRIBUTE_REFERER to "评论") }
+            if (item == null) {
+                UdidManager.stat(context, UdidManager.CLICK_MESSAGE_READ_ALL) { mutableMapOf(UdidManager.ATTRIBUTE_REFERER to "评论") }
+            }
         }
 
     }

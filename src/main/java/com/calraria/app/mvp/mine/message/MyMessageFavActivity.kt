@@ -100,7 +100,7 @@ class MyMessageFavActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
                 var unreadView = holder.getView(R.id.activity_my_message_fav_item_unread)//通过id来获取控件
                 item.authorImg?.apply {
                     loadImage(this@MyMessageFavActivity.context, holder.getImageView(R.id.activity_my_message_fav_item_reply_img), R.mipmap.ic_avatar_default)
-                }
+                } ?: holder.getImageView(R.id.activity_my_message_fav_item_reply_img).setImageResource(R.mipmap.ic_avatar_default)
                 holder.getTextView(R.id.activity_my_message_fav_item_reply_username).text = item.author
                 holder.getTextView(R.id.activity_my_message_fav_item_reply_time).text = item.noticeTime.toDelicateDate().toString()//时间
                 holder.getTextView(R.id.activity_my_message_fav_item_reply_content).text = HTMLUtils.getImgText(item.note ?: "")//内容信息
@@ -183,10 +183,10 @@ class MyMessageFavActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
     private fun fill(datas: List<MessageFavDto>) {
         val adapter = findViewById<RecyclerView>(R.id.activity_my_message_fav_recycler).adapter as BaseRecyclerAdapter<MessageFavDto>
         findViewById<SmartRefreshLayout>(R.id.activity_my_message_fav_refresh).finishLoadMore()
-        // An empty page stops further load-more but leaves the list as it is, so an empty first
-        // page after a refresh keeps the earlier rows.
+        // An empty page stops further load-more; an empty first page also clears the earlier rows.
         if (datas.isEmpty()) {//是否有更多的信息
             if (page == 1) {
+                adapter.reset(datas)
             } else {
             }
             findViewById<SmartRefreshLayout>(R.id.activity_my_message_fav_refresh).finishLoadMoreWithNoMoreData()
