@@ -103,4 +103,27 @@ public class MessagesTest {
         confirm();
         StandIn.await(() -> count("mine_notices", c -> num(c, "uid") == 1001 && num(c, "newNotice") == 1) == 0);
     }
+
+    @Test
+    public void deletingLeavesDeleteModeWhenTheListIsEmptied() {
+        MyMessageServiceActivity letters = open(MyMessageServiceActivity.class);
+        View root = letters.getWindow().getDecorView();
+        StandIn.await(() -> rows(root, R.id.activity_my_message_service_recycler) == 3);
+        letters.findViewById(R.id.activity_my_message_delete).performClick();
+        letters.findViewById(R.id.activity_my_message_delete_all_select).performClick();
+        letters.findViewById(R.id.activity_my_message_delete_submit).performClick();
+        confirm();
+        StandIn.await(() -> rows(root, R.id.activity_my_message_service_recycler) == 0);
+        assertEquals(View.GONE, letters.findViewById(R.id.activity_my_message_delete_panel).getVisibility());
+
+        MyMessageSystemActivity system = open(MyMessageSystemActivity.class);
+        View sysRoot = system.getWindow().getDecorView();
+        StandIn.await(() -> rows(sysRoot, R.id.activity_my_message_sys_recycler) == 3);
+        system.findViewById(R.id.activity_my_message_delete).performClick();
+        system.findViewById(R.id.activity_my_message_delete_all_select).performClick();
+        system.findViewById(R.id.activity_my_message_delete_submit).performClick();
+        confirm();
+        StandIn.await(() -> rows(sysRoot, R.id.activity_my_message_sys_recycler) == 0);
+        assertEquals(View.GONE, system.findViewById(R.id.activity_my_message_delete_panel).getVisibility());
+    }
 }

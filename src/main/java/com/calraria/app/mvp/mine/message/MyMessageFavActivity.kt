@@ -166,15 +166,22 @@ class MyMessageFavActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
     }
 
     private fun getList() {
+        var loaded = false
         // The end callback finishes the refresh spinner and rechecks the unread total after each
         // list request.
         Tina.build().endCallBack {
                     findViewById<SmartRefreshLayout>(R.id.activity_my_message_fav_refresh).finishRefresh()
+                    if (!loaded) {
+                        // A failed request stops the load-more spinner and returns to the last loaded page.
+                        findViewById<SmartRefreshLayout>(R.id.activity_my_message_fav_refresh).finishLoadMore()
+                        if (page > 1) page--
+                    }
                     getTotal()
                 }.call(MessageFavDto.Request().also {
                     it.page = this@MyMessageFavActivity.page
                 }).callBack(object : SiboTinaCallBack<DataWrapperDto<ListWrapperDto<MessageFavDto>>>() {
                     override fun onSuccessd(response: DataWrapperDto<ListWrapperDto<MessageFavDto>>) {
+                        loaded = true
                         fill(response.data!!.content!!)
                     }
                 }).request()

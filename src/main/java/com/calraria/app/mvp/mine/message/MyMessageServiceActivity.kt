@@ -202,12 +202,20 @@ class MyMessageServiceActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
     }
 
     private fun getList() {
+        var loaded = false
         Tina.build().endCallBack(object : TinaEndCallBack {
             // This runs after each list request, on success or not, so the refresh spinner always
             // stops and the unread icon is re-checked. A pull to refresh therefore queries the
             // total twice, once here and once from initData.
             override fun end() {
                 findViewById<SmartRefreshLayout>(R.id.activity_my_message_service_refresh).finishRefresh()
+                if (!loaded) {
+                    // A failed request stops the load-more spinner and returns to the last loaded page.
+                    findViewById<SmartRefreshLayout>(R.id.activity_my_message_service_refresh).finishLoadMore(false)
+                    if (page > 1) {
+                        page--
+                    }
+                }
                 getTotal()
             }
         })
@@ -219,6 +227,7 @@ class MyMessageServiceActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
                 override fun onSuccessd(response: DataWrapperDto<ListWrapperDto<MessageServiceDto>>) {
                     // The response is expected to carry both data and content. A null in either
                     // throws here.
+                    loaded = true
                     fill(response.data!!.content!!)
                 }
             })
@@ -227,10 +236,11 @@ class MyMessageServiceActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
 
     private fun fill(datas: List<MessageServiceDto>) {
         findViewById<SmartRefreshLayout>(R.id.activity_my_message_service_refresh).finishLoadMore()
-        // On the first page, an empty result marks the list as having no more data and returns
-        // before reset, so the adapter keeps whatever rows it already holds.
+        // On the first page, an empty result clears the adapter and marks the list as having no
+        // more data.
         if (page == 1) {
             if (datas.isEmpty()) {
+                adapter.reset(datas)
                 findViewById<SmartRefreshLayout>(R.id.activity_my_message_service_refresh).finishLoadMoreWithNoMoreData()
                 return
             }
@@ -291,6 +301,7 @@ class MyMessageServiceActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
             )
             .endCallBack(object : TinaEndCallBack {
                 override fun end() {
+                    getTotal()
                 }
             })
             .callBack(object : SiboTinaCallBack<DataWrapperDto<Boolean>>() {
@@ -352,7 +363,9 @@ class MyMessageServiceActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
             .call(MessageServiceDto.RequestDelete(delList.joinToString(",")))
             .callBack(object : SiboTinaCallBack<DataWrapperDto<Boolean>>() {
                 override fun onSuccessd(response: DataWrapperDto<Boolean>) {
-                    deleteSuccess(delList)
+                    if (response.data!!) {
+                        deleteSuccess(delList)
+                    }
                 }
             })
             .request()
@@ -366,7 +379,9 @@ class MyMessageServiceActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
                 adapter.dataList.removeAt(i)
             }
         }
-        // Passing false shows the panel again and keeps the rows in delete mode.
-        editStatus(false)
+        delMap.clear()
+        // Passing false shows the panel again and keeps the rows in delete mode; an emptied list
+        // leaves delete mode instead.
+        editStatus(adapter.dataList.isEmpty())
     }
 }
