@@ -199,12 +199,19 @@ class MyMessageSystemActivity : MVPBaseActivity<StubInfo, BaseView, NullPresente
     }
 
     private fun getList() {
+        var loaded = false
         Tina.build()
                 .endCallBack (object :TinaEndCallBack{
                     // This runs when the request ends, after success or failure, so the refresh
                     // spinner always stops and the unread icon is re-read.
                     override fun end() {
                         findViewById<SmartRefreshLayout>(R.id.activity_my_message_sys_refresh).finishRefresh()
+                        if (!loaded) {
+                            findViewById<SmartRefreshLayout>(R.id.activity_my_message_sys_refresh).finishLoadMore(false)
+                            if (page > 1) {
+                                page--
+                            }
+                        }
                         getTotal()
                     }
                 })
@@ -213,6 +220,7 @@ class MyMessageSystemActivity : MVPBaseActivity<StubInfo, BaseView, NullPresente
                 })
                 .callBack(object : SiboTinaCallBack<DataWrapperDto<ListWrapperDto<NoticeItemDto>>>() {
                     override fun onSuccessd(`object`: DataWrapperDto<ListWrapperDto<NoticeItemDto>>) {
+                        loaded = true
                         fill(`object`.data!!.content!!)
                     }
                 })
@@ -225,6 +233,7 @@ class MyMessageSystemActivity : MVPBaseActivity<StubInfo, BaseView, NullPresente
         findViewById<SmartRefreshLayout>(R.id.activity_my_message_sys_refresh).finishLoadMore()
         if (page == 1) {
             if (datas.isEmpty()) {
+                adapter.reset(datas)
                 findViewById<SmartRefreshLayout>(R.id.activity_my_message_sys_refresh).finishLoadMoreWithNoMoreData()
             } else {
                 adapter.reset(datas)
@@ -281,11 +290,13 @@ class MyMessageSystemActivity : MVPBaseActivity<StubInfo, BaseView, NullPresente
                 getTotal()
             }
         }, { response ->
-            adapter.dataList.forEach {
-                it.newNotice = 2
-            }
-            Handler(Looper.getMainLooper()).post {
-                findViewById<RecyclerView>(R.id.activity_my_message_sys_recycler).adapter?.notifyDataSetChanged()
+            if (response.data == true) {
+                adapter.dataList.forEach {
+                    it.newNotice = 2
+                }
+                Handler(Looper.getMainLooper()).post {
+                    findViewById<RecyclerView>(R.id.activity_my_message_sys_recycler).adapter?.notifyDataSetChanged()
+                }
             }
             UdidManager.stat(getContext(), UdidManager.CLICK_MESSAGE_READ_ALL) {
                 mutableMapOf(UdidManager.ATTRIBUTE_REFERER to "系统通知")
@@ -317,7 +328,9 @@ class MyMessageSystemActivity : MVPBaseActivity<StubInfo, BaseView, NullPresente
             .call(NoticeItemDto.RequestDelete(delList.joinToString(",")))
             .callBack(object : SiboTinaCallBack<DataWrapperDto<Boolean>>() {
                 override fun onSuccessd(`object`: DataWrapperDto<Boolean>) {
-                    deleteSuccess(delList)
+                    if (`object`.data!!) {
+                        deleteSuccess(delList)
+                    }
                 }
             })
             .request()
@@ -327,6 +340,10 @@ class MyMessageSystemActivity : MVPBaseActivity<StubInfo, BaseView, NullPresente
     private fun deleteSuccess(delList: List<Int>) {
         // Leaving edit mode hides the checkboxes on the rebind triggered below.
         edit = false
+        delMap.clear()
+        findViewById<LinearLayout>(R.id.activity_my_message_delete_panel).visibility = View.GONE
+        findViewById<SmartRefreshLayout>(R.id.activity_my_message_sys_refresh).setEnableLoadMore(true)
+        findViewById<SmartRefreshLayout>(R.id.activity_my_message_sys_refresh).setEnableRefresh(true)
         (adapter.dataList.size - 1 downTo 0).forEach {
             if (delList.contains(adapter.dataList[it].id!!.toInt())) {
                 adapter.dataList.removeAt(it)
