@@ -143,6 +143,7 @@ class MyReplyView(context: Context) : FrameLayout(context), IBaseView {
 
                 override fun onFail(ex: TinaException) {
                     super.onFail(ex)
+                    if (page > 1) page--
                     findViewById<SmartRefreshLayout>(R.id.view_post_refresh).finishLoadMore()
                 }
             })
@@ -161,6 +162,7 @@ class MyReplyView(context: Context) : FrameLayout(context), IBaseView {
             // An empty first page means the user has no replies; an empty later page only ends
             // paging.
             if (page == 1) {
+                (findViewById<RecyclerView>(R.id.view_post_recycler).adapter as BaseRecyclerAdapter<MyReplyDto>).reset(items)
                 findViewById<View>(R.id.empty).visibility = View.VISIBLE
             }
             // Reached on any empty page, so load-more stops after the last non-empty page.
