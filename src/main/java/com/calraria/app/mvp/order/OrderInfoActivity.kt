@@ -703,7 +703,7 @@ class OrderInfoActivity :
         // A package total comes straight from discountAmount and ignores numCount. Otherwise the
         // total is originalPrice times numCount, e.g. 50.00 × 3 = 150.00.
         if (isPackage) {
-            priceTotal = BigDecimal(orderInfo?.baseOrderInfoDTO?.discountAmount)
+            priceTotal = BigDecimal(orderInfo?.baseOrderInfoDTO?.discountAmount ?: "0")
         } else {
             priceTotal = orderInfo?.baseOrderInfoDTO?.originalPrice?.multiply(BigDecimal(numCount))
         }
@@ -1068,14 +1068,14 @@ class OrderInfoActivity :
         findViewById<TextView>(R.id.tv_to_pay).visibility = View.GONE
         findViewById<TextView>(R.id.tv_allow).visibility = View.GONE
 
-        // The group panel shows only when group is 1. The countdown runs from
-        // activityEndTimestamp, or from 0 when it is absent.
+        // The group panel shows only when group is 1. The countdown runs until
+        // activityEndTimestamp, and starts no timer when it is absent.
         if (orderInfo.baseOrderInfoDTO?.group == 1) {
             findViewById<LinearLayout>(R.id.layout_group_panel).visibility = View.VISIBLE
             findViewById<TextView>(R.id.layout_group_total).text = orderInfo?.baseOrderInfoDTO?.pieceGroupNum.toString()
             findViewById<TextView>(R.id.layout_group_remain).text = orderInfo.baseOrderInfoDTO?.lackGroupPeople.toString()
 
-            val startTime = orderInfo.baseOrderInfoDTO?.activityEndTimestamp ?: 0L
+            val startTime = (orderInfo.baseOrderInfoDTO?.activityEndTimestamp ?: 0L) - System.currentTimeMillis()
             startCountDown(startTime)
         } else {
             findViewById<LinearLayout>(R.id.layout_group_panel).visibility = View.GONE
@@ -1251,6 +1251,8 @@ class OrderInfoActivity :
             findViewById<TextView>(R.id.tv_order_state).text = "服务已拒绝"
         }
 
+        findViewById<QMUIRoundButton>(R.id.qrb_refund).visibility = View.GONE
+        findViewById<QMUIRoundButton>(R.id.qrb_refund_tip).visibility = View.GONE
         // The first OrderType id set that contains composeStatus picks the state. A status in none
         // of them, including null, falls through to the refund state.
         if(OrderType.NO_PAY.id.contains(data.baseOrderInfoDTO?.composeStatus)){
@@ -1496,6 +1498,7 @@ class OrderInfoActivity :
 
 
     private fun startCountDown(startTime: Long) {
+        countDown?.cancel()
         // A remaining time of zero or less shows 00 in every field and starts no timer, so
         // countDownFinish is not reached from here.
         if (startTime <= 0) {
@@ -1534,6 +1537,11 @@ class OrderInfoActivity :
 
     private fun countDownFinish() {
         loadOrder()
+    }
+
+    override fun onDestroy() {
+        countDown?.cancel()
+        super.onDestroy()
     }
 
     override fun getLayoutId(): Int {
