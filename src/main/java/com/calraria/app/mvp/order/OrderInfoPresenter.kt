@@ -131,7 +131,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
                     }
 
                     override fun onError(t: Throwable) {
-                        mView?.dismissProgress()
+                        super.onError(t)
                     }
 
                     override fun onDone() {
@@ -182,10 +182,10 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
                         mView?.orderCancelDone(t)
                     }
 
-                    // Errors reuse onDone so the progress is hidden on failure as well. Skipping
-                    // super.onError bypasses the base error handling.
+                    // The base error handling tells the user, then runs onDone so the progress is
+                    // hidden on failure as well.
                     override fun onError(t: Throwable) {
-                        onDone()
+                        super.onError(t)
                     }
 
                     override fun onDone() {
@@ -207,7 +207,7 @@ class OrderInfoPresenter @Inject constructor(val repo: OrderInfoRepoImpl, val vi
                     }
 
                     override fun onError(t: Throwable) {
-                        onDone()
+                        super.onError(t)
                     }
 
                     override fun onDone() {
