@@ -136,7 +136,7 @@ class OrderListActivity : MVPBaseActivity<OrderFrame, OrderContract.OrderListVie
                 ZBJStat.insert(ZBJStatConfig.EN_TAB, tabList[position].name)
 
                 if (tabList[position].state == 1) {
-                    findViewById<ImageView>(R.id.activity_order_list_multi).visibility = View.GONE
+                    findViewById<ImageView>(R.id.activity_order_list_multi).visibility = View.VISIBLE
                 } else {
                     findViewById<ImageView>(R.id.activity_order_list_multi).visibility = View.GONE
                 }
@@ -161,6 +161,9 @@ class OrderListActivity : MVPBaseActivity<OrderFrame, OrderContract.OrderListVie
                 } else {
                     findViewById<QMUIViewPager>(R.id.qvp_main).currentItem = 0
                 }
+            }
+            if (findViewById<QMUIViewPager>(R.id.qvp_main).currentItem == 0) {
+                mPageList[0].renderView(Bundle().apply { putInt("type", -1) })
             }
         }
 
