@@ -35,6 +35,7 @@ class IndexSchoolFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>()
     }
 
     private fun initView() {
+        fragments.clear()
         fragments.add(SchoolFragment())
         fragments.add(ExamPortalFragment())
         requireView().findViewById<TextView>(R.id.fragment_index_school_tab_school).setOnClickListener { setUI(0) }
