@@ -199,7 +199,9 @@ class SchoolActivityGoodsView(var type: Int, context: Context) : FrameLayout(con
                     ZBJStat.insert(ZBJStatConfig.EN_CLICK, "商品id:${item.goodsId}")
                     UdidManager.stat(mContext!!, UdidManager.CLICK_SCHOOL_INDEX_GOODS) {
                         mutableMapOf(
-                            UdidManager.ATTRIBUTE_TYPE to type4Stat,
+                            UdidManager.ATTRIBUTE_TYPE to type4Stat.ifEmpty {
+                                when (type) { 3 -> "折扣"; 4 -> "拼团"; 5 -> "免费"; else -> "" }
+                            },
                             UdidManager.ATTRIBUTE_PAGE to "${position / Config.PAGE_SIZE}",
                             UdidManager.ATTRIBUTE_ITEM to "${item.goodsId},${item.goodsName}"
                         )
