@@ -80,10 +80,9 @@ class SchoolGoodsView(type: Int, context: Context) : android.widget.FrameLayout(
         findViewById<SmartRefreshLayout>(R.id.fragment_school_course_tab_smart_refresh).setEnableRefresh(false)
         findViewById<SmartRefreshLayout>(R.id.fragment_school_course_tab_smart_refresh).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request, and loadCoursesItem reads this same
-                // field to decide between append and replace.
-                page++
-                getCourseList(page, type)
+                // The next page is requested, and the field is advanced only when that page
+                // arrives; loadCoursesItem reads it to decide between append and replace.
+                getCourseList(page + 1, type)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -119,10 +118,8 @@ class SchoolGoodsView(type: Int, context: Context) : android.widget.FrameLayout(
                     imgLabel.visibility = View.GONE
                 }
 
-                val imgUrl = item.imgUrl
-                if (null != imgUrl) {
-                    loadImage(imgUrl, mContext, imgCourseImg, R.mipmap.ic_avatar_default)
-                }
+                // With no address the load shows the placeholder and drops the row's earlier image.
+                loadImage(item.imgUrl, mContext, imgCourseImg, R.mipmap.ic_avatar_default)
                 // goodsName may carry HTML markup, and it is rendered as styled text.
                 tvTitle.text = Html.fromHtml(item.goodsName)
                 if (item.clickNum > 10000) {
@@ -142,6 +139,9 @@ class SchoolGoodsView(type: Int, context: Context) : android.widget.FrameLayout(
                         loadImage(R.mipmap.ic_enterprise, mContext, imgProvType)
                     }
                     tvProvName.text = freeShopProvider.nickName
+                } else {
+                    imgProvType.setImageDrawable(null)
+                    tvProvName.text = ""
                 }
 
                 // A null price, or one that parses to zero or less, is shown as free.
@@ -311,6 +311,7 @@ class SchoolGoodsView(type: Int, context: Context) : android.widget.FrameLayout(
                 }).callBack(object : SiboTinaCallBack<DataWrapperDto<SearchDto>>() {
                     override fun onSuccessd(response: DataWrapperDto<SearchDto>) {
                         val content = response.data!!.content!!
+                        this@SchoolGoodsView.page = page
                         // 数据加载
                         loadCoursesItem(type, content)
                     }
