@@ -59,10 +59,9 @@ class SchoolLiveView(var type: Int, context: Context) : FrameLayout(context), Sc
                     }
 
                     override fun onLoadMore(refreshLayout: RefreshLayout) {
-                        // The page is raised before the request, so the response is read as a
-                        // later page and appended.
-                        page++
-                        getLiveList(page, type)
+                        // The next page is requested and the page is raised when its response
+                        // arrives, so the response is read as a later page and appended.
+                        getLiveList(page + 1, type)
                     }
                 })
         findViewById<RecyclerView>(R.id.recyclerview).layoutManager = LinearLayoutManager(context)
@@ -71,8 +70,8 @@ class SchoolLiveView(var type: Int, context: Context) : FrameLayout(context), Sc
     }
 
     /**
-     * Appends when the page field is above 1 and replaces the list otherwise; that field, not the
-     * request's page, decides this. An empty result past page 1 ends load-more, and an empty page
+     * Appends when the page field is above 1 and replaces the list otherwise; getLiveList sets that
+     * field to the request's page just before. An empty result past page 1 ends load-more, and an empty page
      * 1 shows the empty view.
      */
     override fun loadLiveList(type: Int, list: List<SchoolLiveDto.SchoolLiveItemDto>) {
@@ -174,15 +173,17 @@ class SchoolLiveView(var type: Int, context: Context) : FrameLayout(context), Sc
         Tina.build().call(SchoolLiveDto.RequestLiveList().also {
             it.page = page
         }).endCallBack(object : TinaEndCallBack{
-            // Runs whether the call succeeds or fails, so the refresh indicator always stops.
+            // Runs whether the call succeeds or fails, so the refresh and load-more indicators always stop.
             override fun end() {
                 findViewById<SmartRefreshLayout>(R.id.fragment_school_course_tab_smart_refresh)!!.finishRefresh()
+                findViewById<SmartRefreshLayout>(R.id.fragment_school_course_tab_smart_refresh)!!.finishLoadMore()
             }
 
         }).callBack(object : SiboTinaCallBack<DataWrapperDto<MutableList<SchoolLiveDto.SchoolLiveItemDto>>>() {
             override fun onSuccessd(response: DataWrapperDto<MutableList<SchoolLiveDto.SchoolLiveItemDto>>) {
                 // Only the page number goes into the request; type is just handed on to
                 // loadLiveList.
+                this@SchoolLiveView.page = page
                 loadLiveList(type, response.data!!)
             }
         } ).request()
