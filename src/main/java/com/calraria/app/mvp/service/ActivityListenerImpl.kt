@@ -90,7 +90,7 @@ internal class ActivityListenerImpl(private val activity: ServiceInfoActivity) :
                 activity.serviceInfo?.baseInfo?.title
                 ?: "思博为你推荐精彩服务",
                 "【还差X人】帮我拼团。优质好课，千万别错过！".replace("X", activity.serviceInfo?.activity!!.yuPeople.toString()),
-                activity.serviceInfo?.baseInfo?.imgs?.get(0)
+                activity.serviceInfo?.baseInfo?.imgs?.firstOrNull()
         ) {
             // The share stat applies only when marketType is 3; the lambda receives the chosen
             // share item.
