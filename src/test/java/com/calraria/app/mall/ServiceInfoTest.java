@@ -210,6 +210,18 @@ public class ServiceInfoTest {
         assertEquals(700, (int) StandIn.locked(() -> find("mall_orders", "caseId", freeId).get("composeStatus").getAsInt()));
     }
 
+    // P6.4: the coupon row tapped while the confirm form's order is still loading does nothing
+    @Test
+    public void theCouponRowTappedBeforeTheOrderHasLoadedDoesNothing() {
+        Intent confirm = buy(service(2102), -1, -1).getIntent();
+        ServiceInfoComfireActivity form = StandIn.locked(() -> {
+            ServiceInfoComfireActivity screen = open(ServiceInfoComfireActivity.class, confirm);
+            screen.findViewById(R.id.activity_service_info_comfire_coupon_panel).performClick();
+            return screen;
+        });
+        StandIn.await(() -> !text(form.getWindow().getDecorView(), R.id.activity_service_info_comfire_title).isEmpty());
+    }
+
     // P6.4: a group-buy course: the buyer joins the open group from its page, which then shows the group's
     // members and leads to its order, which waits at the cashier; buying again, the page offers that order
     @Test

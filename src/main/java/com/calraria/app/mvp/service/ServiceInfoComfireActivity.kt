@@ -107,9 +107,10 @@ class ServiceInfoComfireActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
 
     /**
      * This reads data, which fill sets only after the order detail arrives. Before that, the
-     * lateinit access throws.
+     * request is skipped.
      */
     private fun getCouponList() {
+        if (!::data.isInitialized) return
         Tina.build()
             .call(GetOrderCouponListDto.Request(caseId, data.baseOrderInfoDTO?.siteId))
             .startCallBack(object : TinaStartCallBack {
@@ -183,6 +184,7 @@ class ServiceInfoComfireActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
             } else {
                 activity_service_info_comfire_invoice_recycler.visibility = View.GONE
                 selectedInvoice = null
+                activity_service_info_comfire_invoice_recycler.adapter?.notifyDataSetChanged()
             }
         }
         // The listener is set before this default check so that it fires once: the invoice list
@@ -325,9 +327,7 @@ class ServiceInfoComfireActivity : MVPBaseActivity<StubInfo, BaseView, NullPrese
                 holder.getTextView(R.id.tv_invoice_number).text = item.taxNumber ?: ""
                 val cb = holder.getCheckBox(R.id.tv_invoice_select)
 
-                if (selectedInvoice != null) {
-                    cb.isChecked = selectedInvoice?.id == item.id
-                }
+                cb.isChecked = selectedInvoice != null && selectedInvoice?.id == item.id
 
                 // selectedInvoice always becomes the clicked row. The refresh is posted so that
                 // rebinding happens after this click has been handled, and the rebind then checks
