@@ -95,6 +95,7 @@ constructor(val user: UserRepoImpl, val repo: ServiceRepoImpl,
             }
 
             override fun onError(t: Throwable) {
+                mView?.error(t.message ?: "购买失败")
                 mView?.dismissProgress()
             }
 
@@ -113,6 +114,7 @@ constructor(val user: UserRepoImpl, val repo: ServiceRepoImpl,
             }
 
             override fun onError(t: Throwable) {
+                mView?.error(t.message ?: "购买失败")
                 mView?.dismissProgress()
             }
         })
@@ -253,6 +255,7 @@ constructor(val user: UserRepoImpl, val repo: ServiceRepoImpl,
 
             override fun onError(t: Throwable) {
                 mView?.dismissProgress()
+                Toast.makeText(context, "取消订单失败", Toast.LENGTH_SHORT).show()
             }
         })
     }
