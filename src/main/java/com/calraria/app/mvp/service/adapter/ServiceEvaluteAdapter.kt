@@ -25,7 +25,9 @@ class ServiceEvaluteAdapter(context: Context) : BaseQuickAdapter<RecomEvaluate, 
             // that.
             Glide.with(context).load(data.avatar!!).placeholder(R.mipmap.ic_avatar_default).into(iv_logo)
         } catch (e: Exception) {
-            // a missing avatar leaves the image view unchanged
+            // a missing avatar cancels any earlier load and shows the default image
+            Glide.with(context).clear(iv_logo)
+            iv_logo.setImageResource(R.mipmap.ic_avatar_default)
         }
         tv_name.text = data.nickName
         tv_contnet.text = data.comment
