@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
  */
 public class BridgeWebView extends WebView {
     private boolean isFinish;
-    private ArrayList<String> imgs;
+    private volatile ArrayList<String> imgs;
 
     public BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
