@@ -82,6 +82,7 @@ class CouponAdapter2(
         // Only rows whose status is not 1 get a click listener on the button.
         if (item.pickUpStatus == 1) {
             holder.getTextView(R.id.activity_my_coupon_gov_record_item_btn).text = "已领取"
+            holder.getTextView(R.id.activity_my_coupon_gov_record_item_btn).setOnClickListener(null)
         } else {
             holder.getTextView(R.id.activity_my_coupon_gov_record_item_btn).text = "立即领取"
             // The callback runs before both stats calls, so an exception in onSelected skips the
