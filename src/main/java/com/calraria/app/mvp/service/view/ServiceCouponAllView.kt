@@ -242,9 +242,10 @@ class ServiceCouponAllView(
                     couponList.add(it)
                 }
             }
+            discountPrice = computeDiscountPrice(price, selected)
             findViewById<TextView>(R.id.dialog_service_coupon_all_list_price)
                 .text =
-                "${computeDiscountPrice(price, selected)}"
+                "$discountPrice"
         }
     }
 
@@ -350,7 +351,7 @@ class ServiceCouponAllView(
                     // merchant step is skipped then.
                     if (allowSelect(totalPrice, this)) {//允许选择
                         replaceCouponSet(selectedList, AllCouponItem(null,this))//替换选中的平台卷
-                        discountPrice = computeDiscountPrice(totalPrice, selectedList.toMutableList())
+                        discountPrice = getDiscountPrice(totalPrice, this) ?: BigDecimal(0)
                         return@apply
                     } else {//不允许选择
                         removeCoupon(tempSet, this)//从集合中移除
