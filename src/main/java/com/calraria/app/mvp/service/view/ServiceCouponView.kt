@@ -70,6 +70,7 @@ class ServiceCouponView(context: Context, var dialog: Dialog, var presenter: Ser
                 if (couponListenr == null) {
                     // 领取
                     if (item.status == 2 || item.status == 102) {
+                        img.setBackgroundResource(R.mipmap.ic_coupon_received)
                         holder.getTextView(R.id.activity_my_coupon_item_status).text = "已领取"
                     } else {
                         img.setBackgroundResource(R.mipmap.ic_coupon_no_receive)
