@@ -65,6 +65,6 @@ class ServiceCutView(context: Context, var dialog: Dialog, var data: ServiceHead
         // The maximum cut is price × participantsRatioMin, left unrounded. For example, a price of
         // 100 at ratio 0.5 shows 50.0.
         findViewById<TextView>(R.id.dialog_service_cut_desc).text = "分享商品让朋友帮你砍价吧！最多可砍成${BigDecimal(data.price)
-                .multiply(BigDecimal(data.activity.participantsRatioMin.toDouble()))}元哦！"
+                .multiply(BigDecimal(data.activity.participantsRatioMin.toString()))}元哦！"
     }
 }
