@@ -51,9 +51,8 @@ class ServiceEvalView(context: Context, var serviceId: Int) : ServiceBaseView(co
 
         //店铺
         try {
-            // A null shopImg throws at !! and is caught here, so iv_shop_face keeps its previous
-            // image.
-            Glide.with(context).load(data.shopImg!!).placeholder(R.mipmap.ic_avatar_default).into(iv_shop_face)
+            // A null shopImg makes Glide show the placeholder in iv_shop_face.
+            Glide.with(context).load(data.shopImg).placeholder(R.mipmap.ic_avatar_default).into(iv_shop_face)
         } catch (e: Exception) {
         }
         tv_shop_name.text = data.shopName
