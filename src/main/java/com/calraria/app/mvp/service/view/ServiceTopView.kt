@@ -102,6 +102,7 @@ class ServiceTopView : ServiceBaseView {
         if (this::serviceHead.isInitialized && data.same(serviceHead)) {
             return this
         }
+        cd.stop()
         serviceHead = data
 
         initBanner(data.imgs!!)
