@@ -363,6 +363,7 @@ class ShopActivity :
     }
 
     private fun fillCategoryPanel() {
+        categoryMap.clear()
         if (data.categoryList.isNotEmpty()) {
             // 两级类目
             firstList.clear()
