@@ -46,4 +46,22 @@ public class ShopTest {
         assertEquals("已关注", text(profile.getWindow().getDecorView(), R.id.activity_shop_detail_attention));
         assertEquals("专注商标与专利代理的服务商。", text(profile.getWindow().getDecorView(), R.id.activity_shop_detail_desc));
     }
+
+    // P6.7 and P6.8: a follow tapped while the shop or its profile is still loading does nothing
+    @Test
+    public void aFollowTappedBeforeTheShopHasLoadedDoesNothing() {
+        ShopActivity shop = StandIn.locked(() -> {
+            ShopActivity screen = open(ShopActivity.class, new Intent(StandIn.context(), ShopActivity.class).putExtra("shopId", 501));
+            screen.findViewById(R.id.activity_shop_attention).performClick();
+            return screen;
+        });
+        ShopDetailActivity profile = StandIn.locked(() -> {
+            ShopDetailActivity screen = open(ShopDetailActivity.class, new Intent(StandIn.context(), ShopDetailActivity.class).putExtra("shopId", 501));
+            screen.findViewById(R.id.activity_shop_detail_attention).performClick();
+            return screen;
+        });
+        StandIn.await(() -> "北辰知产".equals(text(shop.getWindow().getDecorView(), R.id.activity_shop_name))
+                && "北辰知产".equals(text(profile.getWindow().getDecorView(), R.id.activity_shop_detail_name)));
+        assertEquals("120", text(profile.getWindow().getDecorView(), R.id.activity_shop_detail_fans));
+    }
 }

@@ -142,6 +142,7 @@ class ShopActivity :
         }
         // 关注 取消关注
         findViewById<TextView>(R.id.activity_shop_attention).setOnClickListener {
+            if (!::data.isInitialized) return@setOnClickListener
             if (data.providerInfo.hasCare == 1) {
                 presenter.attendShop(shopId, 2)
                 ZBJStat.insert(ZBJStatConfig.EN_CLICK, "取消收藏")

@@ -51,6 +51,7 @@ class ShopDetailActivity : MVPBaseActivity<StubInfo, ShopContract.View, ShopPres
         findViewById<TextView>(R.id.activity_shop_detail_attention).setOnClickListener {
             // hasCare 1 means already followed, so the click sends 2 to unfollow. Any other value
             // sends 1 to follow.
+            if (!::data.isInitialized) return@setOnClickListener
             if (data.providerInfo.hasCare == 1) {
                 presenter.attendShop(shopId, 2)
             } else {
