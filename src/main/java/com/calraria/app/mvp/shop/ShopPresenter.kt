@@ -53,6 +53,7 @@ class ShopPresenter @Inject constructor(
                     // well.
                     override fun onError(t: Throwable) {
                         onDone()
+                        mView?.error("关注失败")
                     }
 
                 })
@@ -73,6 +74,7 @@ class ShopPresenter @Inject constructor(
 
                     override fun onError(t: Throwable) {
                         onDone()
+                        mView?.error("加载失败")
                     }
 
                 })
