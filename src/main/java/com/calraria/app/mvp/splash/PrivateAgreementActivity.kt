@@ -90,12 +90,14 @@ class PrivateAgreementActivity : Activity() {
         view1.text= LoginUtils.getAgreementSpannable4Launch(this)
 
         enterView.findViewById<View>(R.id.activity_splash_private_agreement_no).setOnClickListener {
+            dialog.dismiss()
             finish()
         }
 
         enterView.findViewById<View>(R.id.activity_splash_private_agreement_yes).setOnClickListener {
 
 
+            dialog.dismiss()
             agree()
             jump()
         }
