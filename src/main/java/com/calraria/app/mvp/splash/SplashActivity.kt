@@ -80,6 +80,7 @@ class SplashActivity : MVPBaseActivity<Splash, SplashContract.View, SplashPresen
         super.onDestroy()
         // Cancelling stops onFinish from navigating after this activity is destroyed.
         countDown?.cancel()
+        if (this::dialog.isInitialized) dialog.takeUnless {!it.isShowing}?.dismiss()
     }
 
     private fun countdown() {
