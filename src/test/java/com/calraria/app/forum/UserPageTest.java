@@ -70,4 +70,15 @@ public class UserPageTest {
         await(() -> "关注".equals(text(page, R.id.activity_userpage_attention)));
         assertEquals(0, count("forum_follows", f -> num(f, "uid") == 1001 && num(f, "careUid") == 9002));
     }
+
+    // P4.13: a user that is gone: the page fails to load, and the follow button does nothing.
+    @Test
+    public void theFollowButtonDoesNothingWhenThePageFailedToLoad() {
+        Intent open = new Intent(StandIn.context(), UserPageActivity.class).putExtra("userId", 99999);
+        UserPageActivity page = Robolectric.buildActivity(UserPageActivity.class, open).setup().get();
+        await(() -> String.valueOf(toast()).contains("用户不存在"));
+        page.findViewById(R.id.activity_userpage_attention).performClick();
+        StandIn.idle(100);
+        assertEquals(0, count("forum_follows", f -> num(f, "careUid") == 99999));
+    }
 }

@@ -138,6 +138,7 @@ class UserPageActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), B
 
         findViewById<TextView>(R.id.activity_userpage_attention).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
+                if (!this@UserPageActivity::data.isInitialized) return
                 // careStatus 2 or 4 is shown as the "关注" button, so a tap follows at once; other
                 // shown states ask to confirm before unfollowing.
                 if (data.careStatus == 2 || data.careStatus == 4) {
@@ -245,12 +246,16 @@ class UserPageActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), B
         // Stored first, since the attention button and attention() read it.
         this.data = user
         // Counts are shown in colored HTML only when above zero, e.g. 12 gives "主题 <font
-        // color='#00cc9a'>12</font>". At zero the current label is left unchanged.
+        // color='#00cc9a'>12</font>". At zero the plain name is shown.
         if (user.myThreadNum > 0) {
             findViewById<CommonTabView>(R.id.activity_userpage_tab).resetTabName(0, "主题 <font color='#00cc9a'>" + user.myThreadNum + "</font>")
+        } else {
+            findViewById<CommonTabView>(R.id.activity_userpage_tab).resetTabName(0, "主题")
         }
         if (user.myReplyNum > 0) {
             findViewById<CommonTabView>(R.id.activity_userpage_tab).resetTabName(1, "回帖 <font color='#00cc9a'>" + user.myReplyNum + "</font>")
+        } else {
+            findViewById<CommonTabView>(R.id.activity_userpage_tab).resetTabName(1, "回帖")
         }
         findViewById<ImageView>(R.id.activity_userpage_img).apply {
             loadImage(user.headImg, this@UserPageActivity, this, R.mipmap.ic_avatar_default)
