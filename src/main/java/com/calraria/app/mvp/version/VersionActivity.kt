@@ -84,6 +84,7 @@ class VersionActivity : MVPBaseActivity<StubInfo, VersionContract.View, VersionP
                                 }
                             }
                         }
+                        cursor?.close()
                     } catch (e: Exception) {
 
                     }
@@ -247,7 +248,7 @@ class VersionActivity : MVPBaseActivity<StubInfo, VersionContract.View, VersionP
                 }
 
                 override fun onResponse(call: Call, resp: Response) {
-                    if (resp.isSuccessful && resp.code() <= 200 && resp.code() <= 299) {
+                    if (resp.isSuccessful && resp.code() >= 200 && resp.code() <= 299) {
                         var inputStream: InputStream? = null
                         var fileOutputStream: FileOutputStream? = null
                         try {
@@ -259,15 +260,21 @@ class VersionActivity : MVPBaseActivity<StubInfo, VersionContract.View, VersionP
                             }
                             fileOutputStream = FileOutputStream(targetFile)
                             var sum = 0L
+                            var lastPercent = -1
                             var len: Int
                             val buf = ByteArray(2048)
                             len = inputStream?.read(buf, 0, buf.size) ?: 0
                             while (len != -1) {
                                 fileOutputStream.write(buf, 0, len)
                                 sum += len
-                                runOnUiThread {
-                                    main.downLoadProgress = DownloadProgress(sum, total, sum.toDouble() / total * 100)
-                                    updateProgress(main)
+                                val percent = sum.toDouble() / total * 100
+                                if (percent.toInt() != lastPercent) {
+                                    lastPercent = percent.toInt()
+                                    val progress = DownloadProgress(sum, total, percent)
+                                    runOnUiThread {
+                                        main.downLoadProgress = progress
+                                        updateProgress(main)
+                                    }
                                 }
 
                                 len = inputStream?.read(buf, 0, buf.size) ?: 0
