@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.widget.PopupMenu
+import android.widget.PopupWindow
 import com.calraria.app.R
 import com.calraria.app.SiboApp
 import com.calraria.app.UdidManager
@@ -31,6 +31,7 @@ class VideoActivity : MVPBaseActivity<StubInfo, VideoContract.VideoView, VideoPr
     var videoId: Int = -1
 
     var isJump = false
+    private var morePopup: PopupWindow? = null
 
     lateinit var data: LiveDetailDto
 
@@ -102,8 +103,8 @@ class VideoActivity : MVPBaseActivity<StubInfo, VideoContract.VideoView, VideoPr
 
     override fun onResume() {
         super.onResume()
-        // Cleared here so only a pause that starts while the popup opened by the more button is in
-        // effect takes the forcePause path.
+        // Cleared here so only the pause that follows a screen opened from the more button's popup
+        // takes the forcePause path.
         isJump = false
         activity_video_video.onResume()
     }
@@ -123,6 +124,13 @@ class VideoActivity : MVPBaseActivity<StubInfo, VideoContract.VideoView, VideoPr
     }
 
 
+    // The popup's items start their screen before they dismiss it, so a screen started while it
+    // shows marks the jump; a popup closed without leaving marks nothing.
+    override fun startActivity(intent: Intent?) {
+        isJump = morePopup?.isShowing == true
+        super.startActivity(intent)
+    }
+
     private fun checkPermission() {
         PermissionsCheckerHelper.applyVideoAndDownload(this)
     }
@@ -133,15 +141,8 @@ class VideoActivity : MVPBaseActivity<StubInfo, VideoContract.VideoView, VideoPr
             onBackPressed()
         }
         activity_video_more.setOnClickListener {
-            isJump = true
             val popup = MixPopupWindow.downloadShow(it.context)
-            popup.setOnDismissListener {
-                object : PopupMenu.OnDismissListener {
-                    override fun onDismiss(menu: PopupMenu?) {
-                    }
-
-                }
-            }
+            morePopup = popup
             popup.showAsDropDown(it)
         }
 
@@ -211,7 +212,7 @@ class VideoActivity : MVPBaseActivity<StubInfo, VideoContract.VideoView, VideoPr
     }
 
     private fun playVideo(item: VideoItem) {
-        // The callback is replaced on every play, so all callbacks follow currentPlayItem.
+        // The callback is replaced on every play, so all callbacks follow the item being played.
         activity_video_video.setPlayCallback(object : PlayView.PlayCallback() {
             //播放视频前
             override fun onStartPlay() {
@@ -248,7 +249,7 @@ class VideoActivity : MVPBaseActivity<StubInfo, VideoContract.VideoView, VideoPr
                 try {
                     // Mark the item as 100% before moving on. Errors are swallowed, so a failure
                     // just leaves playback stopped.
-                    activity_video_view.refreshList(currentPlayItem.videoId, 100)
+                    activity_video_view.refreshList(item.videoId, 100)
                     activity_video_view.hasNextAndPlay()
                 } catch (ex: Exception) {
 
@@ -262,7 +263,7 @@ class VideoActivity : MVPBaseActivity<StubInfo, VideoContract.VideoView, VideoPr
                 try {
                     //更新播放进度
                     activity_video_view.refreshList(
-                        currentPlayItem.videoId,
+                        item.videoId,
                         (current.toFloat() / duration * 100).toInt(),
                         current,
                         duration
