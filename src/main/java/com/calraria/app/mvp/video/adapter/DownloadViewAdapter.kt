@@ -369,8 +369,8 @@ class DownloadViewAdapter(
      */
     private fun getDuration(path: String): String {
         if (File(path).exists()) {
+            val player = MediaPlayer()
             try {
-                val player = MediaPlayer()
                 player.setDataSource(path)
                 player.prepare()
 
@@ -398,6 +398,7 @@ class DownloadViewAdapter(
             }
             catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                player.release()
                 return "文件已损坏"
             }
         }
