@@ -351,6 +351,7 @@ class CourseListView : FrameLayout {
         when (item.liveStatus) {
             6 -> {
                 holder.getView(R.id.view_course_video_item_progress_panel).visibility = View.VISIBLE
+                holder.getTextView(R.id.view_course_video_item_date).visibility = View.GONE
                 btn.visibility = View.VISIBLE
                 btn.isEnabled = true
                 val video = DownloadManager.getVideoByVideoId(item.videoId)
@@ -524,11 +525,13 @@ class CourseListView : FrameLayout {
 
     //transfer data structure
     private fun trans() {
-        // Every list the rebuild fills is cleared here except playableVideoList.
+        // Every list the rebuild fills is cleared here.
         sourceList.clear()
         level1List.clear()
         tempVideoItem.clear()
         level2Map.clear()
+        playableVideoList.clear()
+        var matchedChild: VideoItem? = null
 
         data.collegeCategoryList.forEach {
 
@@ -624,16 +627,19 @@ class CourseListView : FrameLayout {
                                 child.completed = video.completed
                             }
 
-                            // This plays the match unless it is the last playable entry and
-                            // already at 100%. "Last" is judged against playableVideoList as
-                            // filled so far, which holds this and earlier catalogs' entries.
-                            if (!isLastOne(child.videoId) || (isLastOne(child.videoId) && child.progressPercent < 100)) {
-                                listener?.play(true, child)
-                            }
+                            // The match is played after every catalog is built, so "last" is
+                            // judged against the complete playableVideoList.
+                            matchedChild = child
                             break
                         }
                     }
                 }
+            }
+        }
+        // This plays the match unless it is the last playable entry and already at 100%.
+        matchedChild?.let { child ->
+            if (!isLastOne(child.videoId) || (isLastOne(child.videoId) && child.progressPercent < 100)) {
+                listener?.play(true, child)
             }
         }
         sourceList.addAll(level1List)
