@@ -96,6 +96,18 @@ public class VideoTest {
         assertEquals("33%", ((TextView) screen.findViewById(R.id.activity_video_total_progress)).getText().toString());
     }
 
+    // the notification's pause, tapped once the course's last video has ended, changes nothing
+    @Test
+    public void theNotificationsPauseAfterTheLastVideoEndedIsHarmless() {
+        VideoActivity screen = open(7001, 9002).get();
+        StandIn.await(() -> player(screen).pView.getCurrentModel() != null);
+        play(Duration.ofSeconds(61));
+        StandIn.await(() -> progress(9002) != null && progress(9002).get("playProgress").getAsInt() == 100);
+        screen.sendBroadcast(new Intent("action_sibo_media_pause_" + VideoActivity.class.getSimpleName()));
+        play(Duration.ofMillis(100));
+        assertEquals("商标与专利", ((TextView) screen.findViewById(R.id.activity_video_title)).getText().toString());
+    }
+
     @Test
     public void aCourseSomeoneElseBoughtShowsTheServersRefusalAndPlaysNothing() {
         StandIn.signIn(StandIn.OTHER_MOBILE, StandIn.OTHER_PASSWORD);

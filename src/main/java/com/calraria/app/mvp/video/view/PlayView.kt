@@ -541,7 +541,7 @@ class PlayView : RelativeLayout {
     }
 
     private fun updatePlayCtrlPanel(isPlaying: Boolean, fromBR: Boolean = false) {
-        lastItem!!.let {
+        lastItem?.let {
             showPlayCtrlPanel(context, it.goodsImg, it.videoName, isPlaying, fromBR)
             // Registration is repeated on every panel update.
             regCtrlerBroadcast()
