@@ -62,7 +62,7 @@ class WaterMarkView @JvmOverloads constructor(
         marqueeTextView.setTextColor(Color.parseColor("#aaff9801"))
 
 
-        setMarqueeTextView("${SiboApp.userInfo?.nickName} ${SiboApp.userInfo?.myMobilePhone}")
+        setMarqueeTextView("${SiboApp.userInfo?.nickName ?: ""} ${SiboApp.userInfo?.myMobilePhone ?: ""}")
         val layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
