@@ -100,7 +100,7 @@ object PushUtils {
      */
     fun launchApp(context: Context) {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
+        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
     }
 
