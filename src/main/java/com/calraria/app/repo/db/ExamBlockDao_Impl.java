@@ -15,6 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.calraria.domin.entity.publish.BlockItem;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.Disposables;
 
 import java.util.ArrayList;
@@ -250,23 +251,20 @@ public final class ExamBlockDao_Impl implements ExamBlockDao {
         return query(RoomSQLiteQuery.acquire(_sql, 0));
       }
     };
-    return Observable.create(emitter -> {
+    // Each change only signals; the query runs as the signal is delivered, one at a time and in
+    // order, so the last result is always the freshest and no lock is held across the subscribers.
+    return Observable.<Boolean>create(emitter -> {
+      final ObservableEmitter<Boolean> _serial = emitter.serialize();
       final InvalidationTracker.Observer _observer = new InvalidationTracker.Observer(new String[] {"exam_block"}) {
         @Override
         public void onInvalidated(Set<String> tables) {
-          if (!emitter.isDisposed()) {
-            try {
-              emitter.onNext(_callable.call());
-            } catch (Exception e) {
-              emitter.tryOnError(e);
-            }
-          }
+          _serial.onNext(true);
         }
       };
       __db.getInvalidationTracker().addObserver(_observer);
       emitter.setDisposable(Disposables.fromAction(() -> __db.getInvalidationTracker().removeObserver(_observer)));
-      emitter.onNext(_callable.call());
-    });
+      _serial.onNext(true);
+    }).map(_signal -> _callable.call());
   }
 
   private List<BlockItem> query(RoomSQLiteQuery _statement) {
