@@ -11,10 +11,9 @@ import com.calraria.domin.entity.search.SearchHistory
 interface SearchHistoryDao {
 
     /**
-     * The LiveData re-emits on table changes and holds only examId 0 rows, highest id first.
-     * clear, by contrast, removes rows of every examId.
+     * The LiveData re-emits on table changes and holds every row, newest first.
      */
-    @Query("select * from search_history where examId = 0 order by id desc")
+    @Query("select * from search_history order by time desc")
     fun getSearchHistories(): LiveData<List<SearchHistory>>
 
     @Insert

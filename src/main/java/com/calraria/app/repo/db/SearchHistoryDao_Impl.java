@@ -125,7 +125,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
    */
   @Override
   public LiveData<List<SearchHistory>> getSearchHistories() {
-    final String _sql = "select * from search_history where examId = 0 order by id desc";
+    final String _sql = "select * from search_history order by time desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"search_history"}, false, new Callable<List<SearchHistory>>() {
       @Override
