@@ -617,7 +617,7 @@ public final class VideoDao_Impl implements VideoDao {
   public List<VideoItem> getAllVideoListByUid(String uid) {
     // Only completed rows whose video_type is 0 or 2 are returned. Type 1 rows are served by the
     // file methods instead.
-    final String _sql = "SELECT *, count(goods_id) as total FROM video_file2 where user_id = ? and completed = 1 and video_type in (0,2)";
+    final String _sql = "SELECT *, count(goods_id) as total FROM video_file2 where user_id = ? and completed = 1 and video_type in (0,2) group by v_id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uid == null) {
