@@ -27,7 +27,7 @@ object OrderPersonListMapper : Function<OrderPersonListDto, List<OrderPersonList
                 id,
                 OrderStatusUtils.getOrderStatusName2(status, level),
                 name,
-                it?.goodsType ?: 2
+                it?.goodsType ?: 1
             )
         } ?: listOf()
     }
