@@ -141,7 +141,7 @@ object ServiceMapper : Function<ServiceDetailDto, ServiceInfo> {
             } else {
                 val detailHtml = ServiceIntro().apply {
                     content =
-                        "${t.otherInfo?.serviceIntroduction}${t.otherInfo?.serviceGuarantee}${t.otherInfo?.serviceFaq}"
+                        "${t.otherInfo?.serviceIntroduction ?: ""}${t.otherInfo?.serviceGuarantee ?: ""}${t.otherInfo?.serviceFaq ?: ""}"
                     type = 1
                 }
                 list.add(detailHtml)
