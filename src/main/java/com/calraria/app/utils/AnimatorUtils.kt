@@ -23,6 +23,8 @@ class AnimatorUtils {
         if (objectAnimator.isStarted || objectAnimator.isRunning) {
             objectAnimator.cancel()
         }
+        objectAnimator.removeAllListeners()
+        objectAnimator.removeAllUpdateListeners()
         objectAnimator.target = containerView
         // When this starts, other ObjectAnimators with the same target and property are cancelled.
         objectAnimator.setAutoCancel(true)
