@@ -26,6 +26,7 @@ object DialogUtils {
         view.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 dialog.dismiss()
+                onOK()
             }
         })
         dialog.show()
@@ -44,6 +45,7 @@ object DialogUtils {
 
             override fun onClick(v: View?) {
                 dialog.dismiss()
+                onOK()
             }
         })
         dialog.show()
