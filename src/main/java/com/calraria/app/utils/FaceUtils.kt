@@ -89,7 +89,7 @@ object FaceUtils {
                 context,
                 APPID,
                 SiboApp.userId,
-                SiboApp.token,
+                URLDecoder.decode(SiboApp.token,"UTF-8"),
                 SiboApp.userInfo?.myMobilePhone ?: "",
                 "",
                 true,
