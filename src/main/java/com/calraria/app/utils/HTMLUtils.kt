@@ -120,6 +120,7 @@ object HTMLUtils {
         fun setText(text: String, dp: Int = 13) {
             this.txt = text
             this.dp = dp
+            paint.textSize = dp * SysInfo.density
         }
 
         override fun draw(canvas: Canvas) {
