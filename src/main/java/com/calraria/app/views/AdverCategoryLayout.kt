@@ -66,7 +66,7 @@ class AdverCategoryLayout : View.OnClickListener {
                 ) {
                     // This maps scrollX linearly onto 0..maxDis. With the numbers above, scrollX
                     // 810 gives half of maxDis.
-                    val paddingLeft = scrollView!!.scrollX * maxDis / maxScrollDis.toInt()
+                    val paddingLeft = if (maxScrollDis > 0) scrollView!!.scrollX * maxDis / maxScrollDis.toInt() else 0
                     layoutIndicator.setPadding(paddingLeft, 0, 0, 0)
                 }
             })
@@ -118,7 +118,7 @@ class AdverCategoryLayout : View.OnClickListener {
                 val list = lists[listC]
                 for (i in 0 until list.size) {
                     val item = list[i]
-                    val (_, img, _, itemName) = item
+                    val (_, itemName, img, _) = item
                     val view = View.inflate(context, R.layout.item_adver_category, null)
                     val icon = view.findViewById<ImageView>(R.id.icon)
                     val name = view.findViewById<TextView>(R.id.title)
@@ -135,7 +135,7 @@ class AdverCategoryLayout : View.OnClickListener {
                 val list = lists[listC]
                 for (i in 0 until list.size) {
                     val item = list[i]
-                    val (_, img, _, itemName) = item
+                    val (_, itemName, img, _) = item
                     val view = View.inflate(context, R.layout.item_adver_category, null)
                     val icon = view.findViewById<ImageView>(R.id.icon)
                     val name = view.findViewById<TextView>(R.id.title)
