@@ -57,10 +57,17 @@ class HTMLTextView : TextView {
                     })
         }
 
-        // Deletes from the last newline to the end; a newline at index 0 is left alone.
-        if (spanned.lastIndexOf("\n") > 0) {
-            text = SpannableStringBuilder(spanned).delete(spanned.lastIndexOf("\n"), spanned.length)
-        } else text = spanned
+        val builder = SpannableStringBuilder(spanned)
+        // The framework handles img tags itself, so the click spans are added here.
+        for (imageSpan in builder.getSpans(0, builder.length, ImageSpan::class.java)) {
+            builder.setSpan(ClickableImage(imageSpan.source ?: "") { cb(this, it) },
+                builder.getSpanStart(imageSpan), builder.getSpanEnd(imageSpan), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+
+        // Deletes a trailing newline; a newline at index 0 is left alone.
+        if (builder.lastIndexOf("\n") > 0 && builder.lastIndexOf("\n") == builder.length - 1) {
+            text = builder.delete(builder.lastIndexOf("\n"), builder.length)
+        } else text = builder
     }
 
     fun setHTMLText4ClickImage(htmlText: String) {

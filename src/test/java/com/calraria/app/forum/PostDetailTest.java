@@ -112,6 +112,15 @@ public class PostDetailTest {
         assertEquals(0, count("forum_likes", l -> num(l, "tid") == 9999));
     }
 
+    // P4.5: a post whose last line follows a line break shows that line too.
+    @Test
+    public void aPostShowsTheLineAfterItsLastLineBreak() {
+        StandIn.locked(() -> StandInServerRows.post(1001).addProperty("message", "先通读法条，<br>再做真题。"));
+        BBSDetailActivity post = detail("1001");
+        await(() -> text(post, R.id.tv_content).length() > 0);
+        assertEquals("先通读法条，\n再做真题。", text(post, R.id.tv_content));
+    }
+
     // P4.6: a vote post: nothing chosen is refused, a third choice over the limit is refused, two are counted.
     @Test
     public void votingChecksTheChoicesAndCountsTheVote() {
