@@ -28,7 +28,7 @@ fun String.addYear(year: Int): String {
     if (this.isEmpty())
         return ""
     val calendar = Calendar.getInstance()
-    val date = StringToDate(this, YYYYMMDD)
+    val date = StringToDate(this, YYYYMMDD) ?: return ""
     calendar.time = date
     calendar.add(Calendar.YEAR, year)
     return longToStr(calendar.timeInMillis, YYYYMMDD)
