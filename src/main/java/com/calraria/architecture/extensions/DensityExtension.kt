@@ -10,4 +10,4 @@ private val metric = Resources.getSystem().displayMetrics
 
 fun Int.toDip() = metric.density * this
 
-fun Int.toSp() = metric.density * this
+fun Int.toSp() = metric.scaledDensity * this
