@@ -20,9 +20,12 @@ fun Bitmap.save(context: Context): String {
 
     }
     val fOut = FileOutputStream(f)
-    compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-    fOut.flush()
-    fOut.close()
+    try {
+        compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+        fOut.flush()
+    } finally {
+        fOut.close()
+    }
 
     return f.absolutePath
 }
