@@ -6,9 +6,9 @@ import android.os.Environment
 
 object DirectoryProvider {
     fun getPicPath(context: Context): String {
-        // Only API 29 exactly gets the app-specific pictures folder, falling back to internal
-        // files; every other level returns the external storage root.
-        val res = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
+        // API 29 and newer get the app-specific pictures folder, falling back to internal
+        // files; older levels return the external storage root.
+        val res = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath
                 ?: context.filesDir.absolutePath
         } else {
@@ -19,7 +19,7 @@ object DirectoryProvider {
 
     fun getDownloadPath(context: Context): String {
         // Same version split as getPicPath, using the downloads folder.
-        val res = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
+        val res = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
                 ?: context.filesDir.absolutePath
         } else {
