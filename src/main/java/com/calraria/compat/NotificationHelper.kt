@@ -59,6 +59,8 @@ object NotificationHelper {
             .setContentText(title)
         if(icon !=null){
             mBuilder.setSmallIcon(icon)
+        } else {
+            mBuilder.setSmallIcon(context.applicationInfo.icon)
         }
         mBuilder.setCustomContentView(rv)
 
@@ -138,11 +140,14 @@ object NotificationHelper {
             Notification.FLAG_ONLY_ALERT_ONCE -> mBuilder.setOnlyAlertOnce(true)
             Notification.FLAG_AUTO_CANCEL -> mBuilder.setAutoCancel(true) //点击后让通知将消失
         }
-            // The same drawable serves as both large and small icon. Without icon, neither is set.
+            // The same drawable serves as both large and small icon. Without icon, no large icon is set
+            // and the app icon serves as small icon.
             if (icon!=null)
             mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.resources, icon))
             if (icon!=null)
              mBuilder.setSmallIcon(icon)
+            else
+             mBuilder.setSmallIcon(context.applicationInfo.icon)
         if (textColor!=null)
         mBuilder.setColor(ContextCompat.getColor(context, textColor))
 
