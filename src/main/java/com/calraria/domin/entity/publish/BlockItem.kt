@@ -13,27 +13,29 @@ data class BlockItem(
     val columns: List<BlockItem> = emptyList()
 ): Parcelable {
     /**
-     * Reads in writeToParcel's order. mine, type and selected are never parcelled, so after a
-     * round trip they are always true, EXAM_BLOCK and false.
+     * Reads in writeToParcel's order.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString() ?: "",
         parcel.readString() ?: "",
-        true,
-        BlockType.EXAM_BLOCK.value,
+        parcel.readByte() != 0.toByte(),
         parcel.readInt(),
-        false,
+        parcel.readInt(),
+        parcel.readByte() != 0.toByte(),
         parcel.createTypedArrayList(BlockItem) ?: emptyList(),
     )
 
     /**
-     * The order id, name, sortIndex, columns must match the parcel constructor. Change both
-     * together.
+     * The order id, name, mine, type, sortIndex, selected, columns must match the parcel
+     * constructor. Change both together.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         parcel.writeString(name)
+        parcel.writeByte(if (mine) 1 else 0)
+        parcel.writeInt(type)
         parcel.writeInt(sortIndex)
+        parcel.writeByte(if (selected) 1 else 0)
         parcel.writeTypedList(columns)
     }
 
