@@ -68,7 +68,7 @@ public abstract class m<T> implements Comparable {
                     @Override
                     public void run() {
                         a.a(tag, threadId);
-                        a.a(toString());
+                        a.a(m.this.toString());
                     }
                 });
                 return;
