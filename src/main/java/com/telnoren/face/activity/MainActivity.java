@@ -454,7 +454,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         finish();
                         throw new RuntimeException("IFaceCallback is null!!");
                     }
-                    if (isSessionInvalid) {
+                    if (alertDialog.findViewById(R.id.dialog_ok).getVisibility() == View.GONE) {
                         callback.onSessionIDInvalid();
                     } else {
                         callback.onCancel();
@@ -583,17 +583,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
     private void showFailedView(final int errCode, String message, String detail) {
         if (failedLayout != null) {
             removeShownLayout(failedLayout);
-            stepLayout.addView(failedLayout);
-        } else {
-            failedLayout = new FailedLayout(this, message, detail, new FailedLayout.ILayoutCallBack() {
-                @Override
-                public void onBack() {
-                    onFail(errCode);
-                }
-            });
-            viewMap.put(VIEW_FIALED, failedLayout);
-            stepLayout.addView(failedLayout);
         }
+        failedLayout = new FailedLayout(this, message, detail, new FailedLayout.ILayoutCallBack() {
+            @Override
+            public void onBack() {
+                onFail(errCode);
+            }
+        });
+        viewMap.put(VIEW_FIALED, failedLayout);
+        stepLayout.addView(failedLayout);
     }
 
     private void showIdCardView(boolean isFirstUpload) {
