@@ -102,6 +102,8 @@ public class IdCardLayout extends StepBaseLayout implements View.OnClickListener
                         return;
 
                     Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
+                    if (bitmap == null)
+                        return;
                     int quality = 90;
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     try {
@@ -142,6 +144,8 @@ public class IdCardLayout extends StepBaseLayout implements View.OnClickListener
                         return;
 
                     Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
+                    if (bitmap == null)
+                        return;
                     int quality = 90;
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     try {
