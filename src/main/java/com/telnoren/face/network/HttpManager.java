@@ -2,6 +2,8 @@ package com.telnoren.face.network;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -170,6 +172,7 @@ public class HttpManager {
             sc.init(null, tmf.getTrustManagers(), new SecureRandom());
             URL api = new URL(url);
             HttpsURLConnection urlConnection = (HttpsURLConnection) api.openConnection();
+            urlConnection.setSSLSocketFactory(sc.getSocketFactory());
             urlConnection.setRequestMethod(method);
             urlConnection.setDoInput(true);
             urlConnection.setReadTimeout(60 * 1000);
@@ -215,6 +218,7 @@ public class HttpManager {
             sc.init(null, tmf.getTrustManagers(), new SecureRandom());
             URL api = new URL(url);
             HttpsURLConnection urlConnection = (HttpsURLConnection) api.openConnection();
+            urlConnection.setSSLSocketFactory(sc.getSocketFactory());
             urlConnection.setRequestMethod(method);
             urlConnection.setDoInput(true);
             urlConnection.setReadTimeout(60 * 1000);
@@ -316,6 +320,8 @@ public class HttpManager {
             urlConnection.setDoInput(true);
             urlConnection.setReadTimeout(60 * 1000);
             urlConnection.setConnectTimeout(60 * 1000);
+            urlConnection.setRequestProperty("Cookie", "userkey=" + URLEncoder.encode(ZBJFace.getInstance().getSessionID(), "UTF-8"));
+            urlConnection.addRequestProperty("Referer", Config.getURL_CHECKAUTH());
 
             int responseCode = urlConnection.getResponseCode();
             RunningInfo.out("##### http code: " + responseCode);
@@ -333,11 +339,7 @@ public class HttpManager {
 
     //处理成功状态
     private <T> void handleHttpSuccess(T result, int target, IHttpCallback<T> httpCallback) {
-        if (activity == null) {
-            return;
-        }
-
-        activity.runOnUiThread(new Runnable() {
+        runOnMain(new Runnable() {
             @Override
             public void run() {
                 if (httpCallback != null) {
@@ -389,12 +391,16 @@ public class HttpManager {
         handleHttpError(errType, target, httpCallback);
     }
 
-    private void handleHttpError(final int errType, final int target, final IHttpCallback httpCallback) {
-        if (activity == null) {
-            return;
+    private void runOnMain(Runnable runnable) {
+        if (activity != null) {
+            activity.runOnUiThread(runnable);
+        } else {
+            new Handler(Looper.getMainLooper()).post(runnable);
         }
+    }
 
-        activity.runOnUiThread(new Runnable() {
+    private void handleHttpError(final int errType, final int target, final IHttpCallback httpCallback) {
+        runOnMain(new Runnable() {
             @Override
             public void run() {
                 if (httpCallback != null) {
@@ -433,12 +439,30 @@ public class HttpManager {
                         if (response.isSuccessful() && response.code() == 200) {
                             JSONObject jsonObject = new JSONObject(new String(response.body().bytes()));
                             JSONObject data = jsonObject.optJSONObject("data");
-                            httpCallback.onSuccess(0, data.optString("domain") + "?key=" + data.optString("key"));
+                            final String result = data.optString("domain") + "?key=" + data.optString("key");
+                            runOnMain(new Runnable() {
+                                @Override
+                                public void run() {
+                                    httpCallback.onSuccess(0, result);
+                                }
+                            });
                         } else {
-                            httpCallback.onFail(0, "" + response.code());
+                            final int code = response.code();
+                            response.close();
+                            runOnMain(new Runnable() {
+                                @Override
+                                public void run() {
+                                    httpCallback.onFail(0, "" + code);
+                                }
+                            });
                         }
                     } catch (Exception e) {
-                        httpCallback.onFail(0, "00");
+                        runOnMain(new Runnable() {
+                            @Override
+                            public void run() {
+                                httpCallback.onFail(0, "00");
+                            }
+                        });
                         Log.d("===", e.getLocalizedMessage());
                     }
                 }
