@@ -96,6 +96,10 @@ public class IdCardProxy {
             public void onSuccess(int requestCode, String result) {
                 // Null if result is not valid JSON.
                 final OCREntity orcEntity = icBiz.parseOCRCacheResponseParam(result);
+                if (orcEntity == null) {
+                    proxyCallback.onFail(requestCode, "");
+                    return;
+                }
                 if (urlsMap == null) {
                     urlsMap = new HashMap<>();
                 }
