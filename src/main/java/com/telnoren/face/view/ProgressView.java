@@ -14,8 +14,8 @@ import android.view.View;
  */
 public class ProgressView extends View {
 
-    private static final int COUNT = 5;
-    private int step = -2;
+    private static final int COUNT = 4;
+    private int step = -1;
     private final Paint done = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint todo = new Paint(Paint.ANTI_ALIAS_FLAG);
 
