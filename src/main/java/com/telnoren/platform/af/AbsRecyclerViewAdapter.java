@@ -61,7 +61,7 @@ public abstract class AbsRecyclerViewAdapter<VH extends RecyclerView.ViewHolder>
         @Override
         public void onChanged() {
             super.onChanged();
-            if(totalSize>getList().size()){
+            if(getList()!=null&&totalSize<=getList().size()){
                 setNoMore(true);
             }
         }
@@ -87,8 +87,8 @@ public abstract class AbsRecyclerViewAdapter<VH extends RecyclerView.ViewHolder>
                     // Load-more fires only when the last fully visible position is within
                     // visibleThreshold of the item count, footer included. With 10 rows the count
                     // is 11, so it fires once position 10 is fully shown (11 <= 10 + 1). It also
-                    // requires totalSize to be below that count.
-                    if (!isLoading && totalItemCount <= (lastVisibleItemPosition + visibleThreshold) && totalSize<totalItemCount) {
+                    // requires totalSize to be at least that count, i.e. above the loaded rows.
+                    if (!isLoading && totalItemCount <= (lastVisibleItemPosition + visibleThreshold) && totalSize>=totalItemCount) {
                         // The flag is set before the listener runs, so later scroll callbacks
                         // don't fire it again. It stays set until setLoading(false) or
                         // setNoMore(false) clears it.
