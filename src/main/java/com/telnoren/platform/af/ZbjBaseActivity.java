@@ -119,6 +119,11 @@ public class ZbjBaseActivity extends ZbjFragmentActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacks(setCancelableTask);
+        mHandler.removeCallbacks(dismissTask);
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
         if (mPerspectiveLoading != null) {
             mPerspectiveLoading = null;
         }
@@ -146,6 +151,7 @@ public class ZbjBaseActivity extends ZbjFragmentActivity {
             if (getWindow().superDispatchTouchEvent(ev)) {
                 return true;
             }
+            return onTouchEvent(ev);
         } catch (Exception e) {
 
         }
