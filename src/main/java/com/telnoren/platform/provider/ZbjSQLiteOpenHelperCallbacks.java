@@ -19,14 +19,23 @@ public class ZbjSQLiteOpenHelperCallbacks {
 	}
 
 	/**
-	 * Only the exact old/new pairs listed here run anything. Multi-step pairs chain the single
-	 * steps in ascending order, e.g. 2→5 runs 2→3, 3→4, then 4→5.
+	 * From version 1 every later step runs; other pairs run only as listed. Multi-step pairs
+	 * chain the single steps in ascending order, e.g. 2→5 runs 2→3, 3→4, then 4→5.
 	 */
 	public void onUpgrade(final Context context, SQLiteDatabase db, int oldVersion, int newVersion) {
-		if (oldVersion == 1 && newVersion == 2) {
+		if (oldVersion == 1 && newVersion >= 2) {
 			// Only the 1→2 step alters user_cache. All later steps alter user_info.
 			db.execSQL("ALTER TABLE user_cache ADD latitude TEXT ");
 			db.execSQL("ALTER TABLE user_cache ADD longitude TEXT ");
+		}
+		if (oldVersion == 1 && newVersion >= 3) {
+			update2To3(db);
+		}
+		if (oldVersion == 1 && newVersion >= 4) {
+			update3To4(db);
+		}
+		if (oldVersion == 1 && newVersion >= 5) {
+			update4To5(db);
 		}
 		if (oldVersion == 2 && newVersion == 3) {
 			update2To3(db);

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.calraria.app.ScreenSupport;
 import com.calraria.app.StandIn;
 import com.telnoren.platform.af.ZbjPlatformManager;
+import com.telnoren.platform.provider.ZbjSQLiteOpenHelperCallbacks;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserCacheColumns;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -105,5 +108,25 @@ public class PlatformUserCacheTest {
         cache.clear();
         assertNull(cache.getUser());
         assertNull(cache.getToken());
+    }
+
+    @Test
+    public void aVersionOneDatabaseGetsTheColumnsOfEveryLaterVersion() {
+        // The tables as version 1 had them, before the location and the later profile columns.
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE user_cache (_id INTEGER PRIMARY KEY AUTOINCREMENT, token TEXT)");
+        db.execSQL("CREATE TABLE user_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, nickname TEXT)");
+        new ZbjSQLiteOpenHelperCallbacks().onUpgrade(StandIn.context(), db, 1, 5);
+
+        db.execSQL("INSERT INTO user_cache (token, latitude) VALUES ('t-1', '29.5')");
+        db.execSQL("INSERT INTO user_info (nickname, sign_state, identityType, email) VALUES ('a', '1', '2', 'a@b.c')");
+        Cursor cursor = db.rawQuery("SELECT latitude, sign_state, identityType, email FROM user_cache, user_info", null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals("29.5", cursor.getString(0));
+        assertEquals("1", cursor.getString(1));
+        assertEquals("2", cursor.getString(2));
+        assertEquals("a@b.c", cursor.getString(3));
+        cursor.close();
+        db.close();
     }
 }
