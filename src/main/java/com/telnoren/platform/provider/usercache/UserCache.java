@@ -119,8 +119,9 @@ public class UserCache implements Serializable{
 	 * any read throws, for example a column that cannot be read.
 	 */
 	public UserInfo getUser(){
+		Cursor cursor = null;
 		try {
-			Cursor cursor = resolver.query(UserInfoColumns.CONTENT_URI, null, null, null, null);
+			cursor = resolver.query(UserInfoColumns.CONTENT_URI, null, null, null, null);
 			if(cursor!=null&&cursor.getCount()!=0){
 				if(cursor.moveToFirst()){
 					UserInfo info = new UserInfo();
@@ -156,6 +157,9 @@ public class UserCache implements Serializable{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if(cursor!=null){
+				cursor.close();
+			}
 		}
 		return null;
 	}
