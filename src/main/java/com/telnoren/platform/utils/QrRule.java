@@ -131,6 +131,7 @@ public class QrRule {
     }
 
     public static String getServiceId(String url) {
+        url = URLUtil.guessUrl(url);
         String result = outputRegValue(url, REG_SERVICE_1, 6);
         if (TextUtils.isEmpty(result)) {
             result = outputRegValue(url, REG_SERVICE_2, 5);
@@ -145,7 +146,7 @@ public class QrRule {
         String result = "";
         if (isPersonalServiceUrl(url)) {
             if (isContainKeywords(url, "spid-")) {
-                Pattern p = Pattern.compile("spid-(.+)/");
+                Pattern p = Pattern.compile("spid-([^/]+)/");
                 Matcher m = p.matcher(url);
                 while (m.find()) {
                     result = m.group(1);
@@ -156,6 +157,7 @@ public class QrRule {
     }
 
     public static String getShopId(String url) {
+        url = URLUtil.guessUrl(url);
         String shopId = outputRegValue(url, REG_SHOP_1, 4);
         if (TextUtils.isEmpty(shopId)) {
             shopId = outputRegValue(url, REG_SHOP_2, 3);
@@ -206,7 +208,8 @@ public class QrRule {
     public static boolean isPersonalShopUrl(String url) {
         String mShopUrl = "http://m." + ApiConfig.HOME_HOST + "/tcshop/";
         String inputUrl = URLUtil.guessUrl(url);
-        return (inputUrl.startsWith(mShopUrl)) && !inputUrl.contains("servicelist");
+        String mShopSecureUrl = "https://m." + ApiConfig.HOME_HOST + "/tcshop/";
+        return (inputUrl.startsWith(mShopUrl) || inputUrl.startsWith(mShopSecureUrl)) && !inputUrl.contains("servicelist");
     }
 
     public static boolean isShopUrl(String url) {
