@@ -87,7 +87,7 @@ public class BindPhoneActivity extends Activity {
         mWebView.getSettings().setSavePassword(false);
         if (Build.VERSION.SDK_INT >= 21) {
             //noinspection deprecation
-            mWebView.getSettings().setMixedContentMode(0);
+            mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         mWebView.setWebViewClient(new HelloWebViewClient());

@@ -135,7 +135,7 @@ public class WebProxy {
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.getSettings().setSavePassword(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(0);
+            mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         mWebView.setWebViewClient(new HelloWebViewClient());
@@ -203,7 +203,7 @@ public class WebProxy {
                         view.loadUrl(url);
                     }
                 });
-                if (TextUtils.isDigitsOnly(mWebView.getUrl()) && mContext instanceof Activity) {
+                if ((TextUtils.isEmpty(mWebView.getUrl()) || TextUtils.isDigitsOnly(mWebView.getUrl())) && mContext instanceof Activity) {
                     ((Activity) mContext).finish();
                 }
             } else {
@@ -219,7 +219,7 @@ public class WebProxy {
                         view.loadUrl(url);
                     }
                 });
-                if (TextUtils.isDigitsOnly(mWebView.getUrl()) &&
+                if ((TextUtils.isEmpty(mWebView.getUrl()) || TextUtils.isDigitsOnly(mWebView.getUrl())) &&
                     mContext instanceof Activity) {
                     ((Activity) mContext).finish();
                 }
@@ -596,6 +596,7 @@ public class WebProxy {
                     method.invoke(object, params);
                 }
             } catch (Exception e) {
+                ZbjLog.d("zbjCallNative", e.getMessage());
             }
         }
     }
