@@ -23,6 +23,7 @@ public class MediaPlayerPre extends View {
 
     private MediaPlayer player;
     private OnPlayStateListener listener;
+    private String currentLink;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final Runnable progress = new Runnable() {
@@ -53,13 +54,15 @@ public class MediaPlayerPre extends View {
      * Plays link from the start (a paused play of the same player goes on instead).
      */
     public void play(String link) {
-        if (player != null && !player.isPlaying() && player.getCurrentPosition() > 0) {
+        if (player != null && link != null && link.equals(currentLink)
+                && !player.isPlaying() && player.getCurrentPosition() > 0) {
             player.start();
             handler.post(progress);
             return;
         }
         release();
         player = new MediaPlayer();
+        currentLink = link;
         try {
             player.setDataSource(link);
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
