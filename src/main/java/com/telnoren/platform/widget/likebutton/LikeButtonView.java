@@ -72,6 +72,7 @@ public class LikeButtonView extends FrameLayout implements View.OnClickListener 
 
         // A false return skips the icon swap and the animation.
         if (mOnLikeButtonStateListener != null && !mOnLikeButtonStateListener.onStateChaned(isChecked)){
+            isChecked = !isChecked;
             return;
         }
         ivStar.setImageResource(isChecked ? R.drawable.lib_framework_ic_star_rate_on : R.drawable.lib_framework_ic_star_rate_off);
@@ -168,6 +169,10 @@ public class LikeButtonView extends FrameLayout implements View.OnClickListener 
                     setPressed(isInView);
                 }
 
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                ivStar.animate().scaleX(1f).scaleY(1f).setInterpolator(DECCELERATE_INTERPOLATOR);
+                setPressed(false);
                 break;
             default:
                 break;
