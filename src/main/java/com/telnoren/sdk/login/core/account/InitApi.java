@@ -37,9 +37,9 @@ public class InitApi {
      * @param callBack 请求结果回调
      */
     public void init(final SimpleInitCallBack callBack) {
-        // A nonzero server time means an earlier init or time request already succeeded, so
-        // nothing is sent and success is reported at once.
-        if (ServerClock.getServerTime() != 0) { // sdk单次启动，无需重复初始化
+        // A nonzero server time together with a stored device id means an earlier init already
+        // succeeded, so nothing is sent and success is reported at once.
+        if (ServerClock.getServerTime() != 0 && !TextUtils.isEmpty(SessionStore.getDeviceId())) { // sdk单次启动，无需重复初始化
             if (callBack != null) {
                 callBack.onSuccess();
             }
@@ -75,8 +75,8 @@ public class InitApi {
                     }
 
                     private Object handleTimeResponse(Object o, SDKTimeResponse response) {
-                        // Stored first, so later init calls take the early return even if the
-                        // device-id step fails.
+                        // Stored first; later init calls still rerun the chain while no device id
+                        // is stored.
                         ServerClock.setServerTime(response.getData().getTimestamp());
                         // With no stored device id, this step does not report success; the chained
                         // device-id request fetches one and reports it. With an id already stored,
