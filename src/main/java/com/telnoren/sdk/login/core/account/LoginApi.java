@@ -269,7 +269,9 @@ public class LoginApi {
                         // with "true" or "false" as the message and a null response. Only then is
                         // either SMS request started, so the caller knows which path was taken
                         // before any SMS result arrives.
-                        callBack.onHelp(555, isRegistered.toString(), null);
+                        if (callBack != null) {
+                            callBack.onHelp(555, isRegistered.toString(), null);
+                        }
                         if (isRegistered) {
                             sendQuickLoginSms(loginRequest, callBack);
                         } else {
