@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.server.StandInServer;
@@ -119,6 +120,21 @@ public class LoginSdkTest {
         assertNotNull(logout.await().success.get());
         assertNull(server.store.userByToken(second));
         assertEquals("", LoginSDKUtils.getSessionId());
+    }
+
+    @Test
+    public void registeringWithNoAccountsToSignEndsInSuccess() {
+        Outcome<BaseResponse> sms = new Outcome<>();
+        LoginSDKCore.getInstance().registerSms(NEW_MOBILE, PASSED, sms.callBack());
+        assertNotNull(sms.await().success.get());
+        String code = StandIn.locked(() -> server.store.smsCodes.get("register:" + NEW_MOBILE));
+
+        // No agreement to sign: the registration's answer comes at once.
+        Outcome<RegisterResponse> registered = new Outcome<>();
+        LoginSDKCore.getInstance().registerAndSign(NEW_MOBILE, code, "secret88", Collections.<String>emptyList(), registered.callBack());
+        String session = registered.await().success.get().getData().getSessionId();
+        assertEquals(session, LoginSDKUtils.getSessionId());
+        assertEquals(0, (int) StandIn.locked(() -> server.store.table("login_sdk_agreements").size()));
     }
 
     @Test

@@ -146,8 +146,8 @@ public class RegisterApi {
      * Signs the user agreement for accounts[index], then recurses from the reply, so the requests
      * run one after another. A failed account is skipped, not retried, and the chain goes on. The
      * callback gets the original register response once, after the last account. With three
-     * accounts, indices 0, 1 and 2 are sent, and onSuccess follows the reply for 2. Nothing
-     * happens when index is at or past the end of the list.
+     * accounts, indices 0, 1 and 2 are sent, and onSuccess follows the reply for 2. When index
+     * is at or past the end of the list, onSuccess is called at once.
      */
     private void bindAccountsFrom(final String sessionId, final List<String> accounts, final SimpleBaseCallBack<RegisterResponse> callBack, final RegisterResponse response, final int index) {
         if (index < accounts.size()) {
@@ -179,6 +179,8 @@ public class RegisterApi {
                     }
                 }
             });
+        } else if (callBack != null) {
+            callBack.onSuccess(response);
         }
     }
 
