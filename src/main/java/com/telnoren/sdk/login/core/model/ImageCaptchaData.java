@@ -15,4 +15,12 @@ public class ImageCaptchaData {
     public String getCaptcha() {
         return captcha;
     }
+
+    public void setSeed(Long seed) {
+        this.seed = seed;
+    }
+
+    public void setCaptcha(String captcha) {
+        this.captcha = captcha;
+    }
 }
