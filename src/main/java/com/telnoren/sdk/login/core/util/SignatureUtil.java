@@ -20,11 +20,10 @@ public class SignatureUtil {
 	 * Returns null if anything throws. Null and empty fields are skipped, as are headers, appId
 	 * and signature.
 	 */
-	public static String sign(Object obj) {
+	public static synchronized String sign(Object obj) {
 		try {
 			HashMap<String , String> map = new HashMap<>() ;
-			String onjName = obj.getClass().getCanonicalName();
-			Class<?> classes = Class.forName(onjName);
+			Class<?> classes = obj.getClass();
 			// The list is static and shared by every call. It is rebuilt here and nulled on both
 			// exits.
 			fieldList = new ArrayList<>();
