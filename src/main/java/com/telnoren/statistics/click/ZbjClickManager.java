@@ -280,8 +280,8 @@ public class ZbjClickManager {
                 if (value.equals(clickPage.getPnValue()) && key.equals(clsKey)) {
                     pageMap.put(key, pageName);
                     if (lastPageList.size() >= 2) {
-                        lastPageList.get(size - 2).setPnValue(oldPnValue);
-                        lastPageList.get(size - 2).setPiValue(oldPiValue);
+                        lastPageList.get(lastPageList.size() - 2).setPnValue(oldPnValue);
+                        lastPageList.get(lastPageList.size() - 2).setPiValue(oldPiValue);
                     } else {
                         clickPage.setPpValue(oldPnValue);
                         clickPage.setPpiValue(oldPiValue);
@@ -644,6 +644,7 @@ public class ZbjClickManager {
                     URL url = new URL(content);
                     conn = (HttpURLConnection) url.openConnection();
                     conn.setConnectTimeout(30000);
+                    conn.setReadTimeout(30000);
                     conn.setRequestMethod("GET");
                     conn.getResponseCode();
                     if (conn.getResponseCode() == 200) {
@@ -671,6 +672,10 @@ public class ZbjClickManager {
                             Log.d("--sendLog--FAILED", URLDecoder.decode(content, UTF_8));
                         } catch (Exception d) {
                         }
+                    }
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
                     }
                 }
             }

@@ -2,9 +2,12 @@ package com.calraria.app.platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
+import com.calraria.app.Config;
 import com.calraria.app.R;
 import com.calraria.app.StandIn;
 import com.calraria.app.mvp.authentication.AuthenticationActivity;
@@ -16,7 +19,12 @@ import com.google.gson.JsonObject;
 import com.telnoren.statistics.click.ZbjClickManager;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.time.Duration;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,5 +128,37 @@ public class ClickStatisticsTest {
         assertEquals("跳转类型:1;a_b_c_d", log.get("EC").getAsString());
         assertEquals("广告", log.get("PI").getAsString());
         assertNull(log("点击广告", "跳转类型:1;a=b&c%d"));
+    }
+
+    // A click server that takes the request and never answers only delays the statistics: the
+    // request gives up after its read timeout, frees the one sender, and the log goes a minute later.
+    @Test
+    public void aServerThatNeverAnswersOnlyDelaysTheLog() throws Exception {
+        StandIn.await(() -> log("icon", null) != null);
+        ZbjClickManager manager = ZbjClickManager.getInstance();
+        Field sender = ZbjClickManager.class.getDeclaredField("sExecutorService");
+        sender.setAccessible(true);
+        Socket[] held = new Socket[1];
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            silent.setSoTimeout(10);
+            manager.setClickUrl("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
+                    + silent.getLocalPort() + "/click/log");
+            ZBJStat.INSTANCE.insert("点击", "无应答");
+            StandIn.await(() -> {
+                try {
+                    held[0] = silent.accept();
+                    return true;
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+            Future<?> free = ((ExecutorService) sender.get(null)).submit(() -> { });
+            StandIn.await(free::isDone, 45000);
+        } finally {
+            if (held[0] != null) held[0].close();
+        }
+        manager.setClickUrl(Config.INSTANCE.getHOST_URL() + "click/log");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        StandIn.await(() -> log("点击", "无应答") != null);
     }
 }
