@@ -353,7 +353,7 @@ class ServiceInfoActivity :
 
     private fun fillCollect(collected: Boolean) {
         findViewById<ImageView>(R.id.activity_service_info_collect_img)
-            .setImageResource(if (collected) R.mipmap.p6_ic_collected else R.mipmap.p6_ic_collect)
+            .setImageResource(if (collected) R.mipmap.mall_ic_collected else R.mipmap.mall_ic_collect)
         findViewById<TextView>(R.id.activity_service_info_collect_txt).text = if (collected) "已收藏" else "收藏"
     }
 
