@@ -1,4 +1,4 @@
-// Stand-in server (see StandInServer): the app's own accounts (part P2): password and SMS-code
+// Stand-in server (see StandInServer): the app's own accounts: password and SMS-code
 // login, the SMS codes of login, registration and password reset (the code "sent" is kept in
 // Store.smsCodes, where a test or a person reads it), password change and reset, user info, the
 // account notice, nickname, partner-account (zbj) binding and logout. Users are the table users

@@ -1,5 +1,5 @@
-// Stand-in server (see StandInServer): the login SDK's sign-in service (com.telnoren.sdk.login,
-// part P3) under openapi/, and the real-name status of index/get-detail-real-info.
+// Stand-in server (see StandInServer): the login SDK's sign-in service (com.telnoren.sdk.login)
+// under openapi/, and the real-name status of index/get-detail-real-info.
 //
 // The SDK's accounts are the rows of the shared users table that have a partner id (zbjUid): its
 // userId is that id, its sessionId a session of Store, so the app's own paths take it as appToken.

@@ -1,4 +1,4 @@
-// Stand-in server (see StandInServer): the paths of the platform part (P9): the real-name
+// Stand-in server (see StandInServer): the paths of the platform part: the real-name
 // verification of the face SDK (appRealName/*: its route, the ID card's pictures and reading, the
 // face check's token and verdict), the file store the SDK uploads the card's pictures to
 // (resource/*), the click statistics' upload (click/log) and the web pages the app opens under the

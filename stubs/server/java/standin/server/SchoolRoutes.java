@@ -1,4 +1,4 @@
-// Stand-in server (see StandInServer): the school part (P7). The college home and its course tabs,
+// Stand-in server (see StandInServer): the school part. The college home and its course tabs,
 // the free, group-buy and discount course lists, lives (list, detail, registration, my
 // registrations), my courses (seeded purchases and paid course and package orders of the mall) with their
 // catalogs of videos, the watch progress the player records, and course recommendations. Course

@@ -1,4 +1,4 @@
-// Stand-in server (see StandInServer): the paths of the app shell (part P1): the version check and
+// Stand-in server (see StandInServer): the paths of the app shell: the version check and
 // the update file, the modal ad, the push device token, the platform coupon pack handed out after
 // login, a shared coupon link (clipboard code) and the coupon for following a shop. The coupons are
 // the mall's (MallRoutes' rules, user coupons and followed shops).
