@@ -18,7 +18,7 @@ import static com.calraria.app.exam.ExamTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P5.6: answering questions, a right and a wrong answer, and the result. */
+/** Answering questions, a right and a wrong answer, and the result. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamAnswerTest {
     @org.junit.Rule public final RxErrors rxErrors = new RxErrors();

@@ -18,7 +18,7 @@ import java.util.List;
 import static com.calraria.app.exam.ExamTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
-/** P5.2: a subject's chapters with the user's progress, reset to nothing. */
+/** A subject's chapters with the user's progress, reset to nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamChapterTest {
     @org.junit.Rule public final RxErrors rxErrors = new RxErrors();

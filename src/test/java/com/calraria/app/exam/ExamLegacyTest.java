@@ -33,7 +33,7 @@ import static com.calraria.app.exam.ExamTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 /**
- * P5.10 the older paper screens (paper detail, quiz) and P5.11 their completion, report and poster,
+ * The older paper screens (paper detail, quiz) and their completion, report and poster,
  * with the old wrong-question book, opened through the app's Navigator (ExamsFragment, their list,
  * is hosted by no screen).
  */

@@ -21,7 +21,7 @@ import static com.calraria.app.exam.ExamTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P5.4 mock and past papers by category and subject; P5.5 a paper's details, collected and uncollected. */
+/** Mock and past papers by category and subject; a paper's details, collected and uncollected. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamPaperTest {
     @org.junit.Rule public final RxErrors rxErrors = new RxErrors();

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P5.12 the study-plan editor: the mine tab shows the user's plans and stores the blocks and tags
+ * The study-plan editor: the mine tab shows the user's plans and stores the blocks and tags
  * (exam_block), its last card opens the editor, and the papers are picked under a block and tag.
  */
 @RunWith(RobolectricTestRunner.class)

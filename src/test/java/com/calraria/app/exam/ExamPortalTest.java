@@ -24,7 +24,7 @@ import static com.calraria.app.exam.ExamTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P5.1: the exam tab of the main screen loads the question bank's home page and its plan cards. */
+/** The exam tab of the main screen loads the question bank's home page and its plan cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamPortalTest {
     @Before

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.calraria.app.exam.ExamTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
-/** P5.7: a subject's correct-rate ranking, opened from the exam tab, and its challenge. */
+/** A subject's correct-rate ranking, opened from the exam tab, and its challenge. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamRankingTest {
     @Before

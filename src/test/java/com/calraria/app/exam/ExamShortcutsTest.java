@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P5.9: the exam tab's shortcuts, joined to the screens that serve them, open those screens. */
+/** The exam tab's shortcuts, joined to the screens that serve them, open those screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamShortcutsTest {
     @Before

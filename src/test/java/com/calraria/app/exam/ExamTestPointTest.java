@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.calraria.app.exam.ExamTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
-/** P5.3: a subject's test points with progress, searched by keyword, reset, and answered. */
+/** A subject's test points with progress, searched by keyword, reset, and answered. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTestPointTest {
     @org.junit.Rule public final RxErrors rxErrors = new RxErrors();

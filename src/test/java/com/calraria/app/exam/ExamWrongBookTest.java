@@ -18,7 +18,7 @@ import static com.calraria.app.exam.ExamTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** P5.8: the wrong-question book from the exam tab: counts by subject, the removal setting, and clearing it. */
+/** The wrong-question book from the exam tab: counts by subject, the removal setting, and clearing it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamWrongBookTest {
     private static final int LIST = R.id.activity_correct_book_new_recyclerview;
