@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The forum tab (P4.1), its blocks (P4.2), a block's posts (P4.3) and the post search (P4.4). */
+/** The forum tab, its blocks, a block's posts and the post search. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumHomeTest {
 
@@ -57,7 +57,7 @@ public class ForumHomeTest {
         return vp.getChildAt(index).findViewById(R.id.recyclerview);
     }
 
-    // P4.1: the forum tab shows the followed blocks and the newest posts, newest first.
+    // the forum tab shows the followed blocks and the newest posts, newest first.
     @Test
     public void theForumTabShowsTheFollowedBlocksAndTheNewestPosts() {
         MainActivity main = main();
@@ -69,7 +69,7 @@ public class ForumHomeTest {
         await(() -> rows(main.findViewById(android.R.id.content), R.id.fragment_bbs_discovery_category_recyclerview) == 4);
     }
 
-    // P4.1: with no followed users, the "关注" page shows the elite posts after a divider.
+    // with no followed users, the "关注" page shows the elite posts after a divider.
     @Test
     public void theFollowPageFallsBackToTheElitePosts() {
         MainActivity main = main();
@@ -84,7 +84,7 @@ public class ForumHomeTest {
         await(() -> rows(list) == 3);
     }
 
-    // P4.2: all blocks by plate; follow one more, then drop it again after confirming.
+    // all blocks by plate; follow one more, then drop it again after confirming.
     @Test
     public void allBlocksCanBeFollowedAndDropped() {
         MainActivity main = main();
@@ -107,7 +107,7 @@ public class ForumHomeTest {
         await(() -> count("forum_block_favorites", f -> num(f, "uid") == 1001 && num(f, "fid") == 22) == 0);
     }
 
-    // P4.2: the last four followed blocks stay; dropping one is refused on the screen.
+    // the last four followed blocks stay; dropping one is refused on the screen.
     @Test
     public void theLastFourBlocksCannotBeDropped() {
         BBSCategoryActivity blocks = Robolectric.buildActivity(BBSCategoryActivity.class).setup().get();
@@ -119,7 +119,7 @@ public class ForumHomeTest {
         assertEquals(4, count("forum_block_favorites", f -> num(f, "uid") == 1001));
     }
 
-    // P4.3: a followed block from the forum tab: its rule, its posts with the pinned one first; drop it.
+    // a followed block from the forum tab: its rule, its posts with the pinned one first; drop it.
     @Test
     public void aBlockShowsItsPostsAndCanBeDropped() {
         MainActivity main = main();
@@ -143,7 +143,7 @@ public class ForumHomeTest {
         assertEquals("取消收藏，将在首页移除", toast());
     }
 
-    // P4.4: the search box on the forum tab; a keyword lists the posts that hold it, another none.
+    // the search box on the forum tab; a keyword lists the posts that hold it, another none.
     @Test
     public void searchingPostsListsTheMatchesAndShowsEmptyForNone() {
         MainActivity main = main();

@@ -45,7 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Reading a post (P4.5), voting and debating (P4.6), a reply thread (P4.7), the comment dialog (P4.8). */
+/** Reading a post, voting and debating, a reply thread, the comment dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
 
@@ -67,7 +67,7 @@ public class PostDetailTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // P4.5: a post opened from the forum list, with its replies; like it, collect it, follow its author.
+    // a post opened from the forum list, with its replies; like it, collect it, follow its author.
     @Test
     public void aPostFromTheListCanBeLikedCollectedAndItsAuthorFollowed() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -97,7 +97,7 @@ public class PostDetailTest {
         assertEquals(1, count("forum_follows", f -> num(f, "uid") == 1001 && num(f, "careUid") == 9001));
     }
 
-    // P4.5: a post that is gone: its detail fails, and taps on like, collect, author and block do nothing.
+    // a post that is gone: its detail fails, and taps on like, collect, author and block do nothing.
     @Test
     public void aPostThatFailedToLoadIgnoresTaps() {
         Intent intent = new Intent(StandIn.context(), BBSDetailActivity.class).putExtra("PARAM_POST_ID", "9999");
@@ -112,7 +112,7 @@ public class PostDetailTest {
         assertEquals(0, count("forum_likes", l -> num(l, "tid") == 9999));
     }
 
-    // P4.5: a post whose last line follows a line break shows that line too.
+    // a post whose last line follows a line break shows that line too.
     @Test
     public void aPostShowsTheLineAfterItsLastLineBreak() {
         StandIn.locked(() -> StandInServerRows.post(1001).addProperty("message", "先通读法条，<br>再做真题。"));
@@ -121,7 +121,7 @@ public class PostDetailTest {
         assertEquals("先通读法条，\n再做真题。", text(post, R.id.tv_content));
     }
 
-    // P4.6: a vote post: nothing chosen is refused, a third choice over the limit is refused, two are counted.
+    // a vote post: nothing chosen is refused, a third choice over the limit is refused, two are counted.
     @Test
     public void votingChecksTheChoicesAndCountsTheVote() {
         BBSDetailActivity post = detail("1004");
@@ -143,7 +143,7 @@ public class PostDetailTest {
         assertEquals("1", text(post, R.id.tv_part_num));
     }
 
-    // P4.6: a vote past its end shows so and offers no vote.
+    // a vote past its end shows so and offers no vote.
     @Test
     public void aVoteThatHasEndedTakesNoVote() {
         StandIn.locked(() -> StandInServerRows.post(1004).addProperty("voteEndTime", System.currentTimeMillis() - 60_000));
@@ -156,7 +156,7 @@ public class PostDetailTest {
         assertFalse(option(options, 0).isEnabled());
     }
 
-    // P4.5: a post's replies page on as the list is scrolled, and stop at the last page.
+    // a post's replies page on as the list is scrolled, and stop at the last page.
     @Test
     public void repliesPageOnUntilTheLastPage() {
         for (int i = 0; i < 24; i++) StandInServerRows.reply(1002, 9003, "第" + i + "楼");
@@ -181,7 +181,7 @@ public class PostDetailTest {
         return row(options, i).findViewById(R.id.ck_vote);
     }
 
-    // P4.6: a debate post: picking the affirmative side counts it and locks both sides.
+    // a debate post: picking the affirmative side counts it and locks both sides.
     @Test
     public void pickingASideInADebateLocksTheChoice() {
         BBSDetailActivity post = detail("1005");
@@ -195,7 +195,7 @@ public class PostDetailTest {
         assertTrue(text(post, R.id.tv_pro_viewpoint).contains("(1)"));
     }
 
-    // P4.6: joining a debate's negative side: the debate dialog keeps that stand, the reply counts as a debater.
+    // joining a debate's negative side: the debate dialog keeps that stand, the reply counts as a debater.
     @Test
     public void joiningADebateSideRepliesWithThatStand() {
         BBSDetailActivity post = detail("1005");
@@ -213,7 +213,7 @@ public class PostDetailTest {
         assertFalse(post.findViewById(R.id.pro_debater_join).isEnabled());
     }
 
-    // P4.7: a reply's thread from the post's replies; an answer to it is listed there.
+    // a reply's thread from the post's replies; an answer to it is listed there.
     @Test
     public void aReplyThreadShowsItsAnswersAndTakesANewOne() {
         BBSDetailActivity post = detail("1001");
@@ -236,7 +236,7 @@ public class PostDetailTest {
         assertEquals(1, count("forum_replies", r -> num(r, "parentId") == 5002 && num(r, "authorId") == 1001));
     }
 
-    // P4.8: the comment dialog refuses an empty reply, and sends one with a picture.
+    // the comment dialog refuses an empty reply, and sends one with a picture.
     @Test
     public void theCommentDialogRefusesAnEmptyReplyAndSendsAPicture() throws IOException {
         BBSDetailActivity post = detail("1002");

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 
-/** Publishing from the forum tab: a plain post (P4.9), a vote (P4.10), a debate (P4.11), each in a chosen block (P4.12). */
+/** Publishing from the forum tab: a plain post, a vote, a debate, each in a chosen block. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
 
@@ -74,7 +74,7 @@ public class PublishTest {
         shadowOf(opener).receiveResult(intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
-    /** P4.12: picks block `block` and its first column in SelectBlockActivity. */
+    /** Picks block `block` and its first column in SelectBlockActivity. */
     private static void chooseBlock(Activity create, int block) {
         create.findViewById(R.id.select_block).performClick();
         forResult(create, SelectBlockActivity.class, select -> {
@@ -110,7 +110,7 @@ public class PublishTest {
         assertTrue(create.isFinishing());
     }
 
-    // P4.9, P4.12: a plain post in a chosen block; publishing waits for a subject and a column.
+    // a plain post in a chosen block; publishing waits for a subject and a column.
     @Test
     public void aPlainPostIsPublishedInTheChosenBlock() {
         CreatePlainActivity create = publishScreen(0, CreatePlainActivity.class);
@@ -157,7 +157,7 @@ public class PublishTest {
         return out;
     }
 
-    // P4.10: a vote post: its options (no blank one), at most two choices (not over ten), its deadline.
+    // a vote post: its options (no blank one), at most two choices (not over ten), its deadline.
     @Test
     public void aVotePostIsPublishedWithItsOptionsLimitAndDeadline() throws Exception {
         CreateVoteActivity create = publishScreen(1, CreateVoteActivity.class);
@@ -206,7 +206,7 @@ public class PublishTest {
         opensTheNewPost(create, post);
     }
 
-    // P4.10: the server's refusal (one option only) is shown, and the screen stays to mend it.
+    // the server's refusal (one option only) is shown, and the screen stays to mend it.
     @Test
     public void aRefusedVoteShowsWhyAndStays() throws Exception {
         CreateVoteActivity create = publishScreen(1, CreateVoteActivity.class);
@@ -231,7 +231,7 @@ public class PublishTest {
         assertEquals(before, (int) StandIn.locked(() -> ForumTestSupport.table("forum_posts").size()));
     }
 
-    // P4.11: a debate post needs both points and its times; then it is published.
+    // a debate post needs both points and its times; then it is published.
     @Test
     public void aDebatePostNeedsBothPointsAndItsTimes() throws Exception {
         CreateDebateActivity create = publishScreen(2, CreateDebateActivity.class);

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A user's page (P4.13): their posts and replies, following them and dropping them. */
+/** A user's page: their posts and replies, following them and dropping them. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPageTest {
 
@@ -41,7 +41,7 @@ public class UserPageTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // P4.13: the author of a post: their posts and replies; follow them, then drop them after confirming.
+    // the author of a post: their posts and replies; follow them, then drop them after confirming.
     @Test
     public void anAuthorsPageListsTheirPostsAndCanBeFollowed() {
         Intent open = new Intent(StandIn.context(), BBSDetailActivity.class).putExtra("PARAM_POST_ID", "1002");
@@ -71,7 +71,7 @@ public class UserPageTest {
         assertEquals(0, count("forum_follows", f -> num(f, "uid") == 1001 && num(f, "careUid") == 9002));
     }
 
-    // P4.13: a user that is gone: the page fails to load, and the follow button does nothing.
+    // a user that is gone: the page fails to load, and the follow button does nothing.
     @Test
     public void theFollowButtonDoesNothingWhenThePageFailedToLoad() {
         Intent open = new Intent(StandIn.context(), UserPageActivity.class).putExtra("userId", 99999);
