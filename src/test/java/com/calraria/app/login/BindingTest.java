@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.server.StandInServer;
 
-/** P3.8 to P3.10: finding the own account, binding a partner account, the real-name status. */
+/** Finding the own account, binding a partner account, the real-name status. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
     private StandInServer server;

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /**
- * P3.4 to P3.7: the older login screens. LoginPwdActivity is opened as the Mine tab and the
+ * The older login screens. LoginPwdActivity is opened as the Mine tab and the
  * settings open it when no one is signed in (Navigator.toLoginPwd); the others from it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import standin.server.StandInServer;
 
 /**
- * P3.12: the login SDK's calls that the login screens make, through LoginSDKCore (set up as
+ * The login SDK's calls that the login screens make, through LoginSDKCore (set up as
  * PrivateAgreementActivity does) against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

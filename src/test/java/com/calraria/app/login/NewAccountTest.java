@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** P3.2 and P3.3: registering and resetting a forgotten password, from NewLoginActivity. */
+/** Registering and resetting a forgotten password, from NewLoginActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class NewAccountTest {
     private static final String NEW_MOBILE = "13700000000";

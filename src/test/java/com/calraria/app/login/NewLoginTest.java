@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** P3.1: logging in on NewLoginActivity (the SMS page and the password page). */
+/** Logging in on NewLoginActivity (the SMS page and the password page). */
 @RunWith(RobolectricTestRunner.class)
 public class NewLoginTest {
     private StandInServer server;
