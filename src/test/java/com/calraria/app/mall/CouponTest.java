@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-/** P6.13 to P6.17: my coupons, their records, and the government coupon's H5 page. */
+/** My coupons, their records, and the government coupon's H5 page. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
     @Before
@@ -55,7 +55,7 @@ public class CouponTest {
         return list;
     }
 
-    // P6.13, P6.15: the counts of usable coupons; the applications, in review and refused
+    // the counts of usable coupons; the applications, in review and refused
     @Test
     public void myCouponsCountTheUsableOnesAndListTheApplications() {
         MyCouponActivity screen = myCoupons();
@@ -77,7 +77,7 @@ public class CouponTest {
         assertNull(shadowOf(applications).getNextStartedActivity());
     }
 
-    // P6.15: back on the gov tab after another one, the entry to the applications shows again
+    // back on the gov tab after another one, the entry to the applications shows again
     @Test
     public void theGovTabShowsTheApplicationsEntryAgain() {
         MyCouponActivity screen = myCoupons();
@@ -87,7 +87,7 @@ public class CouponTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.activity_my_coupon_gov_record_panel).getVisibility());
     }
 
-    // P6.17: the service page's government coupons lead to the H5 page that hands them out
+    // the service page's government coupons lead to the H5 page that hands them out
     @Test
     public void aGovernmentCouponOfTheServiceIsClaimedOnItsH5Page() {
         ServiceInfoActivity service = ServiceInfoTest.service(2001);
@@ -108,7 +108,7 @@ public class CouponTest {
         assertTrue(h5.getStringExtra("PARAM_URL").endsWith("sipo-app/gov-coupon/?siteId=1" + "2001"));
     }
 
-    // P6.14, P6.16: the used government coupon and the order it paid (which opens); the used and expired shop coupons, deleted
+    // the used government coupon and the order it paid (which opens); the used and expired shop coupons, deleted
     @Test
     public void usedCouponsAreListedWithTheOrdersTheyPaid() {
         MyCouponActivity screen = myCoupons();

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P6.3: searching the mall's services. */
+/** Searching the mall's services. */
 @RunWith(RobolectricTestRunner.class)
 public class MallSearchTest {
     @Before
@@ -65,7 +65,7 @@ public class MallSearchTest {
         assertEquals(0, rows(list));
     }
 
-    // P6.3: the course market's activity strip filters: a platform activity (the bargain), then packages
+    // the course market's activity strip filters: a platform activity (the bargain), then packages
     @Test
     public void theCourseSearchFiltersByActivityAndPackage() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -24,7 +24,7 @@ import static com.calraria.app.mall.MallTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P6.1 and P6.2: the mall tab of the main screen and its site switcher. */
+/** The mall tab of the main screen and its site switcher. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTabTest {
     @Before
@@ -33,7 +33,7 @@ public class MallTabTest {
         StandIn.signIn();
     }
 
-    // P6.1: the current site's categories and services; P6.2: another site replaces them
+    // the current site's categories and services; another site replaces them
     @Test
     public void theMallTabShowsTheSiteAndItsServicesAndAnotherSiteReplacesThem() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -72,7 +72,7 @@ public class MallTabTest {
         assertEquals("作品版权登记", text(row(list, 1), R.id.tv_title));
     }
 
-    // P6.1: with no site flagged as current, the first site is taken, shown, and its services load
+    // with no site flagged as current, the first site is taken, shown, and its services load
     @Test
     public void withNoCurrentSiteTheFirstSiteIsShownAndItsServicesLoad() {
         StandIn.locked(() -> find("mall_sites", "id", 1).addProperty("isCurrent", 2));

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P6.9 to P6.12: my orders, an order's detail, paying it and evaluating it. */
+/** My orders, an order's detail, paying it and evaluating it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     @Before
@@ -64,7 +64,7 @@ public class OrderTest {
         return Integer.parseInt(text(row, R.id.item_order_list_id).replace("订单号：", ""));
     }
 
-    // P6.9: the mine tab's "unpaid" entry lists the unpaid order, which can be cancelled, then deleted
+    // the mine tab's "unpaid" entry lists the unpaid order, which can be cancelled, then deleted
     @Test
     public void theUnpaidOrdersListCancelsAnOrder() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -97,7 +97,7 @@ public class OrderTest {
         assertNull(rowWith(ended, R.id.item_order_list_id, "订单号：" + caseId));
     }
 
-    // P6.10 and P6.11: an unpaid order's detail leads to the pay step and the cashier; once paid,
+    // an unpaid order's detail leads to the pay step and the cashier; once paid,
     // the order can no longer be paid
     @Test
     public void anUnpaidOrderIsPaidFromItsDetailAndAPaidOneIsRefused() {
@@ -136,7 +136,7 @@ public class OrderTest {
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
-    // P6.10: a paid order its provider refused says so and is refunded from its detail
+    // a paid order its provider refused says so and is refunded from its detail
     @Test
     public void aRefusedOrderIsRefunded() {
         OrderListActivity screen = orderList(2);
@@ -150,7 +150,7 @@ public class OrderTest {
         StandIn.await(() -> order.get("composeStatus").getAsInt() == 709);
     }
 
-    // P6.10: an order in service is accepted from its detail and can then be evaluated
+    // an order in service is accepted from its detail and can then be evaluated
     @Test
     public void anOrderInServiceIsAccepted() {
         OrderListActivity screen = orderList(3);
@@ -166,7 +166,7 @@ public class OrderTest {
         assertEquals(View.GONE, detail.findViewById(R.id.tv_allow).getVisibility());
     }
 
-    // P6.10: a paid market order's contract is filled in from its detail and signed for that order
+    // a paid market order's contract is filled in from its detail and signed for that order
     @Test
     public void aPaidOrdersContractIsSigned() {
         OrderListActivity screen = orderList(1);
@@ -188,7 +188,7 @@ public class OrderTest {
         assertEquals("王经理", StandIn.locked(() -> order.getAsJsonObject("contract").get("contactPerson").getAsString()));
     }
 
-    // P6.12: a finished order is evaluated from its detail; a too short comment is refused first
+    // a finished order is evaluated from its detail; a too short comment is refused first
     @Test
     public void aFinishedOrderIsEvaluated() {
         OrderListActivity screen = orderList(6);

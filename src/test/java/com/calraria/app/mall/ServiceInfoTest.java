@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P6.4 to P6.6: a service's page, its evaluations, and buying it (a service, a course, a group-buy, a package) up to the cashier. */
+/** A service's page, its evaluations, and buying it (a service, a course, a group-buy, a package) up to the cashier. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceInfoTest {
     @Before
@@ -102,7 +102,7 @@ public class ServiceInfoTest {
         assertEquals(700, (int) StandIn.locked(() -> find("mall_orders", "caseId", caseId).get("composeStatus").getAsInt()));
     }
 
-    // P6.4 and P6.5: the page, collecting the service (kept on the server), and its evaluations
+    // the page, collecting the service (kept on the server), and its evaluations
     @Test
     public void theServicePageCollectsAndListsItsEvaluations() {
         ServiceInfoActivity screen = service(2001);
@@ -123,7 +123,7 @@ public class ServiceInfoTest {
         assertEquals("流程清楚。", text(row(list, 1), R.id.tv_contnet));
     }
 
-    // P6.4: a market service is bought from a provider that its buy sheet lists
+    // a market service is bought from a provider that its buy sheet lists
     @Test
     public void aMarketServiceIsBoughtFromAListedProvider() {
         ServiceInfoActivity screen = service(2002);
@@ -140,7 +140,7 @@ public class ServiceInfoTest {
         assertEquals(501, (int) StandIn.locked(() -> find("mall_orders", "caseId", confirm.getIntExtra("caseId", 0)).get("providerId").getAsInt()));
     }
 
-    // P6.4 and P6.6: the shop's coupon is taken on the page; area and type chosen, the order's details are
+    // the shop's coupon is taken on the page; area and type chosen, the order's details are
     // confirmed with the platform's 10% off and then the shop's 50 off (the app's rule: platform coupon
     // first; priced alike on screen and server) and an invoice, up to the cashier
     @Test
@@ -171,7 +171,7 @@ public class ServiceInfoTest {
         assertEquals("91110000MA00000001", StandIn.locked(() -> order.getAsJsonObject("invoice").get("taxNumber").getAsString()));
     }
 
-    // P6.6: the government coupon takes its share of the price up to its cap (300 of 2100.00), alike on screen and server
+    // the government coupon takes its share of the price up to its cap (300 of 2100.00), alike on screen and server
     @Test
     public void aGovernmentCouponTakesItsShareUpToItsCap() {
         ServiceInfoComfireActivity form = buy(service(2001), 0, 1);
@@ -183,7 +183,7 @@ public class ServiceInfoTest {
         assertEquals("1800.00", StandIn.locked(() -> find("mall_orders", "caseId", caseId).get("discountAmount").getAsString()));
     }
 
-    // P6.4: a bargain course shows how far it can be cut and the bargain's rules; the buyer starts the
+    // a bargain course shows how far it can be cut and the bargain's rules; the buyer starts the
     // bargain by sharing it, a friend cuts it on the shared page (10% of 299.00), and bought from its page
     // at the cut price it waits at the cashier. A free course costs nothing, yet its order stays unpaid: it
     // opens its detail.
@@ -210,7 +210,7 @@ public class ServiceInfoTest {
         assertEquals(700, (int) StandIn.locked(() -> find("mall_orders", "caseId", freeId).get("composeStatus").getAsInt()));
     }
 
-    // P6.4: the coupon row tapped while the confirm form's order is still loading does nothing
+    // the coupon row tapped while the confirm form's order is still loading does nothing
     @Test
     public void theCouponRowTappedBeforeTheOrderHasLoadedDoesNothing() {
         Intent confirm = buy(service(2102), -1, -1).getIntent();
@@ -222,7 +222,7 @@ public class ServiceInfoTest {
         StandIn.await(() -> !text(form.getWindow().getDecorView(), R.id.activity_service_info_comfire_title).isEmpty());
     }
 
-    // P6.4: a group-buy course: the buyer joins the open group from its page, which then shows the group's
+    // a group-buy course: the buyer joins the open group from its page, which then shows the group's
     // members and leads to its order, which waits at the cashier; buying again, the page offers that order
     @Test
     public void aGroupIsJoinedFromThePageUpToTheCashier() {
@@ -248,7 +248,7 @@ public class ServiceInfoTest {
         assertEquals(caseId, next(screen).getIntExtra("PARAM_ORDER_ID", 0));
     }
 
-    // P6.4 and P6.12: a package is collected, then bought as a whole from its page: its order lists the
+    // a package is collected, then bought as a whole from its page: its order lists the
     // package's courses and waits at the cashier; once paid, its detail shows its courses' catalogs, and
     // it is evaluated, each of its courses rated
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.calraria.app.mall.MallTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
-/** P6.7 and P6.8: a shop, following it, and its profile. */
+/** A shop, following it, and its profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     @Before
@@ -47,7 +47,7 @@ public class ShopTest {
         assertEquals("专注商标与专利代理的服务商。", text(profile.getWindow().getDecorView(), R.id.activity_shop_detail_desc));
     }
 
-    // P6.7 and P6.8: a follow tapped while the shop or its profile is still loading does nothing
+    // a follow tapped while the shop or its profile is still loading does nothing
     @Test
     public void aFollowTappedBeforeTheShopHasLoadedDoesNothing() {
         ShopActivity shop = StandIn.locked(() -> {
