@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P8.9 feedback with a picture and its history; P8.10 help and FAQ search. */
+/** Feedback with a picture and its history; help and FAQ search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class FeedbackAndHelpTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import static com.calraria.app.mine.MineTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
-/** P8.3, P8.4, P8.5: whom I follow and unfollowing, my fans, and finding a user to follow. */
+/** Whom I follow and unfollowing, my fans, and finding a user to follow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class FollowsTest {

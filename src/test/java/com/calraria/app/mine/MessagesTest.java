@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import static com.calraria.app.mine.MineTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
-/** P8.7, P8.8: the message centre and its four lists, read and deleted. */
+/** The message centre and its four lists, read and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MessagesTest {

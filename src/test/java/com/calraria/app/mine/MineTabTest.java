@@ -21,7 +21,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 
 /**
- * P8.1: the mine tab shows the signed-in user with the number of its collections, and each of its
+ * The mine tab shows the signed-in user with the number of its collections, and each of its
  * entries opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)

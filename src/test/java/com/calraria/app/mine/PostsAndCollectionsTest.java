@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import static com.calraria.app.mine.MineTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
-/** P8.2 my posts and replies; P8.6 my collections in four tabs, some removed. */
+/** My posts and replies; my collections in four tabs, some removed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PostsAndCollectionsTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P8.11 settings, P8.12 the nickname, P8.13 push on and off, P8.14 about and the version history. */
+/** Settings, the nickname, push on and off, about and the version history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SettingsTest {

@@ -34,7 +34,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P8.15: a newer version is offered at start; the APK is downloaded and handed to the installer. */
+/** A newer version is offered at start; the APK is downloaded and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class UpdateTest {
