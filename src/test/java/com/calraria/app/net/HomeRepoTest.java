@@ -22,7 +22,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** P2.6 the deprecated forum home (HomeRepoImpl): block tabs, banners and the most replied posts. */
+/** The deprecated forum home (HomeRepoImpl): block tabs, banners and the most replied posts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class HomeRepoTest {

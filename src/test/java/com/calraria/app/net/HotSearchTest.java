@@ -22,7 +22,7 @@ import standin.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P2.8 the exam hot search (SearchRepoImpl), shown on the test-point screen of a subject. */
+/** The exam hot search (SearchRepoImpl), shown on the test-point screen of a subject. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class HotSearchTest {

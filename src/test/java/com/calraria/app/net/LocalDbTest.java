@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /**
- * P2.22 the Room database as the app opens it (AppModule.provideDataBase): the video downloads
+ * The Room database as the app opens it (AppModule.provideDataBase): the video downloads
  * kept per user, and the exam block and search history tables through the writes that run.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The Retrofit path every repository rests on (the app's injected RetrofitService: its
- * BasicParamInterceptor and the answers' status filter), P2.19 the invoice list and P2.20 uploads.
+ * BasicParamInterceptor and the answers' status filter), the invoice list and uploads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
