@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * P9.8: the click statistics, started by the app's start (PrivateAgreementActivity, once the
+ * The click statistics, started by the app's start (PrivateAgreementActivity, once the
  * privacy terms are agreed), record the start and the clicks on its screens and upload them, one
  * after the other, to the stand-in's click/log.
  *

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 
 /**
- * P9.7: personal real-name verification started from the real-name screen. The face SDK's screen
+ * Personal real-name verification started from the real-name screen. The face SDK's screen
  * opens at the step the server gives (the ID card's pictures, for a user not yet verified), while
  * the SDK asks for its licence. The licence stays in force and its stand-in refuses it: the SDK
  * then says it cannot connect, asking again refuses again, and cancelling ends the verification.

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * P9.9: the platform starts (ZbjPlatformManager) with its provider, and its user caches are written
+ * The platform starts (ZbjPlatformManager) with its provider, and its user caches are written
  * to the provider's tables and read back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * P9.3, P9.4: a push message from the push service shows a notification; tapping it, or following
+ * A push message from the push service shows a notification; tapping it, or following
  * an outside link, opens the app on the message's content.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +111,7 @@ public class PushTest {
                 .setAppTasks(Collections.singletonList(task));
     }
 
-    // P9.3: the message shows as a notification whose tap opens the push entry with the message.
+    // the message shows as a notification whose tap opens the push entry with the message.
     @Test
     public void aPushMessageShowsANotification() {
         receive(message(2, "501", 9, "店铺上新", "北辰知产上新了商标注册服务"));
@@ -141,7 +141,7 @@ public class PushTest {
         assertEquals(1, notifications().size());
     }
 
-    // P9.4: a tap while the app is not running starts the app; its main screen, once the user is
+    // a tap while the app is not running starts the app; its main screen, once the user is
     // signed in, opens the content (here a service).
     @Test
     public void aTappedPushStartsTheAppThenOpensItsContent() {
@@ -163,7 +163,7 @@ public class PushTest {
         assertFalse(PushUtils.INSTANCE.isFromPush(context()));
     }
 
-    // P9.4: a tap that a phone maker's push channel hands to OSEntryActivity opens the content
+    // a tap that a phone maker's push channel hands to OSEntryActivity opens the content
     // while the app runs.
     @Test
     public void aVendorChannelsTapOpensItsContent() {
@@ -174,7 +174,7 @@ public class PushTest {
         assertTrue(entry.isFinishing());
     }
 
-    // P9.4: an outside link (…?externalParam={type, value}) opens each kind of content the app
+    // an outside link (…?externalParam={type, value}) opens each kind of content the app
     // knows while it runs; the exam tab (6) is chosen on the main screen.
     @Test
     public void anOutsideLinkOpensEachKindOfContent() {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.server.StandInServer;
 
 /**
- * P9.5, P9.6: sharing a post, a paper's question and a service from their screens through the
+ * Sharing a post, a paper's question and a service from their screens through the
  * share board (ShareHelper), and the social app's return to the app (WXEntryActivity). The app is
  * started as its launcher starts it, so its click statistics record each share.
  */
@@ -89,7 +89,7 @@ public class ShareTest {
         return StandIn.locked(() -> server.store.find("forum_posts", "tid", tid).get("shareNum").getAsInt());
     }
 
-    // P9.6: a post shared from its page: its share count goes up on the server, and the share is
+    // a post shared from its page: its share count goes up on the server, and the share is
     // recorded with the platform chosen.
     @Test
     public void aPostIsSharedAndItsShareCounted() {
@@ -104,7 +104,7 @@ public class ShareTest {
         awaitLog("click_bbs_post_share", "item:WEIXIN;referer:帖子详情");
     }
 
-    // P9.6: a question of a past paper shared from the answering screen's menu.
+    // a question of a past paper shared from the answering screen's menu.
     @Test
     public void aPapersQuestionIsShared() {
         ExamPaperDetailActivity paper = Robolectric.buildActivity(ExamPaperDetailActivity.class,
@@ -127,7 +127,7 @@ public class ShareTest {
         awaitLog("click_share_question_truetopic", "type:QQ");
     }
 
-    // P9.6: a service shared from its page.
+    // a service shared from its page.
     @Test
     public void aServiceIsSharedFromItsPage() {
         Intent intent = new Intent(StandIn.context(), ServiceInfoActivity.class).putExtra("PARAM_SERVICE_ID", 2001);
@@ -139,7 +139,7 @@ public class ShareTest {
         awaitLog("点击分享", "WEIXIN_CIRCLE");
     }
 
-    // P9.5: the social app's return screen takes its answer and closes.
+    // the social app's return screen takes its answer and closes.
     @Test
     public void theSocialAppsReturnScreenCloses() {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class,

@@ -38,7 +38,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * P9.1, P9.2: the in-app web page (WebActivity) opened as the app opens it, its page loaded from
+ * The in-app web page (WebActivity) opened as the app opens it, its page loaded from
  * the stand-in, and the page's calls into the app (the JavaScript bridge, service and shop links).
  *
  * Robolectric has no browser engine: the web view only records what it was told to load. The
@@ -89,7 +89,7 @@ public class WebPageTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // P9.1: an agreement (About → service agreement) and a coupon page (the government coupons
+    // an agreement (About → service agreement) and a coupon page (the government coupons
     // of a site, opened without a title bar) are loaded from the stand-in.
     @Test
     public void agreementAndCouponPagesAreLoadedFromTheServer() throws IOException {
@@ -135,7 +135,7 @@ public class WebPageTest {
         }
     }
 
-    // P9.2: the page calls the app through window.Android.zbjCallNative, and links to a service or
+    // the page calls the app through window.Android.zbjCallNative, and links to a service or
     // a shop open their native screens instead of a page.
     @Test
     public void thePageOpensNativeScreensThroughTheBridgeAndItsLinks() throws Exception {
