@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P7.7: downloading course videos, pausing and resuming them, and the downloads' lists. */
+/** Downloading course videos, pausing and resuming them, and the downloads' lists. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     @Before

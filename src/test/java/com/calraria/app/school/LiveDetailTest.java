@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P7.3: a live's page: its introduction, goods, replays, chat, and registering for it. */
+/** A live's page: its introduction, goods, replays, chat, and registering for it. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDetailTest {
     private StandInServer server;
@@ -57,7 +57,7 @@ public class LiveDetailTest {
         return live;
     }
 
-    // P7.3: a live to come shows its introduction, goods and the teacher's replays, and takes a registration
+    // a live to come shows its introduction, goods and the teacher's replays, and takes a registration
     @Test
     public void aLiveToComeShowsItsPagesAndTakesARegistration() {
         LiveDetailActivity live = open(3001);

@@ -32,7 +32,7 @@ import standin.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P7.5: my courses, filtered by how far I got, and searched with recommendations. */
+/** My courses, filtered by how far I got, and searched with recommendations. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseTest {
     private StandInServer server;

@@ -25,7 +25,7 @@ import standin.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P7.4: the lives I registered for. */
+/** The lives I registered for. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLiveTest {
     private StandInServer server;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P7.1: the school tab of the main screen. */
+/** The school tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolTabTest {
     @Before
@@ -51,7 +51,7 @@ public class SchoolTabTest {
         return list;
     }
 
-    // P7.1: the school tab: the college home, then free, group-buy and discount courses and the lives
+    // the school tab: the college home, then free, group-buy and discount courses and the lives
     @Test
     public void theSchoolTabShowsItsCourseTabsAndLists() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -106,7 +106,7 @@ public class SchoolTabTest {
         assertEquals("商标注册实务", service.getServiceInfo().getBaseInfo().getTitle());
     }
 
-    // P7.2: the page that puts the school and the question bank side by side, wherever it is hosted
+    // the page that puts the school and the question bank side by side, wherever it is hosted
     @Test
     public void theSchoolAndExamPageSwitchesBetweenTheTwo() {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P7.8: a downloaded video plays full screen from the local file, its progress kept with the download. */
+/** A downloaded video plays full screen from the local file, its progress kept with the download. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFullScreenTest {
     @Before

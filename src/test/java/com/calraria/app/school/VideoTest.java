@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P7.6: watching a course's videos, the progress kept on the server. */
+/** Watching a course's videos, the progress kept on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
     private StandInServer server;
