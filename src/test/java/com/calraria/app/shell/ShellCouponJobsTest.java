@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** The app shell's ad and coupon pages (P1.5, P1.7, P1.8) against the server stand-in. */
+/** The app shell's ad and coupon pages against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellCouponJobsTest {
     private StandInServer server;
@@ -45,7 +45,7 @@ public class ShellCouponJobsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    // P1.5: a web ad opens its page for a signed-in user; signed out it only closes.
+    // a web ad opens its page for a signed-in user; signed out it only closes.
     @Test
     public void aWebAdOpensItsLinkAndCloses() {
         StandIn.signIn();
@@ -67,7 +67,7 @@ public class ShellCouponJobsTest {
         assertTrue(out.isFinishing());
     }
 
-    // P1.8: a coupon code from the clipboard (the app's broadcast) shows the shop's coupon.
+    // a coupon code from the clipboard (the app's broadcast) shows the shop's coupon.
     @Test
     public void aSharedCouponCodeShowsTheShopsCoupon() {
         StandIn.signIn();
@@ -114,14 +114,14 @@ public class ShellCouponJobsTest {
         return shop;
     }
 
-    // P1.7: following a shop that gives new followers a coupon shows the coupon; "see" opens the shop.
+    // following a shop that gives new followers a coupon shows the coupon; "see" opens the shop.
     @Test
     public void followingAShopGivesItsCouponAndLeadsBackToTheShop() {
         StandIn.signIn();
         ShopActivity shop = shop(501);
         TextView follow = shop.findViewById(R.id.activity_shop_attention);
         assertEquals("关注送好礼", follow.getText().toString());
-        // P1.11: the loading dialog of the shop's request came and went.
+        // the loading dialog of the shop's request came and went.
         assertFalse(shop.mLoadingDialog.isShowing());
         follow.performClick();
         Intent[] shown = new Intent[1];

@@ -51,7 +51,7 @@ import standin.server.StandInServer;
 import tech.linjiang.pandora.Pandora;
 import tech.linjiang.pandora.function.IFunc;
 
-/** The app shell's jobs (P1) from the launcher on, against the server stand-in. */
+/** The app shell's jobs from the launcher on, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
     private StandInServer server;
@@ -75,7 +75,7 @@ public class ShellJobsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    // P1.1: the launcher asks for the privacy terms once; agreeing starts the splash.
+    // the launcher asks for the privacy terms once; agreeing starts the splash.
     @Test
     public void agreeingToThePrivacyTermsOpensTheSplashAndIsRemembered() {
         Activity first = Robolectric.buildActivity(PrivateAgreementActivity.class).setup().get();
@@ -107,7 +107,7 @@ public class ShellJobsTest {
         return splash;
     }
 
-    // P1.2: the splash routes by the saved session and the first run.
+    // the splash routes by the saved session and the first run.
     @Test
     public void theSplashSignsAKnownSessionInAndOpensTheMainScreen() {
         StandIn.signIn();
@@ -146,7 +146,7 @@ public class ShellJobsTest {
         StandIn.await(() -> SiboApp.Companion.getVersionEntity() != null);
         assertEquals("FORCE", SiboApp.Companion.getVersionEntity().getUpdateType().name());
 
-        // P1.4: the main screen then opens the forced update instead of fetching the ads.
+        // the main screen then opens the forced update instead of fetching the ads.
         StandIn.signIn();
         main();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -159,7 +159,7 @@ public class ShellJobsTest {
         assertNull(server.store.find("shell_platform_pickups", "uid", "1001"));
     }
 
-    // P1.3: the last guide page leads to login and ends the first run.
+    // the last guide page leads to login and ends the first run.
     @Test
     public void theLastGuidePageLeadsToLoginAndEndsTheFirstRun() {
         SiboApp.Companion.setFirst(true);
@@ -178,7 +178,7 @@ public class ShellJobsTest {
         return main;
     }
 
-    // P1.4: the five tabs switch the pages.
+    // the five tabs switch the pages.
     @Test
     public void theBottomTabsSwitchThePages() {
         StandIn.signIn();
@@ -191,7 +191,7 @@ public class ShellJobsTest {
         assertEquals(4, pages.getCurrentItem());
     }
 
-    // P1.4 - P1.6, P1.9: after start the main screen queues the forum guide, the modal ad and the
+    // after start the main screen queues the forum guide, the modal ad and the
     // platform coupon and shows them one after another, each opening the next as it closes; the
     // push device token is bound and the platform pack lands among the user's coupons.
     @Test
@@ -231,7 +231,7 @@ public class ShellJobsTest {
         assertEquals("com.calraria.app.mvp.mine.coupon.MyCouponActivity", next(coupon));
     }
 
-    // P1.4: the main screen sends the progress of a downloaded course video watched offline.
+    // the main screen sends the progress of a downloaded course video watched offline.
     @Test
     public void theMainScreenSendsTheProgressOfVideosWatchedOffline() {
         StandIn.signIn();
@@ -260,7 +260,7 @@ public class ShellJobsTest {
         page.findViewById(R.id.ad_close).performClick();
     }
 
-    // P1.10: the debug menu's "switch environment" (SiboApp's Pandora entry) opens EnvConfigActivity;
+    // the debug menu's "switch environment" (SiboApp's Pandora entry) opens EnvConfigActivity;
     // a host typed in there is the server the app uses from its next start (the screen ends the
     // process, which a security manager turns into an exception here).
     @Test
