@@ -9,12 +9,12 @@ object AdvertController {
         val deviceId = SiboApp.deviceId
         // Without a device id there is no key to look up, so the advert always shows.
         if (deviceId.isBlank()) return true
-        val getString = context.getSharedPreferences("advert", Context.MODE_PRIVATE)
+        val storedDate = context.getSharedPreferences("advert", Context.MODE_PRIVATE)
                 .getString(deviceId, "")!!
-        if (getString.isBlank()) return true
+        if (storedDate.isBlank()) return true
         // Shown at most once per calendar day per device: a stored date equal to today hides it
         // until the date changes.
-        return getString != todayString
+        return storedDate != todayString
     }
 
     fun notShow(context: Context) {
