@@ -90,7 +90,7 @@ class UserPageActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), B
 
     var views = mutableListOf<BBSListView>()
 
-    var callback0 = object : ICallbackView() {
+    var threadCallback = object : ICallbackView() {
         override fun showLoading(show: Boolean) {
         }
 
@@ -103,7 +103,7 @@ class UserPageActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), B
         override fun refresh() {
         }
     }
-    var callback1 = object : ICallbackView() {
+    var replyCallback = object : ICallbackView() {
         override fun showLoading(show: Boolean) {
         }
 
@@ -122,12 +122,12 @@ class UserPageActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), B
         // and "回帖".
         views.add(BBSListView(0, this).apply {
             uid = userId.toString()
-            this.callback = this@UserPageActivity.callback0
+            this.callback = this@UserPageActivity.threadCallback
             forceHideAttention = true
         })
         views.add(BBSListView(9, this).apply {
             uid = userId.toString()
-            this.callback = this@UserPageActivity.callback1
+            this.callback = this@UserPageActivity.replyCallback
             forceHideAttention = true
         })
         findViewById<ImageView>(R.id.activity_userpage_back).setOnClickListener(object : View.OnClickListener {
