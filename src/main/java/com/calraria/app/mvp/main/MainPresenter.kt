@@ -102,7 +102,7 @@ class MainPresenter @Inject constructor(val context: Context, val repo: MainRepo
         repo.bindDeviceToken(deviceToken).asyncAssign()
                 .autoDisposable(this)
                 .subscribe(object : CompletionObserver<BindDeviceTokenDto>() {
-                    override fun onNext(modalImgDto: BindDeviceTokenDto) {
+                    override fun onNext(data: BindDeviceTokenDto) {
 
                     }
 
