@@ -67,7 +67,7 @@ class SettingPresenter @Inject constructor(val repo: AccountRepoImpl, val newRep
         })
     }
 
-    fun logout2() {
+    fun logoutLocally() {
         userRepo.cleanUserInfo()
         mView?.toLogin()
     }
