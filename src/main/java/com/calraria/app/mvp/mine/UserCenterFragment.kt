@@ -386,8 +386,7 @@ class UserCenterFragment : MVPBaseFragment<Mine, MineContract.View, MinePresente
             requireView().findViewById<TextView>(R.id.usercenter_my_fav).setText(data.myCollectTotalNum.toString())
             requireView().findViewById<TextView>(R.id.usercenter_my_attention).setText(data.myCareNum.toString())
             requireView().findViewById<TextView>(R.id.usercenter_my_fans).setText(data.careMeNum.toString())
-            val headImg = data.headImg
-            headImg.loadImage(requireContext(), requireView().findViewById<ImageView>(R.id.icon_avatar), R.mipmap.ic_avatar_default)
+            data.headImg.loadImage(requireContext(), requireView().findViewById<ImageView>(R.id.icon_avatar), R.mipmap.ic_avatar_default)
             requireView().findViewById<TextView>(R.id.tv_name).setText(data.nickName)
             // The level badge is updated only when the level text is non-empty.
             if (!TextUtils.isEmpty(UserUtils.getLevelText(data))) {

@@ -150,8 +150,7 @@ class VersionActivity : MVPBaseActivity<StubInfo, VersionContract.View, VersionP
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         tempPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.path ?: ""
-        val tmp = File(tempPath)
-        tmp.mkdirs()
+        File(tempPath).mkdirs()
         siboUpdateAppPath = tempPath + File.separator + siboUpdateAppName
         permissionsChecker = PermissionsChecker(this, object : PermissionsChecker.ICallbk {
             override fun permissionSuccess() {

@@ -275,8 +275,7 @@ class ForumListView(context: Context) : IMyMessageViewOld<MessageItemOldDto>(con
 
     override fun deleteSubmit() {
         // Items without an id are sent as 0.
-        val delMapTemp = delMap.map { (it.value.id ?: "0").toInt() }.toList()
-        iMyMessage.delete(delMapTemp)
+        iMyMessage.delete(delMap.map { (it.value.id ?: "0").toInt() }.toList())
     }
 
     override fun deleteDone(delList: List<Int>) {
