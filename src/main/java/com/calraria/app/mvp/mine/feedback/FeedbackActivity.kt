@@ -17,6 +17,7 @@ import com.calraria.app.dto.FeedbackDto
 import com.calraria.app.mvp.BaseRecyclerAdapter
 import com.calraria.app.mvp.MVPBaseActivity
 import com.calraria.app.mvp.RecyclerViewHolder
+import com.calraria.app.navigation.Navigator
 import com.calraria.architecture.extensions.toColor
 import com.calraria.architecture.extensions.toast
 import com.calraria.architecture.utils.toRealPath
@@ -160,7 +161,7 @@ class FeedbackActivity : MVPBaseActivity<StubInfo, FeedbackContract.View, Feedba
         if (findViewById<ViewPager2>(R.id.activity_feedback_vp).currentItem == 0) {
             when (requestCode) {
                 // images picked from the album
-                10009 -> {
+                Navigator.REQUEST_ALBUM_BODY_PIC -> {
                     if (resultCode == Activity.RESULT_OK) {
                         val result = Matisse.obtainResult(data)
                         if (result.isNotEmpty()) {
@@ -177,7 +178,7 @@ class FeedbackActivity : MVPBaseActivity<StubInfo, FeedbackContract.View, Feedba
                     }
                 }
                 // photo taken with the camera
-                10010 -> {
+                Navigator.REQUEST_CAMERA_BODY_PIC -> {
                     if (resultCode == Activity.RESULT_OK) {
                         // The camera result carries no path here, so the one stored on the
                         // presenter is used.

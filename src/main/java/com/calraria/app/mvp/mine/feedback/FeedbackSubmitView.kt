@@ -275,12 +275,12 @@ class FeedbackSubmitView constructor(context: Context) : FrameLayout(context), I
                 ImageSelectType.CAMERA -> {
                     // Both navigations cast context to Activity, so this view must be built with
                     // an Activity context.
-                    presenter.cameraPath = Navigator.toCameraForResult(context as Activity, 10010)
+                    presenter.cameraPath = Navigator.toCameraForResult(context as Activity, Navigator.REQUEST_CAMERA_BODY_PIC)
                 }
                 ImageSelectType.ALBUM -> {
                     // The album is limited to the free slots, e.g. 3 - 1 = 2 when one image is
                     // chosen.
-                    Navigator.toPhotoAlbum(context as Activity, 3-toBeSubmitImage.size, 10009)
+                    Navigator.toPhotoAlbum(context as Activity, 3-toBeSubmitImage.size, Navigator.REQUEST_ALBUM_BODY_PIC)
                 }
                 else -> {
 
