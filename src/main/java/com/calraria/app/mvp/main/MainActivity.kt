@@ -39,6 +39,7 @@ import com.calraria.app.mvp.mine.UserCenterFragment
 import com.calraria.app.mvp.school.SchoolFragment
 import com.calraria.app.mvp.version.VersionActivity
 import com.calraria.app.mvp.video.VideoDataController
+import com.calraria.app.navigation.Navigator
 import com.calraria.app.push.utils.PushUtils
 import com.calraria.app.zbjstat.ZBJStat
 import com.calraria.architecture.extensions.popToast
@@ -238,7 +239,7 @@ class MainActivity : MVPBaseActivity<Main, MainContract.View, MainPresenter>(), 
 
         // The anchor is a menu index; -1 (also used when data is null) means stay on the current
         // tab.
-        if (requestCode == 10007 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Navigator.REQUEST_CREATE_POST && resultCode == Activity.RESULT_OK) {
             val anchor = data?.getIntExtra("PARAM_MAIN_ANCHOR", -1) ?: -1
             if (anchor != -1) {
                 navigation.selectedItemId = navigation.menu.getItem(anchor).itemId
