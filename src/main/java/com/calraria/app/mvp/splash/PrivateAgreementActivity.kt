@@ -85,9 +85,9 @@ class PrivateAgreementActivity : Activity() {
         // Without LinkMovementMethod, the clickable spans in the agreement text would not respond
         // to taps.
         view.movementMethod = LinkMovementMethod.getInstance()
-        val view1 = enterView.findViewById<HTMLTextView>(R.id.activity_splash_private_agreement_content)
+        val agreementTextView = enterView.findViewById<HTMLTextView>(R.id.activity_splash_private_agreement_content)
 
-        view1.text= LoginUtils.getAgreementSpannable4Launch(this)
+        agreementTextView.text= LoginUtils.getAgreementSpannable4Launch(this)
 
         enterView.findViewById<View>(R.id.activity_splash_private_agreement_no).setOnClickListener {
             dialog.dismiss()

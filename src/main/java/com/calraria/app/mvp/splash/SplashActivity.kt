@@ -137,9 +137,9 @@ class SplashActivity : MVPBaseActivity<Splash, SplashContract.View, SplashPresen
         val enterView = layoutInflater.inflate(R.layout.activity_splash_private_agreement, null)
         val view = (enterView.findViewById<View>(R.id.activity_splash_private_agreement_content) as HTMLTextView)
         view.movementMethod = LinkMovementMethod.getInstance()
-        val view1 = enterView.findViewById<HTMLTextView>(R.id.activity_splash_private_agreement_content)
+        val agreementTextView = enterView.findViewById<HTMLTextView>(R.id.activity_splash_private_agreement_content)
 
-        view1.text= LoginUtils.getAgreementSpannable4Launch(this)
+        agreementTextView.text= LoginUtils.getAgreementSpannable4Launch(this)
 
         enterView.findViewById<View>(R.id.activity_splash_private_agreement_no).setOnClickListener {
             // Finishes without saving agreement, so the dialog returns next launch.
