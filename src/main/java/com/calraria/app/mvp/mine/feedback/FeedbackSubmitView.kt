@@ -246,11 +246,11 @@ class FeedbackSubmitView constructor(context: Context) : FrameLayout(context), I
         }
         else{
             // 从第一个位置开始重新排列剩余图片
-            val k= mutableListOf<TempEntity>()
-            k.addAll(toBeSubmitImage)
+            val remaining= mutableListOf<TempEntity>()
+            remaining.addAll(toBeSubmitImage)
             clear()
             toBeSubmitImage.clear()
-            for(e in k){
+            for(e in remaining){
                 // Passing false shows no spinner on the redrawn slots.
                 preloadImage(e.path,false)
                 toBeSubmitImage.last().url=e.url

@@ -226,8 +226,8 @@ class MyMessageCommentActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
             if (item == null) {
                 findViewById<RecyclerView>(R.id.activity_my_message_comment_recycler).adapter.let {
                     val dataList = (it as BaseRecyclerAdapter<MessageItemDto>).dataList
-                    for (item1 in dataList) {
-                        item1.newMessage = 2
+                    for (listItem in dataList) {
+                        listItem.newMessage = 2
                     }
                 }
             }
