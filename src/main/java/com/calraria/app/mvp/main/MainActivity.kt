@@ -327,11 +327,11 @@ class MainActivity : MVPBaseActivity<Main, MainContract.View, MainPresenter>(), 
     private val clipboardListener = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             if (intent?.action == "action_sibo_clipboard") {
-                val i = intent.getStringExtra("id")
-                if (i != null) {
+                val id = intent.getStringExtra("id")
+                if (id != null) {
                     try {
                         // A non-numeric id throws here; it is logged and no request is made.
-                        presenter.getCouponByShared(i.toInt())
+                        presenter.getCouponByShared(id.toInt())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
