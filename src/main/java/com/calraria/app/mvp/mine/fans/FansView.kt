@@ -80,9 +80,9 @@ class FansView constructor(var type: Int, context: Context) : FrameLayout(contex
 
             // Forwards the adapter's count to the outer callback and also rewrites the label with
             // it.
-            override fun setCount(int: Int) {
-                callback?.setCount(int)
-                findViewById<TextView>(R.id.activity_my_fans_view_fans_count).text = getCountTxt(int)
+            override fun setCount(count: Int) {
+                callback?.setCount(count)
+                findViewById<TextView>(R.id.activity_my_fans_view_fans_count).text = getCountTxt(count)
             }
 
             override fun refresh() {
@@ -104,9 +104,9 @@ class FansView constructor(var type: Int, context: Context) : FrameLayout(contex
         getList()
     }
 
-    private fun getCountTxt(int: Int): Spanned {
+    private fun getCountTxt(count: Int): Spanned {
         // For 5 this renders as 近7天涨粉5个 with the 5 coloured #00CC9A.
-        val htl = "近7天涨粉<font color='#00CC9A'>$int</font>个"
+        val htl = "近7天涨粉<font color='#00CC9A'>$count</font>个"
         // The flag overload exists from API 24; older versions use the single-argument form.
         if (Build.VERSION.SDK_INT >= 24) {
             return Html.fromHtml(htl, Html.FROM_HTML_MODE_LEGACY)
