@@ -153,28 +153,28 @@ class MyCollectPostsFragment : MVPBaseFragment<StubInfo, MyCollectContract.Posts
     override fun startEdit() {
         requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh).setEnableRefresh(false)
         requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh).setEnableLoadMore(false)
-        (adapter as IDeleteAdapter).startEdit()
+        adapter.startEdit()
     }
 
     override fun endEdit() {
         requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh).setEnableRefresh(true)
         requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh).setEnableLoadMore(true)
-        (adapter as IDeleteAdapter).endEdit()
+        adapter.endEdit()
     }
 
     override fun select(isAll: Boolean) {
-        (adapter as IDeleteAdapter).select(isAll)
+        adapter.select(isAll)
     }
 
     override fun getSelected(): List<Int> {
-        return (adapter as IDeleteAdapter).getSelected()
+        return adapter.getSelected()
     }
 
     /**
      * The adapter drops the deleted entries, then the list reloads from page 1.
      */
     override fun deleteDone(delList: List<Int>) {
-        (adapter as IDeleteAdapter).deleteDone(delList)
+        adapter.deleteDone(delList)
         initData()
     }
 

@@ -120,25 +120,25 @@ class MyCollectQuestionFragment : MVPBaseFragment<StubInfo, MyCollectContract.Po
     override fun startEdit() {
         requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_question_refresh).setEnableRefresh(false)
         requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_question_refresh).setEnableLoadMore(false)
-        (adapter as IDeleteAdapter).startEdit()
+        adapter.startEdit()
     }
 
     override fun endEdit() {
         requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_question_refresh).setEnableRefresh(true)
         requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_question_refresh).setEnableLoadMore(true)
-        (adapter as IDeleteAdapter).endEdit()
+        adapter.endEdit()
     }
 
     override fun select(isAll: Boolean) {
-        (adapter as IDeleteAdapter).select(isAll)
+        adapter.select(isAll)
     }
 
     override fun getSelected(): List<Int> {
-        return (adapter as IDeleteAdapter).getSelected()
+        return adapter.getSelected()
     }
 
     override fun deleteDone(delList: List<Int>) {
-        (adapter as IDeleteAdapter).deleteDone(delList)
+        adapter.deleteDone(delList)
         // Reloads from page 1 after the adapter removes the deleted entries.
         initData()
     }

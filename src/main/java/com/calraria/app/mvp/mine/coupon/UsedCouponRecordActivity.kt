@@ -22,7 +22,6 @@ import com.calraria.app.mvp.BaseRecyclerAdapter
 import com.calraria.app.mvp.MVPBaseActivity
 import com.calraria.app.mvp.NullPresenter
 import com.calraria.app.mvp.mine.coupon.adapter.CouponAdapter
-import com.calraria.app.mvp.mine.coupon.adapter.IDeleteAdapter
 import com.calraria.app.utils.DialogUtils
 import com.calraria.architecture.dto.DataWrapperDto
 import com.calraria.architecture.dto.ListWrapperDto
@@ -185,8 +184,8 @@ class UsedCouponRecordActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
         findViewById<LinearLayout>(R.id.activity_my_coupon_delete_panel).visibility = View.GONE
         findViewById<SmartRefreshLayout>(R.id.activity_my_coupon_refresh).setEnableRefresh(true)
         findViewById<SmartRefreshLayout>(R.id.activity_my_coupon_refresh).setEnableLoadMore(true)
-        (adapter as IDeleteAdapter).clearSelected()
-        (adapter as IDeleteAdapter).changeEdit(false)
+        adapter.clearSelected()
+        adapter.changeEdit(false)
     }
 
     /**
@@ -199,7 +198,7 @@ class UsedCouponRecordActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
         // the current selection.
         findViewById<SmartRefreshLayout>(R.id.activity_my_coupon_refresh).setEnableRefresh(false)
         findViewById<SmartRefreshLayout>(R.id.activity_my_coupon_refresh).setEnableLoadMore(false)
-        (adapter as IDeleteAdapter).changeEdit(true)
+        adapter.changeEdit(true)
     }
 
     /**
@@ -208,9 +207,9 @@ class UsedCouponRecordActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
      */
     private fun selectAll(flag: Boolean) {
         if (flag) {
-            (adapter as IDeleteAdapter).selectAll()
+            adapter.selectAll()
         } else {
-            (adapter as IDeleteAdapter).clearSelected()
+            adapter.clearSelected()
         }
     }
 
@@ -219,7 +218,7 @@ class UsedCouponRecordActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
      *
      */
     private fun deleteSubmit() {
-        val selectedIds = (adapter as IDeleteAdapter).getSelectedIds()
+        val selectedIds = adapter.getSelectedIds()
 
         // No request is sent when nothing is selected.
         if (selectedIds.isNotEmpty()) {

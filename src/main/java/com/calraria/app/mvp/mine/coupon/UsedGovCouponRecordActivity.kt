@@ -22,7 +22,6 @@ import com.calraria.app.mvp.BaseRecyclerAdapter
 import com.calraria.app.mvp.MVPBaseActivity
 import com.calraria.app.mvp.NullPresenter
 import com.calraria.app.mvp.mine.coupon.adapter.GovCouponAdapter
-import com.calraria.app.mvp.mine.coupon.adapter.IDeleteAdapter
 import com.calraria.app.utils.DialogUtils
 import com.calraria.architecture.dto.DataWrapperDto
 import com.calraria.architecture.dto.ListWrapperDto
@@ -170,8 +169,8 @@ class UsedGovCouponRecordActivity : MVPBaseActivity<StubInfo, BaseView, NullPres
         findViewById<SmartRefreshLayout>(R.id.activity_my_coupon_refresh)
             .setEnableLoadMore(true)
 
-        (adapter as IDeleteAdapter).clearSelected()
-        (adapter as IDeleteAdapter).changeEdit(false)
+        adapter.clearSelected()
+        adapter.changeEdit(false)
     }
 
     /**
@@ -186,19 +185,19 @@ class UsedGovCouponRecordActivity : MVPBaseActivity<StubInfo, BaseView, NullPres
         findViewById<SmartRefreshLayout>(R.id.activity_my_coupon_refresh)
             .setEnableLoadMore(false)
 
-        (adapter as IDeleteAdapter).changeEdit(true)
+        adapter.changeEdit(true)
     }
 
     private fun selectAll(flag: Boolean) {
         if (flag) {
-            (adapter as IDeleteAdapter).selectAll()
+            adapter.selectAll()
         } else {
-            (adapter as IDeleteAdapter).clearSelected()
+            adapter.clearSelected()
         }
     }
 
     private fun deleteSubmit() {
-        val selectedIds = (adapter as IDeleteAdapter).getSelectedIds()
+        val selectedIds = adapter.getSelectedIds()
         // An empty selection returns before the confirm dialog, so no request is sent.
         if (selectedIds.isEmpty()) {
             toast("未选择优惠券")
