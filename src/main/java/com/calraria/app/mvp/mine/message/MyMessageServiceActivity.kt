@@ -97,15 +97,15 @@ class MyMessageServiceActivity : MVPBaseActivity<StubInfo, BaseView, NullPresent
             if (adapter.dataList.isEmpty()) {
                 return@setOnClickListener
             }
-            val findViewById = findViewById<LinearLayout>(R.id.activity_my_message_delete_panel)
+            val deletePanel = findViewById<LinearLayout>(R.id.activity_my_message_delete_panel)
             // The panel's current visibility is what decides the toggle direction, since
             // editStatus inverts it.
-            edit = findViewById.isShown
+            edit = deletePanel.isShown
             editStatus(edit)
         }
         findViewById<CheckBox>(R.id.activity_my_message_delete_all_select).setOnClickListener {
-            val findViewById = findViewById<CheckBox>(R.id.activity_my_message_delete_all_select)
-            if (findViewById.isChecked) {
+            val selectAllBox = findViewById<CheckBox>(R.id.activity_my_message_delete_all_select)
+            if (selectAllBox.isChecked) {
                 adapter.dataList.forEach {
                     // Select all stores a null id under key 0, while the row checkboxes read the
                     // id with !!.
