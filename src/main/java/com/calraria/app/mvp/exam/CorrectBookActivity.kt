@@ -30,7 +30,7 @@ class CorrectBookActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.C
         findViewById<TextView>(R.id.btn_ok).setOnClickListener {
             // Opens the first listed item; with an empty list the button does nothing.
             val first =
-                (presenter as CorrectBookPresenter).items.firstOrNull() ?: return@setOnClickListener
+                presenter.items.firstOrNull() ?: return@setOnClickListener
             Navigator.toQuizDetail(this, problemId = first.id, type = ExamComplete.Type.CORRECT_BOOK)
         }
 
@@ -40,16 +40,16 @@ class CorrectBookActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.C
 
         // Shows the counts the presenter holds at creation; later values arrive through setTotal,
         // setCorrect and setError.
-        setTotal((presenter as CorrectBookPresenter).total)
-        setCorrect((presenter as CorrectBookPresenter).correct)
-        setError((presenter as CorrectBookPresenter).error)
+        setTotal(presenter.total)
+        setCorrect(presenter.correct)
+        setError(presenter.error)
     }
 
     override fun onStart() {
         super.onStart()
         // Runs on every start, so coming back from a quiz detail screen requests the data again.
         onRefresh()
-        (presenter as CorrectBookPresenter).load()
+        presenter.load()
     }
 
     override fun getRecyclerView(): RecyclerView = findViewById(R.id.recyclerview)

@@ -94,16 +94,12 @@ class ExamsFragment : RefreshBaseFragment<com.calraria.domin.entity.StubInfo, Ex
         }
     }
 
-    /**
-     * This assumes the injected presenter is an ExamsPresenter. Any other type throws
-     * ClassCastException.
-     */
     override fun onCallRefresh() {
-        (this.presenter as ExamsPresenter).onCallRefresh()
+        this.presenter.onCallRefresh()
     }
 
     override fun bindAgent(agent: Agent) {
-        (this.presenter as ExamsPresenter).bindAgent(agent)
+        this.presenter.bindAgent(agent)
     }
 
     override fun attachHolder(holder: AssignorHolder) {

@@ -34,8 +34,8 @@ class PaperDetailActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.P
                 // Opens the quiz at the presenter's firstProblemId for the current paper.
                 Navigator.toQuizDetail(
                     this@PaperDetailActivity,
-                    (presenter as PaperDetailPresenter).paperId,
-                    (presenter as PaperDetailPresenter).firstProblemId
+                    presenter.paperId,
+                    presenter.firstProblemId
                 )
                 // This screen is closed once the quiz has been launched.
                 close()
@@ -43,7 +43,7 @@ class PaperDetailActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.P
         }
         findViewById<TextView>(ViewIds.btn_restart).run {
             setOnClickListener {
-                (presenter as PaperDetailPresenter).restart()
+                presenter.restart()
             }
         }
         findViewById<SwipeRefreshLayout>(ViewIds.swipe_refresh).setOnRefreshListener { onRefresh() }
@@ -54,7 +54,7 @@ class PaperDetailActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.P
         // Runs on every onStart, not only on creation, so the paper and exam state are reloaded
         // each time the screen comes back into view.
         onRefresh()
-        (presenter as PaperDetailPresenter).load()
+        presenter.load()
     }
 
     private fun genOptionView(item: ProblemItem.OptionItem): View {
@@ -122,8 +122,8 @@ class PaperDetailActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.P
 
     override fun toQuizDetail() {
         Navigator.toQuizDetail(this,
-            (presenter as PaperDetailPresenter).paperId,
-            (presenter as PaperDetailPresenter).items.firstOrNull()?.id ?: "",
+            presenter.paperId,
+            presenter.items.firstOrNull()?.id ?: "",
             isContinue = false)
         close()
     }

@@ -36,19 +36,19 @@ class SelectPaperActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.S
         val toolbar = findViewById<Toolbar>(R.id.tool_bar)
         setupToolbar(toolbar)
         setTitle(R.string.back)
-        if ((presenter as SelectPaperPresenter).isRandom) {
+        if (presenter.isRandom) {
             findViewById<TextView>(R.id.tv_title).text = "选择试题"
         } else {
             findViewById<TextView>(R.id.tv_title).text = "选择试卷"
         }
         // The OK button starts enabled only if the presenter already holds selections.
-        setOkValid((presenter as SelectPaperPresenter).selectedProblems.isNotEmpty())
+        setOkValid(presenter.selectedProblems.isNotEmpty())
         findViewById<TextView>(R.id.btn_ok).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val intent = Intent()
                 // The selection is copied into an ArrayList because putParcelableArrayListExtra
                 // needs one.
-                intent.putParcelableArrayListExtra("PARAM_PROBLEMS", ArrayList((presenter as SelectPaperPresenter).selectedProblems))
+                intent.putParcelableArrayListExtra("PARAM_PROBLEMS", ArrayList(presenter.selectedProblems))
                 this@SelectPaperActivity.setResult(Activity.RESULT_OK, intent)
                 this@SelectPaperActivity.finish()
             }
@@ -83,7 +83,7 @@ class SelectPaperActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.S
                 containerView.findViewById<CheckBox>(R.id.ck_block).safeSetChecked(columnCheckListener(position), { item.isSelected })
                 containerView.findViewById<CheckBox>(R.id.ck_block).setOnCheckedChangeListener(columnCheckListener(position))
                 // A row tap toggles the selection through the presenter, not through the CheckBox.
-                containerView.setOnClickListener { (presenter as SelectPaperPresenter).selectProblem(position, !item.isSelected) }
+                containerView.setOnClickListener { presenter.selectProblem(position, !item.isSelected) }
             }
 
         }
@@ -95,20 +95,20 @@ class SelectPaperActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.S
      */
     val columnCheckListener = { index: Int ->
         CompoundButton.OnCheckedChangeListener { _, isChecked ->
-            (presenter as SelectPaperPresenter).selectProblem(index, isChecked)
+            presenter.selectProblem(index, isChecked)
         }
     }
 
     private val allSelectListener = object : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-            (presenter as SelectPaperPresenter).isAllSelected = isChecked
-            (presenter as SelectPaperPresenter).selectAll(isChecked)
+            presenter.isAllSelected = isChecked
+            presenter.selectAll(isChecked)
         }
 
     }
 
     override fun setTotalCount(count: Int) {
-        if ((presenter as SelectPaperPresenter).isRandom) {
+        if (presenter.isRandom) {
             findViewById<TextView>(R.id.tv_total_count).text = "选择试题($count)"
         } else {
             findViewById<TextView>(R.id.tv_total_count).text = "选择试卷($count)"
