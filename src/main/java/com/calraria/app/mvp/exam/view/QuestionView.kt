@@ -29,7 +29,6 @@ import com.calraria.app.mvp.exam.entity.Option
 import com.calraria.app.utils.ImageUtils
 import com.calraria.app.views.MyImageSpan
 import com.calraria.architecture.extensions.loadImage
-import com.calraria.architecture.mvp.BaseView
 
 /**
  * One exam question page. It inflates its own layout, loads the question detail through Callback,
@@ -139,7 +138,7 @@ class QuestionView(context: Context) : FrameLayout(context), Callback,
             questionView.submitQuestion(position)
         }
         ImageUtils.fixBackgroundRepeat(activity_exam_question_detail_view_teacher_recycler)
-        commentView.init(presenter, questionView as BaseView)
+        commentView.init(presenter, questionView)
         commentView.examType = examType
         // 1 marks a history paper, -1 anything else.
         commentView.trueTopicType = if (questionView.isHistoryPaper()) 1 else -1
