@@ -607,9 +607,7 @@ class ExamQuestionDetailActivity :
                     else -> ""
                 }
 
-                val item: MutableMap<String, String> = mutableMapOf(attributeItem to attributionItemCode)
-
-                return item
+                return mutableMapOf(attributeItem to attributionItemCode)
             }
         )
     }
@@ -657,9 +655,7 @@ class ExamQuestionDetailActivity :
                     else -> ""
                 }
 
-                val item: MutableMap<String, String> = mutableMapOf(attributeItem to attributionItemCode)
-
-                return item
+                return mutableMapOf(attributeItem to attributionItemCode)
             }
         )
     }
