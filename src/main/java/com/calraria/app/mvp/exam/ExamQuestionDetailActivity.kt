@@ -852,14 +852,14 @@ class ExamQuestionDetailActivity :
         }
 
         // 做假数据
-        val options = data.allQuestionStatusList
+        val allQuestionStatusList = data.allQuestionStatusList
 
         val answers = mutableListOf<SubmitAnswerSingleQuestionDto.Answer>()
         var score = 0f
         var right = 0
         var wrong = 0
         var not = 0
-        options.forEach {
+        allQuestionStatusList.forEach {
             when (it.answerStatus) {
                 1 -> {
                     right += 1
@@ -882,8 +882,8 @@ class ExamQuestionDetailActivity :
 
         // The list is non-empty here, since loadQuestionDetail only records non-empty lists. For
         // example, 8 right of 10 gives 0.8.
-        val accuracy = right.toFloat() / options.size
-        val completion = (right + wrong).toFloat() / options.size
+        val accuracy = right.toFloat() / allQuestionStatusList.size
+        val completion = (right + wrong).toFloat() / allQuestionStatusList.size
         val result = SubmitAnswerSingleQuestionDto(
             score,
             right,
@@ -1352,11 +1352,11 @@ class ExamQuestionDetailActivity :
     }
 
     /**
-     * The field named type carries the share platform, recorded under ATTRIBUTE_TYPE.
+     * Records the share platform under ATTRIBUTE_TYPE.
      */
-    private class ShareStatCallback(private val type: String) : () -> MutableMap<String, String> {
+    private class ShareStatCallback(private val platform: String) : () -> MutableMap<String, String> {
         override fun invoke(): MutableMap<String, String> {
-            return mutableMapOf<String, String>(UdidManager.ATTRIBUTE_TYPE to type)
+            return mutableMapOf<String, String>(UdidManager.ATTRIBUTE_TYPE to platform)
         }
     }
 }
