@@ -107,8 +107,8 @@ OnQuestionListener {
 
 
         //标题
-        val activity_exam_question_result_battle=findViewById<TextView>(R.id.activity_exam_question_result_title)
-        activity_exam_question_result_battle.text = if (trueTopicType == 1) "考试结果" else "答题情况"
+        val activity_exam_question_result_title=findViewById<TextView>(R.id.activity_exam_question_result_title)
+        activity_exam_question_result_title.text = if (trueTopicType == 1) "考试结果" else "答题情况"
     }
 
     private fun initView(){
