@@ -15,7 +15,7 @@ import com.uber.autodispose.AutoDispose
  * each result to an optional callback; with a null callback the request still runs and its result
  * is dropped.
  */
-abstract class CommentPresenter<STATE : Any, V : BaseView>(val comment: ExamRepoImpl) : BasePresenterImpl<STATE, V>(),
+abstract class CommentPresenter<STATE : Any, V : BaseView>(val commentRepo: ExamRepoImpl) : BasePresenterImpl<STATE, V>(),
     ICommentView {
     override fun getThreadAllByTID(tId: Int, page: Int, callback: Callback?) {
     }
@@ -26,7 +26,7 @@ abstract class CommentPresenter<STATE : Any, V : BaseView>(val comment: ExamRepo
     override fun submitReplyComment(tId: Int, replyId: Int, content: String, callback: Callback?) {
         // Ids are sent as strings. AutoDispose ends the subscription when this presenter's scope
         // ends, so no callback fires after that.
-        comment.replyUserPlain(tId.toString(), replyId.toString(), content)
+        commentRepo.replyUserPlain(tId.toString(), replyId.toString(), content)
             .asyncAssign()
             .`as`(AutoDispose.autoDisposable<StubInfo>(this))
             .subscribe(object : CompletionObserver<StubInfo>() {
@@ -48,7 +48,7 @@ abstract class CommentPresenter<STATE : Any, V : BaseView>(val comment: ExamRepo
 
     override fun approve(tId: Int, replyId: Int, callback: Callback?) {
         // Same flow as submitReplyComment: string ids, scoped subscription, message-only errors.
-        comment.approveReply(tId.toString(), replyId.toString())
+        commentRepo.approveReply(tId.toString(), replyId.toString())
             .asyncAssign()
             .`as`(AutoDispose.autoDisposable<StubInfo>(this))
             .subscribe(object : CompletionObserver<StubInfo>() {
@@ -68,7 +68,7 @@ abstract class CommentPresenter<STATE : Any, V : BaseView>(val comment: ExamRepo
 
     override fun unApprove(tId: Int, replyId: Int, callback: Callback?) {
         // Same flow as approve, against unApproveReply.
-        comment.unApproveReply(tId.toString(), replyId.toString())
+        commentRepo.unApproveReply(tId.toString(), replyId.toString())
             .asyncAssign()
             .`as`(AutoDispose.autoDisposable<StubInfo>(this))
             .subscribe(object : CompletionObserver<StubInfo>() {
