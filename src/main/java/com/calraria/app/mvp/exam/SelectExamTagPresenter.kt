@@ -72,11 +72,11 @@ class SelectExamTagPresenter @Inject constructor(val repo: ExamRepoImpl) :
         // Bundle.getBoolean gives false for a missing key, so these defaults apply only when there
         // is no bundle.
         val isRadio = params?.getBoolean("PARAM_IS_RADIO") ?: true
-        val randomTag = params?.getBoolean("PARAM_IS_RANDOM") ?: false
+        val isRandom = params?.getBoolean("PARAM_IS_RANDOM") ?: false
         val filterIdList =
             params?.getStringArrayList("PARAM_TAG_IDS") ?: emptyList()
 
-        return SelectExamTag(isRandom = randomTag, randomTags = filterIdList, isRadio = isRadio)
+        return SelectExamTag(isRandom = isRandom, randomTags = filterIdList, isRadio = isRadio)
     }
 
     init {
