@@ -287,15 +287,15 @@ class ExamTestPointListActivity
         }
     }
 
-    // it is the row being reset; its tagId goes to the presenter alongside the row itself.
-    private fun showDialog4Reset(it: ChapterCategoryDto) {
+    // currItem is the row being reset; its tagId goes to the presenter alongside the row itself.
+    private fun showDialog4Reset(currItem: ChapterCategoryDto) {
         DialogUtils.confirmDialogShow(this, "是否重新开始", object : DialogUtils.OnDialogLisenter {
             override fun onOKListener() {
-                presenter.resetQuestionExercises4TestPoint(it, it.tagId)
+                presenter.resetQuestionExercises4TestPoint(currItem, currItem.tagId)
                 UdidManager.stat(this@ExamTestPointListActivity, UdidManager.CLICK_EXAM_TEST_POINT_RESET) {
                     mutableMapOf(
-                        UdidManager.ATTRIBUTE_TYPE to if (it.hasCount == it.totalCount) "再刷一次" else "重置",
-                        UdidManager.ATTRIBUTE_ITEM to "${it.tagId},${it.tagName}"
+                        UdidManager.ATTRIBUTE_TYPE to if (currItem.hasCount == currItem.totalCount) "再刷一次" else "重置",
+                        UdidManager.ATTRIBUTE_ITEM to "${currItem.tagId},${currItem.tagName}"
                     )
                 }
             }
