@@ -28,7 +28,7 @@ class ExamPaperListActivity : MVPBaseActivity<PaperDto, ExamContract.PaperView, 
     }
 
     var page = 1
-    var type = 1
+    var type = TYPE_PAPER
     var currPosition = 0
     lateinit var paperAdapter: ExamPaperAdapter
 
@@ -54,7 +54,7 @@ class ExamPaperListActivity : MVPBaseActivity<PaperDto, ExamContract.PaperView, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing extra falls back to TYPE_PAPER.
-        type = intent.getIntExtra("type", 1)
+        type = intent.getIntExtra("type", TYPE_PAPER)
         // Only open4HistoryPaper supplies this extra, so trueTopicType stays 0 for the plain paper
         // list. It picks the stat event and is passed on to the detail screen.
         if (intent.hasExtra("trueTopicType")){

@@ -62,10 +62,10 @@ class ChallengeResultView(context: Context) : FrameLayout(context), Callback, On
         // initView reads detailDto and questionView, so it must run after they are set; calling it
         // earlier throws UninitializedPropertyAccessException.
         initView()
-        addView(root, FrameLayout.LayoutParams(-1, -1))
+        addView(root, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         // Clears the container first so this result view is its only child.
         container.removeAllViews()
-        container.addView(this, FrameLayout.LayoutParams(-1, -1))
+        container.addView(this, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 
         // This lookup goes through this view, so it only finds the title after root has been
         // added. A null title is shown as the text "null" before the suffix.

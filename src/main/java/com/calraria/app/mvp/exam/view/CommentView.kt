@@ -42,7 +42,7 @@ class CommentView(context: Context) : FrameLayout(context), OnClickEventListener
         // MATCH_PARENT (-1) for width and height.
         root =
             LayoutInflater.from(context).inflate(R.layout.common_comment_panel, null, false).apply {
-                addView(this, LayoutParams(-1, -1))
+                addView(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
             }
         postCommentView = PostCommentView(context).apply {
             referer = "试题详情"
@@ -54,7 +54,7 @@ class CommentView(context: Context) : FrameLayout(context), OnClickEventListener
      * Clears the container first. If this view already has a different parent, addView throws.
      */
     fun attachTo(container: ViewGroup) {
-        val params = LayoutParams(-1, -1)
+        val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         container.removeAllViews()
         container.addView(this, params)
     }
