@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 // Bound reference to the fragment's postDetailDto property.
-internal class PostFragmentFill1(fragment: PostFragment) : MutablePropertyReference0(fragment) {
+internal class PostDetailDtoReference(fragment: PostFragment) : MutablePropertyReference0(fragment) {
 
   /**
    * Returns the fragment's current postDetailDto each time rather than a value captured at
