@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Opens the tapped href in a popup centred on the widget's window, with no offset.
  */
-internal object PostFragmentFill2 : Lambda<Unit>(2), (TextView, String) -> Unit {
+internal object PostFragmentClickImageLambda : Lambda<Unit>(2), (TextView, String) -> Unit {
 
   override fun invoke(
       widget: TextView,
