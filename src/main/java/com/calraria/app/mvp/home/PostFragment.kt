@@ -120,7 +120,7 @@ class PostFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
                 requireView().findViewById<RecyclerView>(R.id.attach_files).layoutManager = LinearLayoutManager(context)
                 // A new adapter is built on every fill, so repeated setData calls never append
                 // duplicate files.
-                requireView().findViewById<RecyclerView>(R.id.attach_files).adapter = PostFragmentFill4(this, requireContext(), mutableListOf()).apply {
+                requireView().findViewById<RecyclerView>(R.id.attach_files).adapter = PostAttachFileAdapter(this, requireContext(), mutableListOf()).apply {
                     reset(postDetailDto.fileList)
                 }
             }

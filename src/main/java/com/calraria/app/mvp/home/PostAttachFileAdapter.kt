@@ -7,7 +7,7 @@ import com.calraria.app.mvp.BaseRecyclerAdapter
 import com.calraria.app.mvp.RecyclerViewHolder
 import com.calraria.app.navigation.Navigator
 
-class PostFragmentFill4(
+class PostAttachFileAdapter(
   private val fragment: PostFragment,
   context: Context, list: List<PostDetailDto.AppendDto>
 ) : BaseRecyclerAdapter<PostDetailDto.AppendDto>(context, list) {
