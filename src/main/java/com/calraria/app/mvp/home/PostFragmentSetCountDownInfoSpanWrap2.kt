@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 internal object PostFragmentSetCountDownInfoSpanWrap2 : Lambda<String>(1), (Int) -> String {
 
   /**
-   * Produces the same markup as PostFragmentSetCountDownInfoSpanWrap1, so change both together.
+   * Produces the same markup as PostFragmentDebateSpanWrapLambda, so change both together.
    */
   override fun invoke(number: Int) =
       "<span style='background-color:#0084ff'> <b><font color=\"#ffed51\">$number</font></b> </span>"

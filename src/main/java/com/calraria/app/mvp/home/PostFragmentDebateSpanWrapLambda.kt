@@ -2,7 +2,7 @@ package com.calraria.app.mvp.home
 
 import kotlin.jvm.internal.Lambda
 
-internal object PostFragmentSetCountDownInfoSpanWrap1 : Lambda<String>(1), (Int) -> String {
+internal object PostFragmentDebateSpanWrapLambda : Lambda<String>(1), (Int) -> String {
 
   /**
    * Pads the number with spaces inside a blue span, in bold yellow text.
