@@ -2,7 +2,7 @@ package com.calraria.app.mvp.home
 
 import kotlin.jvm.internal.Lambda
 
-internal object PostFragmentSetCountDownInfoSpanWrap2 : Lambda<String>(1), (Int) -> String {
+internal object PostFragmentVoteSpanWrapLambda : Lambda<String>(1), (Int) -> String {
 
   /**
    * Produces the same markup as PostFragmentDebateSpanWrapLambda, so change both together.
