@@ -9,7 +9,7 @@ import com.calraria.app.mvp.userpage.UserPageActivity
 import com.calraria.architecture.extensions.loadImage
 import kotlin.jvm.internal.Lambda
 
-internal object PostFragmentSetDebaters11 : Lambda<Unit>(2), (View, PostDetailDto.DebaterDto) -> Unit {
+internal object PostFragmentDebaterBindLambda : Lambda<Unit>(2), (View, PostDetailDto.DebaterDto) -> Unit {
 
   override fun invoke(
       itemView: View,
