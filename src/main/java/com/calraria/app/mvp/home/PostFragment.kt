@@ -420,7 +420,7 @@ class PostFragment : MVPBaseFragment<StubInfo, BaseView, NullPresenter>(), BaseV
                            voteStatus: PostDetailDto.VoteStatus,
                            result: String) {
         requireView().findViewById<RecyclerView>(R.id.option_list).layoutManager = LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(R.id.option_list).adapter = PostFragmentSetOptions1(this, visible, voteStatus, requireContext(), mutableListOf()).apply {
+        requireView().findViewById<RecyclerView>(R.id.option_list).adapter = PostVoteOptionAdapter(this, visible, voteStatus, requireContext(), mutableListOf()).apply {
             reset(options)
         }
 

@@ -7,7 +7,7 @@ import com.calraria.app.dto.PostDetailDto
 import com.calraria.app.mvp.BaseRecyclerAdapter
 import com.calraria.app.mvp.RecyclerViewHolder
 
-class PostFragmentSetOptions1(
+class PostVoteOptionAdapter(
   private val fragment: PostFragment,
   private val visible: Boolean,
   private val status: PostDetailDto.VoteStatus,
