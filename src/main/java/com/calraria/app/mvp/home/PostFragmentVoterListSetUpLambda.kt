@@ -12,7 +12,7 @@ import com.calraria.architecture.extensions.loadImage
 import com.calraria.architecture.extensions.toFullDate
 import kotlin.jvm.internal.Lambda
 
-internal class PostFragmentSetVoters1(
+internal class PostFragmentVoterListSetUpLambda(
   private val fragment: PostFragment,
   private val voters: List<VoteRecordItemDto>
 ) : Lambda<Unit>(1), (SingleKidAdapterConfiguration<VoteRecordItemDto>) -> Unit {
