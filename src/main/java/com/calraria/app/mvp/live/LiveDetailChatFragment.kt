@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.calraria.app.R
-import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.MVPBaseFragment
 import com.calraria.app.mvp.live.adapter.LiveDetailChatAdapter
 import com.calraria.app.mvp.live.control.LiveChatController
@@ -35,21 +34,21 @@ class LiveDetailChatFragment : MVPBaseFragment<Live, LiveDetailContract.View<Str
     private fun initView(){
         // The empty listener makes the cover panel clickable, so it takes taps that would
         // otherwise reach the views beneath it.
-        view!!.findViewById<LinearLayout>(ViewIds.live_detail_chat_cover_panel).setOnClickListener {  }
+        view!!.findViewById<LinearLayout>(R.id.live_detail_chat_cover_panel).setOnClickListener {  }
     }
 
     fun initChatRoomView(view: View) {
         // The cover is hidden before the chat view is added. Both calls need the fragment view to
         // exist, or view!! throws.
-        this.view!!.findViewById<LinearLayout>(ViewIds.live_detail_chat_cover_panel).visibility = View.GONE
-        this.view!!.findViewById<FrameLayout>(ViewIds.live_detail_chat_container).addView(view)
+        this.view!!.findViewById<LinearLayout>(R.id.live_detail_chat_cover_panel).visibility = View.GONE
+        this.view!!.findViewById<FrameLayout>(R.id.live_detail_chat_container).addView(view)
     }
 
     // Forces the chat container to re-layout once a second, indefinitely.
     private fun test(){
         Handler(Looper.getMainLooper()).postDelayed({
-            view!!.findViewById<FrameLayout>(ViewIds.live_detail_chat_container).requestLayout()
-            view!!.findViewById<FrameLayout>(ViewIds.live_detail_chat_container).invalidate()
+            view!!.findViewById<FrameLayout>(R.id.live_detail_chat_container).requestLayout()
+            view!!.findViewById<FrameLayout>(R.id.live_detail_chat_container).invalidate()
             test()
         },1000)
     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calraria.app.R
-import com.calraria.app.R.ViewIds
 import com.calraria.app.dto.LiveDetailDto
 import com.calraria.app.mvp.MVPBaseFragment
 import com.calraria.app.mvp.live.adapter.LiveDetailGoodsAdapter
@@ -35,8 +34,8 @@ class LiveDetailGoodsFragment : MVPBaseFragment<Live, LiveDetailContract.View<Li
     private fun initView(){
         // context!! requires the fragment to be attached.
         adapter = LiveDetailGoodsAdapter(context!!)
-        view!!.findViewById<RecyclerView>(ViewIds.live_detail_goods_re).layoutManager = LinearLayoutManager(context)
-        view!!.findViewById<RecyclerView>(ViewIds.live_detail_goods_re).adapter = adapter
+        view!!.findViewById<RecyclerView>(R.id.live_detail_goods_re).layoutManager = LinearLayoutManager(context)
+        view!!.findViewById<RecyclerView>(R.id.live_detail_goods_re).adapter = adapter
     }
 
 }

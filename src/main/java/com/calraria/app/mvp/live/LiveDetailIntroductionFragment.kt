@@ -2,7 +2,6 @@ package com.calraria.app.mvp.live
 
 import android.text.Html
 import com.calraria.app.R
-import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.MVPBaseFragment
 import com.calraria.domin.entity.live.Live
 import org.sufficientlysecure.htmltextview.HtmlTextView
@@ -15,7 +14,7 @@ class LiveDetailIntroductionFragment : MVPBaseFragment<Live, LiveDetailContract.
      */
     override fun setValue(t: String?) {
         intro = t
-        view!!.findViewById<HtmlTextView>(ViewIds.live_detail_introduction_text)?.setText(Html.fromHtml(intro ?: ""))
+        view!!.findViewById<HtmlTextView>(R.id.live_detail_introduction_text)?.setText(Html.fromHtml(intro ?: ""))
     }
 
     override fun getLayoutId() = R.layout.activity_live_detail_introduction

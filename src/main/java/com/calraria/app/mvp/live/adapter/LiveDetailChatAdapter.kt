@@ -16,10 +16,10 @@ class LiveDetailChatAdapter(context: Context) : BaseRecyclerAdapter<SchoolLiveIt
     override fun bindData(holder: RecyclerViewHolder, position: Int, item: SchoolLiveItem?) {
         // A null item leaves the row's views as they were last bound.
         if (item == null) return
-        val img = holder.getImageView(R.ViewIds.school_live_item_img)
-        val title = holder.getTextView(R.ViewIds.school_live_item_title)
-        val content = holder.getTextView(R.ViewIds.school_live_item_content)
-        val count = holder.getTextView(R.ViewIds.school_live_item_count)
+        val img = holder.getImageView(R.id.school_live_item_img)
+        val title = holder.getTextView(R.id.school_live_item_title)
+        val content = holder.getTextView(R.id.school_live_item_content)
+        val count = holder.getTextView(R.id.school_live_item_count)
         loadImage(item.avatar,mContext,img, R.mipmap.ic_avatar_default)
         title.text = item.providerName
         content.text = item.content

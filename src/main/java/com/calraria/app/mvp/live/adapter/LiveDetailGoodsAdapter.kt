@@ -15,11 +15,11 @@ import com.calraria.architecture.extensions.loadImage
 class LiveDetailGoodsAdapter(context: Context) : BaseRecyclerAdapter<LiveDetailDto.Goods>(context, emptyList<LiveDetailDto.Goods>().toMutableList()) {
     override fun bindData(holder: RecyclerViewHolder, position: Int, item: LiveDetailDto.Goods?) {
         if (item == null) return
-        val img = holder.getImageView(R.ViewIds.live_detail_goods_item_img)
-        val title = holder.getTextView(R.ViewIds.live_detail_goods_item_title)
-        val content = holder.getTextView(R.ViewIds.live_detail_goods_item_content)
-        val price = holder.getTextView(R.ViewIds.live_detail_goods_item_price)
-        val oPrice = holder.getTextView(R.ViewIds.live_detail_goods_item_old_price)
+        val img = holder.getImageView(R.id.live_detail_goods_item_img)
+        val title = holder.getTextView(R.id.live_detail_goods_item_title)
+        val content = holder.getTextView(R.id.live_detail_goods_item_content)
+        val price = holder.getTextView(R.id.live_detail_goods_item_price)
+        val oPrice = holder.getTextView(R.id.live_detail_goods_item_old_price)
         // With no mainImg, the load shows the placeholder and drops the row's earlier image.
         loadImage(item.mainImg, mContext, img, R.mipmap.ic_avatar_default)
         title.text = item.goodsName

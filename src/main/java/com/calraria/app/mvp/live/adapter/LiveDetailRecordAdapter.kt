@@ -17,12 +17,12 @@ class LiveDetailRecordAdapter(context: Context) : BaseRecyclerAdapter<LiveDetail
     var callback :  RecordView.Callback? = null
     override fun bindData(holder: RecyclerViewHolder, position: Int, item: LiveDetailDto.Relook?) {
         if (item == null) return
-        val img = holder.getImageView(R.ViewIds.school_live_item_img)
-        val title = holder.getTextView(R.ViewIds.school_live_item_title)
-        val content = holder.getTextView(R.ViewIds.school_live_item_content)
-        val time = holder.getTextView(R.ViewIds.school_live_item_time)
-        val count = holder.getTextView(R.ViewIds.school_live_item_count)
-        val status = holder.getTextView(R.ViewIds.school_live_item_status)
+        val img = holder.getImageView(R.id.school_live_item_img)
+        val title = holder.getTextView(R.id.school_live_item_title)
+        val content = holder.getTextView(R.id.school_live_item_content)
+        val time = holder.getTextView(R.id.school_live_item_time)
+        val count = holder.getTextView(R.id.school_live_item_count)
+        val status = holder.getTextView(R.id.school_live_item_status)
         // INVISIBLE rather than GONE, so the status label still takes its space and the row layout
         // does not shift.
         status.visibility = View.INVISIBLE

@@ -83,19 +83,19 @@ public abstract class LivePlayController2{
         this.currentName = currentName;
 
         if(rl_pc_live_top_layout == null) {
-            rl_pc_live_top_layout = view.findViewById(R.ViewIds.rl_pc_live_top_layout);
-            video_root = view.findViewById(R.ViewIds.video_root);
-            rl_video_container = view.findViewById(R.ViewIds.rl_video_container);
-            live_video_view = view.findViewById(R.ViewIds.live_video_view);
-            live_rtc_view = view.findViewById(R.ViewIds.live_rtc_view);
-            marquee_view = view.findViewById(R.ViewIds.marquee_view);
-            live_barrage = view.findViewById(R.ViewIds.live_barrage);
-            live_room_layout = view.findViewById(R.ViewIds.live_room_layout);
+            rl_pc_live_top_layout = view.findViewById(R.id.rl_pc_live_top_layout);
+            video_root = view.findViewById(R.id.video_root);
+            rl_video_container = view.findViewById(R.id.rl_video_container);
+            live_video_view = view.findViewById(R.id.live_video_view);
+            live_rtc_view = view.findViewById(R.id.live_rtc_view);
+            marquee_view = view.findViewById(R.id.marquee_view);
+            live_barrage = view.findViewById(R.id.live_barrage);
+            live_room_layout = view.findViewById(R.id.live_room_layout);
             live_detail_live_video = live_video_view;
             live_detail_live_video_container = live_room_layout;
         }
         if(rl_pc_replay_top_layout == null) {
-            rl_pc_replay_top_layout = view.findViewById(R.ViewIds.rl_pc_replay_top_layout);
+            rl_pc_replay_top_layout = view.findViewById(R.id.rl_pc_replay_top_layout);
         }
         rl_pc_live_top_layout.setVisibility(View.GONE);
         rl_pc_replay_top_layout.setVisibility(View.GONE);

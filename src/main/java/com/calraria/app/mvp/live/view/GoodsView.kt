@@ -43,8 +43,8 @@ class GoodsView: FrameLayout {
         // Each call builds a fresh adapter and layout manager, so the shown list is replaced,
         // never appended to.
         adapter = LiveDetailGoodsAdapter(context!!)
-        findViewById<RecyclerView>(R.ViewIds.live_detail_goods_re).layoutManager = LinearLayoutManager(context)
-        findViewById<RecyclerView>(R.ViewIds.live_detail_goods_re).adapter = adapter
+        findViewById<RecyclerView>(R.id.live_detail_goods_re).layoutManager = LinearLayoutManager(context)
+        findViewById<RecyclerView>(R.id.live_detail_goods_re).adapter = adapter
         // toMutableList copies the list, so later changes to the caller's list do not reach the
         // adapter.
         adapter.reset(t?.toMutableList())

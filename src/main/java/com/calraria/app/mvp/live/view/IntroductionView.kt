@@ -40,9 +40,9 @@ class IntroductionView: FrameLayout {
         // The getter is bound to the same text view so images loaded from the HTML can redraw it.
         // With a null base URL, images need full URLs.
         val htmlHttpImageGetter = HtmlHttpImageGetter(
-            findViewById<HtmlTextView>(R.ViewIds.live_detail_introduction_text),null,true
+            findViewById<HtmlTextView>(R.id.live_detail_introduction_text),null,true
         )
-            findViewById<HtmlTextView>(R.ViewIds.live_detail_introduction_text)
+            findViewById<HtmlTextView>(R.id.live_detail_introduction_text)
                 .setHtml(t?:"",htmlHttpImageGetter)
 
     }

@@ -14,7 +14,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.calraria.app.Config
 import com.calraria.app.R
 import com.calraria.app.UdidManager
-import com.calraria.app.R.ViewIds
 import com.calraria.app.dto.SchoolGoodsDto
 import com.calraria.app.dto.SchoolHomeDto
 import com.calraria.app.dto.SchoolLiveDto
@@ -65,13 +64,13 @@ class SchoolActivityGoodsView(var type: Int, context: Context) : FrameLayout(con
 
     private fun initView() {
         // Ends any refresh state without success, before pull-down is disabled below.
-        findViewById<SmartRefreshLayout>(ViewIds.fragment_school_course_tab_smart_refresh)
+        findViewById<SmartRefreshLayout>(R.id.fragment_school_course_tab_smart_refresh)
             .finishRefresh(false)
         // 禁用下拉事件
-        findViewById<SmartRefreshLayout>(ViewIds.fragment_school_course_tab_smart_refresh)
+        findViewById<SmartRefreshLayout>(R.id.fragment_school_course_tab_smart_refresh)
             .setEnableRefresh(false)
         // 上拉事件
-        findViewById<SmartRefreshLayout>(ViewIds.fragment_school_course_tab_smart_refresh)
+        findViewById<SmartRefreshLayout>(R.id.fragment_school_course_tab_smart_refresh)
             .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // Pull-to-refresh is turned off in initView. If it fires anyway, it finishes at
                 // once and is disabled again.
@@ -101,7 +100,7 @@ class SchoolActivityGoodsView(var type: Int, context: Context) : FrameLayout(con
                     }
                 }
             })
-        val recyclerview = findViewById<RecyclerView>(ViewIds.recyclerview)
+        val recyclerview = findViewById<RecyclerView>(R.id.recyclerview)
         // Two-column grid of course cards.
         recyclerview.layoutManager = GridLayoutManager(context, 2)
         adapter = object : BaseRecyclerAdapter<SchoolGoodsDto>(
@@ -113,84 +112,84 @@ class SchoolActivityGoodsView(var type: Int, context: Context) : FrameLayout(con
                 // the exact divide always terminates. Exactly 10000 stays as "10000".
                 if (item.clickNum > 10000) {
                     val clickNum = BigDecimal.valueOf(item.clickNum.toLong())
-                    holder.getTextView(ViewIds.fragment_school_index_course_item_view_count)
+                    holder.getTextView(R.id.fragment_school_index_course_item_view_count)
                         .text = "${clickNum.divide(BigDecimal(10000)).setScale(1, BigDecimal.ROUND_HALF_EVEN)}" + "万"
                 } else {
-                    holder.getTextView(ViewIds.fragment_school_index_course_item_view_count)
+                    holder.getTextView(R.id.fragment_school_index_course_item_view_count)
                         .text = "${item.clickNum}"
                 }
-                item.mainImg.loadImage(context!!, holder.getImageView(ViewIds.fragment_school_index_course_item_img), R.mipmap.ic_avatar_default)
-                holder.getTextView(ViewIds.fragment_school_index_course_item_title).text = "${item.goodsName}"
-                holder.getTextView(ViewIds.fragment_school_index_course_item_type_name).text = item.workerShowName
+                item.mainImg.loadImage(context!!, holder.getImageView(R.id.fragment_school_index_course_item_img), R.mipmap.ic_avatar_default)
+                holder.getTextView(R.id.fragment_school_index_course_item_title).text = "${item.goodsName}"
+                holder.getTextView(R.id.fragment_school_index_course_item_type_name).text = item.workerShowName
                 // Provider type 1 gets the person icon. Every other value gets the enterprise
                 // icon.
                 if (item.providerType != 1) {
                     R.mipmap.ic_enterprise.loadImage(mContext,
-                            holder.getImageView(ViewIds.fragment_school_index_course_item_type_icon))
+                            holder.getImageView(R.id.fragment_school_index_course_item_type_icon))
                 } else {
                     R.mipmap.ic_person.loadImage(mContext,
-                            holder.getImageView(ViewIds.fragment_school_index_course_item_type_icon))
+                            holder.getImageView(R.id.fragment_school_index_course_item_type_icon))
                 }
 
                 // 课程状态
-                holder.getTextView(ViewIds.fragment_school_index_course_item_status).visibility = View.VISIBLE
+                holder.getTextView(R.id.fragment_school_index_course_item_status).visibility = View.VISIBLE
                 when (item.status) {
                     1 -> {
-                        holder.getTextView(ViewIds.fragment_school_index_course_item_status).text =
+                        holder.getTextView(R.id.fragment_school_index_course_item_status).text =
                                 "未开始"
                     }
                     2 -> {
-                        holder.getTextView(ViewIds.fragment_school_index_course_item_status).text =
+                        holder.getTextView(R.id.fragment_school_index_course_item_status).text =
                                 "进行中"
                     }
                     else -> {
-                        holder.getTextView(ViewIds.fragment_school_index_course_item_status).visibility =
+                        holder.getTextView(R.id.fragment_school_index_course_item_status).visibility =
                                 View.GONE
                     }
                 }
                 when(type) {
                     3 -> {
-                        holder.getTextView(ViewIds.fragment_school_index_course_item_price)
+                        holder.getTextView(R.id.fragment_school_index_course_item_price)
                             .visibility = View.GONE
-                        holder.getView(ViewIds.fragment_school_index_course_item_price_panel)
+                        holder.getView(R.id.fragment_school_index_course_item_price_panel)
                             .visibility = View.GONE
-                        holder.getView(ViewIds.fragment_school_index_course_item_discount_panel)
+                        holder.getView(R.id.fragment_school_index_course_item_discount_panel)
                             .visibility = View.VISIBLE
-                        holder.getTextView(ViewIds.fragment_school_index_course_item_discount_new_price)
+                        holder.getTextView(R.id.fragment_school_index_course_item_discount_new_price)
                             .visibility = View.VISIBLE
-                        holder.getTextView(ViewIds.fragment_school_index_course_item_discount_new_price)
+                        holder.getTextView(R.id.fragment_school_index_course_item_discount_new_price)
                             .text = "折后价¥${item.salePrice}"
-                        holder.getTextView(ViewIds.fragment_school_index_course_item_discount_old_price)
+                        holder.getTextView(R.id.fragment_school_index_course_item_discount_old_price)
                             .text = item.oldPrice.toString()
                         // INVISIBLE rather than GONE keeps the row height level with group-buy
                         // cells.
-                        holder.getTextView(ViewIds.fragment_school_index_course_item_group_count)
+                        holder.getTextView(R.id.fragment_school_index_course_item_group_count)
                             .visibility = View.INVISIBLE
                     }
                     4 -> {
-                        holder.getTextView(ViewIds.fragment_school_index_course_item_price)
+                        holder.getTextView(R.id.fragment_school_index_course_item_price)
                             .visibility = View.GONE
-                        holder.getView(ViewIds.fragment_school_index_course_item_price_panel)
+                        holder.getView(R.id.fragment_school_index_course_item_price_panel)
                             .visibility = View.VISIBLE
-                        holder.getView(ViewIds.fragment_school_index_course_item_discount_panel)
+                        holder.getView(R.id.fragment_school_index_course_item_discount_panel)
                             .visibility = View.GONE
-                        holder.getTextView(ViewIds.fragment_school_index_course_item_old_price)
+                        holder.getTextView(R.id.fragment_school_index_course_item_old_price)
                             .text = item.oldPrice.toString()
-                        holder.getTextView(ViewIds.fragment_school_index_course_item_new_price)
+                        holder.getTextView(R.id.fragment_school_index_course_item_new_price)
                             .text = item.groupPrice.toString()
-                        holder.getTextView(ViewIds.fragment_school_index_course_item_group_count)
+                        holder.getTextView(R.id.fragment_school_index_course_item_group_count)
                             .text = "${item.assembleNum}人成团"
-                        holder.getTextView(ViewIds.fragment_school_index_course_item_group_count)
+                        holder.getTextView(R.id.fragment_school_index_course_item_group_count)
                             .visibility = View.VISIBLE
                         // Strike-through is applied to the group-buy old price view only. The
                         // discount layout shows its old price in a separate view.
-                        holder.getTextView(ViewIds.fragment_school_index_course_item_old_price)
+                        holder.getTextView(R.id.fragment_school_index_course_item_old_price)
                             .paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
                     }
                     5 -> {
-                        holder.getTextView(ViewIds.fragment_school_index_course_item_price)
+                        holder.getTextView(R.id.fragment_school_index_course_item_price)
                             .text = "免费"
-                        holder.getView(ViewIds.fragment_school_index_course_item_price_panel)
+                        holder.getView(R.id.fragment_school_index_course_item_price_panel)
                             .visibility = View.GONE
                     }
                 }
@@ -211,7 +210,7 @@ class SchoolActivityGoodsView(var type: Int, context: Context) : FrameLayout(con
 
             override fun getItemLayoutId(viewType: Int) = R.layout.fragment_school_index_course_item
         }
-        findViewById<RecyclerView>(ViewIds.recyclerview).adapter = adapter
+        findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
     }
 
     override fun setSchoolFramePresenter(presenter: SchoolFramePresenter) {
@@ -257,20 +256,20 @@ class SchoolActivityGoodsView(var type: Int, context: Context) : FrameLayout(con
             if (data.isNotEmpty()) {
                 // Turns load-more back on after an earlier no-more-data state, so a fresh initData
                 // can page again.
-                this.findViewById<SmartRefreshLayout>(ViewIds.fragment_school_course_tab_smart_refresh)
+                this.findViewById<SmartRefreshLayout>(R.id.fragment_school_course_tab_smart_refresh)
                     .resetNoMoreData()
                 if (page>1) {
                     adapter.add(data.toMutableList())
                 } else {
                     adapter.reset(data)
                 }
-                findViewById<View>(ViewIds.empty).visibility = View.GONE
+                findViewById<View>(R.id.empty).visibility = View.GONE
             } else{
                 if (page == 1) {
                     adapter.reset(data)
-                    findViewById<View>(ViewIds.empty).visibility = View.VISIBLE
+                    findViewById<View>(R.id.empty).visibility = View.VISIBLE
                 }
-                this.findViewById<SmartRefreshLayout>(ViewIds.fragment_school_course_tab_smart_refresh)
+                this.findViewById<SmartRefreshLayout>(R.id.fragment_school_course_tab_smart_refresh)
                     .finishLoadMoreWithNoMoreData()
             }
         }
@@ -291,9 +290,9 @@ class SchoolActivityGoodsView(var type: Int, context: Context) : FrameLayout(con
     override fun hideRefreshing() {
         // Ends both the refresh and the load-more animation, since one callback serves both
         // request kinds.
-        this.findViewById<SmartRefreshLayout>(ViewIds.fragment_school_course_tab_smart_refresh)
+        this.findViewById<SmartRefreshLayout>(R.id.fragment_school_course_tab_smart_refresh)
             .finishRefresh()
-        this.findViewById<SmartRefreshLayout>(ViewIds.fragment_school_course_tab_smart_refresh)
+        this.findViewById<SmartRefreshLayout>(R.id.fragment_school_course_tab_smart_refresh)
             .finishLoadMore()
     }
 
