@@ -194,7 +194,7 @@ constructor(  var type: Int = 0, context: Context) :
     // Appends elite posts to the list, preceded by a divider item
     private fun getEliteDatas_2() {
         Tina.build().call(PostItemDto.Request(null, null, null, 3).apply {
-            pageSize = 20
+            pageSize = Config.PAGE_SIZE
         })
             .endCallBack(object : TinaEndCallBack {
                 override fun end() {
