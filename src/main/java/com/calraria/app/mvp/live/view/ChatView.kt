@@ -51,11 +51,10 @@ class ChatView :FrameLayout{
     }
 
     fun setValue( t: View ){
-        val thiz = this
         // The swap runs 1000 ms later on the UI thread. Repeated calls queue repeated swaps, and
         // removeAllViews leaves only the latest view. `t` must not already have a parent, or
         // addView throws.
-        thiz.postDelayed(object: Runnable {
+        postDelayed(object: Runnable {
             override fun run(){
                 live_detail_chat_cover_panel?.visibility = View.GONE
                 live_detail_chat_container?.removeAllViews()
