@@ -109,11 +109,11 @@ public class LoginSDKCore {
      * AppInfo2.sdkMode is read when init succeeds, not when this method is called. A configuration
      * change made in between is the value that gets sent.
      */
-    public void bindPhone(final String mul, final String encrypted, final String token, final SimpleBaseCallBack<BindPhoneResponse> listener) {
+    public void bindPhone(final String phone, final String bindToken, final String smsCode, final SimpleBaseCallBack<BindPhoneResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                MobileBindApi.getInstance().bindMobile(mul, encrypted, token, AppInfo2.sdkMode, listener);
+                MobileBindApi.getInstance().bindMobile(phone, bindToken, smsCode, AppInfo2.sdkMode, listener);
 
             }
 
@@ -129,11 +129,11 @@ public class LoginSDKCore {
     /**
      * Binds through AccountBindApi2 instead of MobileBindApi, and sends no sdkMode.
      */
-    public void bindPhoneMust(final String mul, final String encrypted, final SimpleBaseCallBack<BindPhoneResponse> listener) {
+    public void bindPhoneMust(final String account, final String captchaCode, final SimpleBaseCallBack<BindPhoneResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                AccountBindApi2.getInstance().bindPhone(mul, encrypted, listener);
+                AccountBindApi2.getInstance().bindPhone(account, captchaCode, listener);
 
             }
 
@@ -150,11 +150,11 @@ public class LoginSDKCore {
      * The plain form attaches no captcha. The two overloads below send the same request with a Gt
      * captcha or an image captcha.
      */
-    public void bindPhoneSms(final String mul, final String phone, final SimpleHelpCallBack<BaseResponse> listener) {
+    public void bindPhoneSms(final String phone, final String bindToken, final SimpleHelpCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                MobileBindApi.getInstance().bindMobileSms(mul, phone, listener);
+                MobileBindApi.getInstance().bindMobileSms(phone, bindToken, listener);
 
             }
 
@@ -167,11 +167,11 @@ public class LoginSDKCore {
         });
     }
 
-    public void bindPhoneSms(final String mul, final String phone, final GtCaptchaData gtCaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
+    public void bindPhoneSms(final String phone, final String bindToken, final GtCaptchaData gtCaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                MobileBindApi.getInstance().bindMobileSmsWithGtCaptcha(mul, phone, gtCaptchaData, listener);
+                MobileBindApi.getInstance().bindMobileSmsWithGtCaptcha(phone, bindToken, gtCaptchaData, listener);
 
             }
 
@@ -184,11 +184,11 @@ public class LoginSDKCore {
         });
     }
 
-    public void bindPhoneSms(final String mul, final String phone, final ImageCaptchaData imageCaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
+    public void bindPhoneSms(final String phone, final String bindToken, final ImageCaptchaData imageCaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                MobileBindApi.getInstance().bindMobileSmsWithImageCaptcha(mul, phone, imageCaptchaData, listener);
+                MobileBindApi.getInstance().bindMobileSmsWithImageCaptcha(phone, bindToken, imageCaptchaData, listener);
 
             }
 
@@ -205,11 +205,11 @@ public class LoginSDKCore {
     /**
      * Same three captcha variants as bindPhoneSms, routed to AccountBindApi2.
      */
-    public void bindPhoneSmsMust(final String mul, final String phone, final SimpleHelpCallBack<BaseResponse> listener) {
+    public void bindPhoneSmsMust(final String account, final String bindToken, final SimpleHelpCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                AccountBindApi2.getInstance().bindPhoneSms(mul, phone, listener);
+                AccountBindApi2.getInstance().bindPhoneSms(account, bindToken, listener);
 
             }
 
@@ -223,11 +223,11 @@ public class LoginSDKCore {
     }
 
 
-    public void bindPhoneSmsMust(final String mul, final String phone, final GtCaptchaData CaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
+    public void bindPhoneSmsMust(final String account, final String bindToken, final GtCaptchaData gtCaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                AccountBindApi2.getInstance().bindPhoneSmsWithGtCaptcha(mul, phone, CaptchaData, listener);
+                AccountBindApi2.getInstance().bindPhoneSmsWithGtCaptcha(account, bindToken, gtCaptchaData, listener);
 
             }
 
@@ -241,11 +241,11 @@ public class LoginSDKCore {
     }
 
 
-    public void bindPhoneSmsMust(final String mul, final String phone, final ImageCaptchaData imageCaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
+    public void bindPhoneSmsMust(final String account, final String bindToken, final ImageCaptchaData imageCaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                AccountBindApi2.getInstance().bindPhoneSmsWithImageCaptcha(mul, phone, imageCaptchaData, listener);
+                AccountBindApi2.getInstance().bindPhoneSmsWithImageCaptcha(account, bindToken, imageCaptchaData, listener);
 
             }
 
@@ -261,11 +261,11 @@ public class LoginSDKCore {
     /**
      * 检测是否已注册
      */
-    public void checkRegistered(final String mul, final SimpleBaseCallBack<Boolean> listener) {
+    public void checkRegistered(final String account, final SimpleBaseCallBack<Boolean> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                RegisterApi.getInstance().checkRegistered(mul, listener);
+                RegisterApi.getInstance().checkRegistered(account, listener);
 
             }
 
@@ -278,11 +278,11 @@ public class LoginSDKCore {
         });
     }
 
-    public void findBackPsd(final String phone, final String psd, final String sms, final SimpleBaseCallBack<FindBackResponse> listener) {
+    public void findBackPsd(final String phone, final String smsCode, final String password, final SimpleBaseCallBack<FindBackResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                FindBackApi.getInstance().resetPassword(phone, psd, sms, listener);
+                FindBackApi.getInstance().resetPassword(phone, smsCode, password, listener);
                 // The log request goes out right after the reset is dispatched, without waiting
                 // for its result, so failed resets are logged too. With a null listener, log
                 // errors reach no one.
@@ -298,11 +298,11 @@ public class LoginSDKCore {
         });
     }
 
-    public void findBackPsdSms(final String mul, final SimpleHelpCallBack<BaseResponse> listener) {
+    public void findBackPsdSms(final String account, final SimpleHelpCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                FindBackApi.getInstance().findBackSms(mul, listener);
+                FindBackApi.getInstance().findBackSms(account, listener);
 
             }
 
@@ -315,11 +315,11 @@ public class LoginSDKCore {
         });
     }
 
-    public void findBackPsdSms(final String mul, final GtCaptchaData CaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
+    public void findBackPsdSms(final String account, final GtCaptchaData gtCaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                FindBackApi.getInstance().findBackSmsWithGtCaptcha(mul, CaptchaData, listener);
+                FindBackApi.getInstance().findBackSmsWithGtCaptcha(account, gtCaptchaData, listener);
 
             }
 
@@ -332,11 +332,11 @@ public class LoginSDKCore {
         });
     }
 
-    public void findBackPsdSms(final String mul, final ImageCaptchaData imageCaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
+    public void findBackPsdSms(final String account, final ImageCaptchaData imageCaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                FindBackApi.getInstance().findBackSmsWithImageCaptcha(mul, imageCaptchaData, listener);
+                FindBackApi.getInstance().findBackSmsWithImageCaptcha(account, imageCaptchaData, listener);
 
             }
 
@@ -454,13 +454,13 @@ public class LoginSDKCore {
     /**
      * Stored in the static AppInfo2, so it applies to every caller. Returns this for chaining.
      */
-    public LoginSDKCore initClientId(String mul) {
-        AppInfo2.clientId = mul;
+    public LoginSDKCore initClientId(String clientId) {
+        AppInfo2.clientId = clientId;
         return this;
     }
 
-    public LoginSDKCore initDeviceId(String mul) {
-        AppInfo2.deviceId = mul;
+    public LoginSDKCore initDeviceId(String deviceId) {
+        AppInfo2.deviceId = deviceId;
         return this;
     }
 
@@ -482,11 +482,11 @@ public class LoginSDKCore {
     /**
      * 通过短信进登录保护
      */
-    public void loginProtectSms(final String mul, final SimpleBaseCallBack<BaseResponse> listener) {
+    public void loginProtectSms(final String secureToken, final SimpleBaseCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                LoginProtect.getInstance().requestSmsCode(mul, listener);
+                LoginProtect.getInstance().requestSmsCode(secureToken, listener);
 
             }
 
@@ -502,11 +502,11 @@ public class LoginSDKCore {
     /**
      * 通过登录保护短信验证
      */
-    public void loginProtectVerify(final String phone, final String mul, final SimpleBaseCallBack<LoginProtectResponse> listener) {
+    public void loginProtectVerify(final String secureToken, final String smsCode, final SimpleBaseCallBack<LoginProtectResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                LoginProtect.getInstance().verifySmsCode(phone, mul, listener);
+                LoginProtect.getInstance().verifySmsCode(secureToken, smsCode, listener);
 
             }
 
@@ -582,7 +582,7 @@ public class LoginSDKCore {
         });
     }
 
-    public void modifyBrandName(final String mul, final SimpleHelpCallBack<ModifyNameResponse> listener) {
+    public void modifyBrandName(final String brandName, final SimpleHelpCallBack<ModifyNameResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onFailure(int code, String error) {
@@ -601,7 +601,7 @@ public class LoginSDKCore {
                     return;
                 }
 
-                ModifyNameApi.getInstance().modifyName(sessionId, mul, listener);
+                ModifyNameApi.getInstance().modifyName(sessionId, brandName, listener);
 
                 // Both modifyBrandName overloads log type 10 as soon as the rename is dispatched,
                 // whether or not it succeeds.
@@ -610,7 +610,7 @@ public class LoginSDKCore {
         });
     }
 
-    public void modifyBrandName(final String mul, final String reason, final SimpleHelpCallBack<ModifyNameResponse> listener) {
+    public void modifyBrandName(final String brandName, final String reason, final SimpleHelpCallBack<ModifyNameResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onFailure(int code, String error) {
@@ -629,7 +629,7 @@ public class LoginSDKCore {
                     return;
                 }
 
-                ModifyNameApi.getInstance().modifyNameWithReason(sessionId, mul, reason, listener);
+                ModifyNameApi.getInstance().modifyNameWithReason(sessionId, brandName, reason, listener);
 
                 updateSDKLog(10);
             }
@@ -639,7 +639,7 @@ public class LoginSDKCore {
     /**
      * 修改密码接口
      */
-    public void modifyPassword(final String mul, final String mul2, final SimpleHelpCallBack<ModifyPsdResponse> listener) {
+    public void modifyPassword(final String oldPwd, final String newPwd, final SimpleHelpCallBack<ModifyPsdResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onFailure(int code, String error) {
@@ -658,7 +658,7 @@ public class LoginSDKCore {
                     return;
                 }
 
-                ModifyPasswordApi.getInstance().modifyPassword(sessionId, mul, mul2, listener);
+                ModifyPasswordApi.getInstance().modifyPassword(sessionId, oldPwd, newPwd, listener);
 
                 // Both modifyPassword overloads log type 12 right after dispatch.
                 updateSDKLog(12);
@@ -666,7 +666,7 @@ public class LoginSDKCore {
         });
     }
 
-    public void modifyPassword(final String mul, final String mul2, final String mul3, final SimpleHelpCallBack<ModifyPsdResponse> listener) {
+    public void modifyPassword(final String oldPwd, final String newPwd, final String smsCode, final SimpleHelpCallBack<ModifyPsdResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onFailure(int code, String error) {
@@ -685,7 +685,7 @@ public class LoginSDKCore {
                     return;
                 }
 
-                ModifyPasswordApi.getInstance().modifyPasswordWithCode(sessionId, mul, mul2, mul3, listener);
+                ModifyPasswordApi.getInstance().modifyPasswordWithCode(sessionId, oldPwd, newPwd, smsCode, listener);
 
                 updateSDKLog(12);
             }
@@ -696,7 +696,7 @@ public class LoginSDKCore {
     /**
      * 短信发送接口
      */
-    public void modifyPhoneSms(final String mul, final SimpleBaseCallBack<BaseResponse> listener) {
+    public void modifyPhoneSms(final String account, final SimpleBaseCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onFailure(int code, String error) {
@@ -715,7 +715,7 @@ public class LoginSDKCore {
                     return;
                 }
 
-                ModifyPhoneApi.getInstance().sendPhoneSms(sessionId, mul, listener);
+                ModifyPhoneApi.getInstance().sendPhoneSms(sessionId, account, listener);
             }
         });
     }
@@ -723,7 +723,7 @@ public class LoginSDKCore {
     /**
      * 验证新手机号接口
      */
-    public void modifyPhoneVerifyNew(final String mul, final String mul2, final SimpleBaseCallBack<ModifyPhoneVerifyNewResponse> listener) {
+    public void modifyPhoneVerifyNew(final String account, final String smsCode, final SimpleBaseCallBack<ModifyPhoneVerifyNewResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onFailure(int code, String error) {
@@ -742,7 +742,7 @@ public class LoginSDKCore {
                     return;
                 }
 
-                ModifyPhoneApi.getInstance().verifyNewPhone(sessionId, mul, mul2, listener);
+                ModifyPhoneApi.getInstance().verifyNewPhone(sessionId, account, smsCode, listener);
 
                 // In the phone-change flow only this step logs. Sending the SMS and verifying the
                 // old phone send no log entry.
@@ -754,7 +754,7 @@ public class LoginSDKCore {
     /**
      * 验证旧手机接口
      */
-    public void modifyPhoneVerifyOld(final String mul, final String mul2, final SimpleBaseCallBack<ModifyPhoneVerifyOldResponse> listener) {
+    public void modifyPhoneVerifyOld(final String account, final String smsCode, final SimpleBaseCallBack<ModifyPhoneVerifyOldResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onFailure(int code, String error) {
@@ -773,7 +773,7 @@ public class LoginSDKCore {
                     return;
                 }
 
-                ModifyPhoneApi.getInstance().verifyOldPhone(sessionId, mul, mul2, listener);
+                ModifyPhoneApi.getInstance().verifyOldPhone(sessionId, account, smsCode, listener);
             }
         });
     }
@@ -811,11 +811,11 @@ public class LoginSDKCore {
      * Password, quick and third-party login all log type 2 right after dispatching the request,
      * not after the login result arrives.
      */
-    public void psdLogin(final String mul, final String mul2, final SimpleHelpCallBack<PsdLoginResponse> listener) {
+    public void psdLogin(final String account, final String password, final SimpleHelpCallBack<PsdLoginResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                LoginApi.getInstance().loginWithPassword(mul, mul2, AppInfo2.sdkMode, listener);
+                LoginApi.getInstance().loginWithPassword(account, password, AppInfo2.sdkMode, listener);
                 updateSDKLog(2, null);
             }
 
@@ -828,11 +828,11 @@ public class LoginSDKCore {
         });
     }
 
-    public void psdLogin(final String mul, final String mul2, final GtCaptchaData CaptchaData, final SimpleHelpCallBack<PsdLoginResponse> listener) {
+    public void psdLogin(final String account, final String password, final GtCaptchaData gtCaptchaData, final SimpleHelpCallBack<PsdLoginResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                LoginApi.getInstance().loginWithPasswordGtCaptcha(mul, mul2, AppInfo2.sdkMode, CaptchaData, listener);
+                LoginApi.getInstance().loginWithPasswordGtCaptcha(account, password, AppInfo2.sdkMode, gtCaptchaData, listener);
                 updateSDKLog(2, null);
             }
 
@@ -845,11 +845,11 @@ public class LoginSDKCore {
         });
     }
 
-    public void psdLogin(final String mul, final String mul2, final ImageCaptchaData imageCaptchaData, final SimpleHelpCallBack<PsdLoginResponse> listener) {
+    public void psdLogin(final String account, final String password, final ImageCaptchaData imageCaptchaData, final SimpleHelpCallBack<PsdLoginResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                LoginApi.getInstance().loginWithPasswordImageCaptcha(mul, mul2, AppInfo2.sdkMode, imageCaptchaData, listener);
+                LoginApi.getInstance().loginWithPasswordImageCaptcha(account, password, AppInfo2.sdkMode, imageCaptchaData, listener);
                 updateSDKLog(2, null);
             }
 
@@ -866,7 +866,7 @@ public class LoginSDKCore {
      * The channel is derived from the host package name when init succeeds, then sent together
      * with sdkMode, wayType, union and hostMode.
      */
-    public void quickLogin(final Context mContext, final String mul, final String mul2, final SimpleBaseCallBack<QuickLoginResponse> listener) {
+    public void quickLogin(final Context mContext, final String mobile, final String smsCode, final SimpleBaseCallBack<QuickLoginResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
@@ -887,7 +887,7 @@ public class LoginSDKCore {
                 }
                 // Not gated on ServerClock.debug, so this line is written on every call.
                 Log.i("packageName", "packageName=" + packageName + "----appChinnel=" + appChinnel);
-                LoginApi.getInstance().quickLoginOrRegister(mContext, appChinnel, mul, mul2, AppInfo2.sdkMode, AppInfo2.wayType, AppInfo2.union, AppInfo2.hostMode, listener);
+                LoginApi.getInstance().quickLoginOrRegister(mContext, appChinnel, mobile, smsCode, AppInfo2.sdkMode, AppInfo2.wayType, AppInfo2.union, AppInfo2.hostMode, listener);
                 updateSDKLog(2, null);
             }
 
@@ -903,7 +903,7 @@ public class LoginSDKCore {
     /**
      * Same as quickLogin, with the list passed to the channels variant of the request.
      */
-    public void quickLoginAndSign(final Context mContext, final String mul, final String mul2, final List<String> mul3, final SimpleBaseCallBack<QuickLoginResponse> listener) {
+    public void quickLoginAndSign(final Context mContext, final String mobile, final String smsCode, final List<String> channels, final SimpleBaseCallBack<QuickLoginResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
@@ -917,7 +917,7 @@ public class LoginSDKCore {
                     }
                 }
                 Log.i("packageName", "packageName=" + packageName + "----appChinnel=" + appChinnel);
-                LoginApi.getInstance().quickLoginOrRegisterWithChannels(mContext, appChinnel, mul, mul2, mul3, AppInfo2.sdkMode, AppInfo2.wayType, AppInfo2.union, AppInfo2.hostMode, listener);
+                LoginApi.getInstance().quickLoginOrRegisterWithChannels(mContext, appChinnel, mobile, smsCode, channels, AppInfo2.sdkMode, AppInfo2.wayType, AppInfo2.union, AppInfo2.hostMode, listener);
                 updateSDKLog(2, null);
             }
 
@@ -930,11 +930,11 @@ public class LoginSDKCore {
         });
     }
 
-    public void quickLoginSms(final String mul, final SimpleHelpCallBack<BaseResponse> listener) {
+    public void quickLoginSms(final String mobile, final SimpleHelpCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                LoginApi.getInstance().sendQuickSms(mul, listener);
+                LoginApi.getInstance().sendQuickSms(mobile, listener);
 
             }
 
@@ -947,11 +947,11 @@ public class LoginSDKCore {
         });
     }
 
-    public void quickLoginSms(final String mul, final GtCaptchaData CaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
+    public void quickLoginSms(final String mobile, final GtCaptchaData gtCaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                LoginApi.getInstance().sendSmsWithGtCaptcha(mul, CaptchaData, listener);
+                LoginApi.getInstance().sendSmsWithGtCaptcha(mobile, gtCaptchaData, listener);
 
             }
 
@@ -964,11 +964,11 @@ public class LoginSDKCore {
         });
     }
 
-    public void quickLoginSms(final String mul, final ImageCaptchaData imageCaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
+    public void quickLoginSms(final String mobile, final ImageCaptchaData imageCaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                LoginApi.getInstance().sendSmsWithImageCaptcha(mul, imageCaptchaData, listener);
+                LoginApi.getInstance().sendSmsWithImageCaptcha(mobile, imageCaptchaData, listener);
 
             }
 
@@ -985,11 +985,11 @@ public class LoginSDKCore {
      * role is passed through unchanged. wayType and union come from the manifest values read by
      * initAcountConfig.
      */
-    public void register(final String mul, final String mul2, final String mul3, final int role, final SimpleBaseCallBack<RegisterResponse> listener) {
+    public void register(final String account, final String smsCode, final String password, final int role, final SimpleBaseCallBack<RegisterResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                RegisterApi.getInstance().register(mul, mul2, mul3, AppInfo2.sdkMode, AppInfo2.wayType, AppInfo2.union, role, listener);
+                RegisterApi.getInstance().register(account, smsCode, password, AppInfo2.sdkMode, AppInfo2.wayType, AppInfo2.union, role, listener);
                 updateSDKLog(4, null);
             }
 
@@ -1005,11 +1005,11 @@ public class LoginSDKCore {
     /**
      * Unlike register, this also sends hostMode and takes a list instead of a role.
      */
-    public void registerAndSign(final String mul, final String mul2, final String mul3, final List<String> mul4, final SimpleBaseCallBack<RegisterResponse> listener) {
+    public void registerAndSign(final String account, final String smsCode, final String password, final List<String> accounts, final SimpleBaseCallBack<RegisterResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                RegisterApi.getInstance().registerWithAccounts(mul, mul2, mul3, mul4, AppInfo2.sdkMode, AppInfo2.wayType, AppInfo2.union, AppInfo2.hostMode, listener);
+                RegisterApi.getInstance().registerWithAccounts(account, smsCode, password, accounts, AppInfo2.sdkMode, AppInfo2.wayType, AppInfo2.union, AppInfo2.hostMode, listener);
                 updateSDKLog(4, null);
             }
 
@@ -1022,11 +1022,11 @@ public class LoginSDKCore {
         });
     }
 
-    public void registerSms(final String mul, final SimpleHelpCallBack<BaseResponse> listener) {
+    public void registerSms(final String account, final SimpleHelpCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                RegisterApi.getInstance().sendSmsCode(mul, listener);
+                RegisterApi.getInstance().sendSmsCode(account, listener);
 
             }
 
@@ -1040,11 +1040,11 @@ public class LoginSDKCore {
         });
     }
 
-    public void registerSms(final String mul, final GtCaptchaData CaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
+    public void registerSms(final String account, final GtCaptchaData gtCaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                RegisterApi.getInstance().sendSmsWithGtCaptcha(mul, CaptchaData, listener);
+                RegisterApi.getInstance().sendSmsWithGtCaptcha(account, gtCaptchaData, listener);
 
             }
 
@@ -1057,11 +1057,11 @@ public class LoginSDKCore {
         });
     }
 
-    public void registerSms(final String mul, final ImageCaptchaData imageCaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
+    public void registerSms(final String account, final ImageCaptchaData imageCaptchaData, final SimpleHelpCallBack<BaseResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                RegisterApi.getInstance().sendSmsWithImageCaptcha(mul, imageCaptchaData, listener);
+                RegisterApi.getInstance().sendSmsWithImageCaptcha(account, imageCaptchaData, listener);
 
             }
 
@@ -1077,8 +1077,8 @@ public class LoginSDKCore {
     /**
      * ServerClock fields are static, so these flags apply to every later request from any caller.
      */
-    public LoginSDKCore setDebug(boolean mul) {
-        ServerClock.debug = mul;
+    public LoginSDKCore setDebug(boolean debug) {
+        ServerClock.debug = debug;
         return this;
     }
 
@@ -1092,8 +1092,8 @@ public class LoginSDKCore {
      * The session values set here are what the login checks in logout, subLogout and the modify
      * methods read.
      */
-    public void setSessionId(String mul) {
-        SessionStore.setSessionId(mul);
+    public void setSessionId(String sessionId) {
+        SessionStore.setSessionId(sessionId);
     }
 
     public void setSubUserId(String subUserId) {
@@ -1188,7 +1188,7 @@ public class LoginSDKCore {
     /**
      * The only request that sends AppInfo2.loginMode, which initAcountConfig derives from sdkType.
      */
-    public void threeLogin(final Context mContext, final String mul, final String mul2, final int type, final SimpleHelpCallBack<ThreeLoginResponse> listener) {
+    public void threeLogin(final Context mContext, final String token, final String openId, final int type, final SimpleHelpCallBack<ThreeLoginResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
@@ -1202,7 +1202,7 @@ public class LoginSDKCore {
                     }
                 }
                 Log.i("packageName", "packageName=" + packageName + "----appChinnel=" + appChinnel);
-                LoginApi.getInstance().threeLogin(mContext, appChinnel, mul, mul2, type, AppInfo2.loginMode, AppInfo2.sdkMode, AppInfo2.wayType, AppInfo2.union, AppInfo2.hostMode, listener);
+                LoginApi.getInstance().threeLogin(mContext, appChinnel, token, openId, type, AppInfo2.loginMode, AppInfo2.sdkMode, AppInfo2.wayType, AppInfo2.union, AppInfo2.hostMode, listener);
                 updateSDKLog(2, null);
             }
 
