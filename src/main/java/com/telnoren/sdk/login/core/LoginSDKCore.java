@@ -106,14 +106,14 @@ public class LoginSDKCore {
     }
 
     /**
-     * AppInfo2.sdkMode is read when init succeeds, not when this method is called. A configuration
+     * AppInfo2.expire is read when init succeeds, not when this method is called. A configuration
      * change made in between is the value that gets sent.
      */
     public void bindPhone(final String phone, final String bindToken, final String smsCode, final SimpleBaseCallBack<BindPhoneResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                MobileBindApi.getInstance().bindMobile(phone, bindToken, smsCode, AppInfo2.sdkMode, listener);
+                MobileBindApi.getInstance().bindMobile(phone, bindToken, smsCode, AppInfo2.expire, listener);
 
             }
 
@@ -127,7 +127,7 @@ public class LoginSDKCore {
     }
 
     /**
-     * Binds through AccountBindApi2 instead of MobileBindApi, and sends no sdkMode.
+     * Binds through AccountBindApi2 instead of MobileBindApi, and sends no expire.
      */
     public void bindPhoneMust(final String account, final String captchaCode, final SimpleBaseCallBack<BindPhoneResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
@@ -403,7 +403,7 @@ public class LoginSDKCore {
      * Copies the SDK settings from the application's manifest meta-data into the static AppInfo2
      * fields. Returns this so the init calls can be chained.
      */
-    public LoginSDKCore initAcountConfig(Application application, int sdkType, int appType) {
+    public LoginSDKCore initAcountConfig(Application application, int sdkType, int expire) {
         // These defaults survive only if the lookup throws, for example when the package has no
         // meta-data and metaData is null. A single absent key does not throw: Bundle.getString
         // returns null and getInt returns 0, so that field is overwritten with null or 0.
@@ -431,22 +431,21 @@ public class LoginSDKCore {
         AppInfo2.channel = info;
         AppInfo2.wayType = wayType;
         AppInfo2.union = unionId;
-        // appType is stored as sdkMode and sdkType as hostMode. Password login, register and
-        // bindPhone send sdkMode. Quick login, third-party login and registerAndSign also send
-        // hostMode.
-        AppInfo2.sdkMode = appType;
-        AppInfo2.hostMode = sdkType;
+        // sdkType is stored as intention. Password login, register and bindPhone send expire.
+        // Quick login, third-party login and registerAndSign also send intention.
+        AppInfo2.expire = expire;
+        AppInfo2.intention = sdkType;
 
-        // sdkType also selects loginMode, which only threeLogin sends. 0 gives 0, 1 gives 4, 2
+        // sdkType also selects clientType, which only threeLogin sends. 0 gives 0, 1 gives 4, 2
         // gives 2, and any other value falls back to 0.
         if (sdkType == 0) {
-            AppInfo2.loginMode = 0;
+            AppInfo2.clientType = 0;
         } else if (sdkType == 1) {
-            AppInfo2.loginMode = 4;
+            AppInfo2.clientType = 4;
         } else if (sdkType == 2) {
-            AppInfo2.loginMode = 2;
+            AppInfo2.clientType = 2;
         } else {
-            AppInfo2.loginMode = 0;
+            AppInfo2.clientType = 0;
         }
         return this;
     }
@@ -815,7 +814,7 @@ public class LoginSDKCore {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                LoginApi.getInstance().loginWithPassword(account, password, AppInfo2.sdkMode, listener);
+                LoginApi.getInstance().loginWithPassword(account, password, AppInfo2.expire, listener);
                 updateSDKLog(2, null);
             }
 
@@ -832,7 +831,7 @@ public class LoginSDKCore {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                LoginApi.getInstance().loginWithPasswordGtCaptcha(account, password, AppInfo2.sdkMode, gtCaptchaData, listener);
+                LoginApi.getInstance().loginWithPasswordGtCaptcha(account, password, AppInfo2.expire, gtCaptchaData, listener);
                 updateSDKLog(2, null);
             }
 
@@ -849,7 +848,7 @@ public class LoginSDKCore {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                LoginApi.getInstance().loginWithPasswordImageCaptcha(account, password, AppInfo2.sdkMode, imageCaptchaData, listener);
+                LoginApi.getInstance().loginWithPasswordImageCaptcha(account, password, AppInfo2.expire, imageCaptchaData, listener);
                 updateSDKLog(2, null);
             }
 
@@ -864,7 +863,7 @@ public class LoginSDKCore {
 
     /**
      * The channel is derived from the host package name when init succeeds, then sent together
-     * with sdkMode, wayType, union and hostMode.
+     * with expire, wayType, union and intention.
      */
     public void quickLogin(final Context mContext, final String mobile, final String smsCode, final SimpleBaseCallBack<QuickLoginResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
@@ -887,7 +886,7 @@ public class LoginSDKCore {
                 }
                 // Not gated on ServerClock.debug, so this line is written on every call.
                 Log.i("packageName", "packageName=" + packageName + "----appChinnel=" + appChinnel);
-                LoginApi.getInstance().quickLoginOrRegister(mContext, appChinnel, mobile, smsCode, AppInfo2.sdkMode, AppInfo2.wayType, AppInfo2.union, AppInfo2.hostMode, listener);
+                LoginApi.getInstance().quickLoginOrRegister(mContext, appChinnel, mobile, smsCode, AppInfo2.expire, AppInfo2.wayType, AppInfo2.union, AppInfo2.intention, listener);
                 updateSDKLog(2, null);
             }
 
@@ -917,7 +916,7 @@ public class LoginSDKCore {
                     }
                 }
                 Log.i("packageName", "packageName=" + packageName + "----appChinnel=" + appChinnel);
-                LoginApi.getInstance().quickLoginOrRegisterWithChannels(mContext, appChinnel, mobile, smsCode, channels, AppInfo2.sdkMode, AppInfo2.wayType, AppInfo2.union, AppInfo2.hostMode, listener);
+                LoginApi.getInstance().quickLoginOrRegisterWithChannels(mContext, appChinnel, mobile, smsCode, channels, AppInfo2.expire, AppInfo2.wayType, AppInfo2.union, AppInfo2.intention, listener);
                 updateSDKLog(2, null);
             }
 
@@ -989,7 +988,7 @@ public class LoginSDKCore {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                RegisterApi.getInstance().register(account, smsCode, password, AppInfo2.sdkMode, AppInfo2.wayType, AppInfo2.union, role, listener);
+                RegisterApi.getInstance().register(account, smsCode, password, AppInfo2.expire, AppInfo2.wayType, AppInfo2.union, role, listener);
                 updateSDKLog(4, null);
             }
 
@@ -1003,13 +1002,13 @@ public class LoginSDKCore {
     }
 
     /**
-     * Unlike register, this also sends hostMode and takes a list instead of a role.
+     * Unlike register, this also sends intention and takes a list instead of a role.
      */
     public void registerAndSign(final String account, final String smsCode, final String password, final List<String> accounts, final SimpleBaseCallBack<RegisterResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
             @Override
             public void onSuccess() {
-                RegisterApi.getInstance().registerWithAccounts(account, smsCode, password, accounts, AppInfo2.sdkMode, AppInfo2.wayType, AppInfo2.union, AppInfo2.hostMode, listener);
+                RegisterApi.getInstance().registerWithAccounts(account, smsCode, password, accounts, AppInfo2.expire, AppInfo2.wayType, AppInfo2.union, AppInfo2.intention, listener);
                 updateSDKLog(4, null);
             }
 
@@ -1186,7 +1185,7 @@ public class LoginSDKCore {
     }
 
     /**
-     * The only request that sends AppInfo2.loginMode, which initAcountConfig derives from sdkType.
+     * The only request that sends AppInfo2.clientType, which initAcountConfig derives from sdkType.
      */
     public void threeLogin(final Context mContext, final String token, final String openId, final int type, final SimpleHelpCallBack<ThreeLoginResponse> listener) {
         InitApi.getInstance().init(new SimpleInitCallBack() {
@@ -1202,7 +1201,7 @@ public class LoginSDKCore {
                     }
                 }
                 Log.i("packageName", "packageName=" + packageName + "----appChinnel=" + appChinnel);
-                LoginApi.getInstance().threeLogin(mContext, appChinnel, token, openId, type, AppInfo2.loginMode, AppInfo2.sdkMode, AppInfo2.wayType, AppInfo2.union, AppInfo2.hostMode, listener);
+                LoginApi.getInstance().threeLogin(mContext, appChinnel, token, openId, type, AppInfo2.clientType, AppInfo2.expire, AppInfo2.wayType, AppInfo2.union, AppInfo2.intention, listener);
                 updateSDKLog(2, null);
             }
 

@@ -12,11 +12,11 @@ public class AppInfo2 {
     public static int wayType;
     public static String union;
     /** The session lifetime that password login, register and bindPhone send as expire. */
-    public static int sdkMode;
+    public static int expire;
     /** The intention that quick login, third-party login and registerAndSign send. */
-    public static int hostMode;
+    public static int intention;
     /** The client type that threeLogin sends. */
-    public static int loginMode;
+    public static int clientType;
     public static String clientId;
     public static String deviceId;
     public static String imei;
