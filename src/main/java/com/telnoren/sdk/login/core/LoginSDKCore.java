@@ -286,7 +286,7 @@ public class LoginSDKCore {
                 // The log request goes out right after the reset is dispatched, without waiting
                 // for its result, so failed resets are logged too. With a null listener, log
                 // errors reach no one.
-                updateSDKLog(6, null);
+                updateSDKLog(LoginSDKUtils.ForgetPasswordAPI, null);
             }
 
             @Override
@@ -576,7 +576,7 @@ public class LoginSDKCore {
 
                 // Uses the single-argument updateSDKLog, which drops init failures silently. The
                 // log is sent without waiting for the avatar result.
-                updateSDKLog(13);
+                updateSDKLog(LoginSDKUtils.AuditModifyAvatar);
             }
         });
     }
@@ -604,7 +604,7 @@ public class LoginSDKCore {
 
                 // Both modifyBrandName overloads log type 10 as soon as the rename is dispatched,
                 // whether or not it succeeds.
-                updateSDKLog(10);
+                updateSDKLog(LoginSDKUtils.ModifyBrandNameAPI);
             }
         });
     }
@@ -630,7 +630,7 @@ public class LoginSDKCore {
 
                 ModifyNameApi.getInstance().modifyNameWithReason(sessionId, brandName, reason, listener);
 
-                updateSDKLog(10);
+                updateSDKLog(LoginSDKUtils.ModifyBrandNameAPI);
             }
         });
     }
@@ -660,7 +660,7 @@ public class LoginSDKCore {
                 ModifyPasswordApi.getInstance().modifyPassword(sessionId, oldPwd, newPwd, listener);
 
                 // Both modifyPassword overloads log type 12 right after dispatch.
-                updateSDKLog(12);
+                updateSDKLog(LoginSDKUtils.ModifyPasswordAPI);
             }
         });
     }
@@ -686,7 +686,7 @@ public class LoginSDKCore {
 
                 ModifyPasswordApi.getInstance().modifyPasswordWithCode(sessionId, oldPwd, newPwd, smsCode, listener);
 
-                updateSDKLog(12);
+                updateSDKLog(LoginSDKUtils.ModifyPasswordAPI);
             }
 
         });
@@ -745,7 +745,7 @@ public class LoginSDKCore {
 
                 // In the phone-change flow only this step logs. Sending the SMS and verifying the
                 // old phone send no log entry.
-                updateSDKLog(8);
+                updateSDKLog(LoginSDKUtils.ModifyBindPhoneAPI);
             }
         });
     }
@@ -815,7 +815,7 @@ public class LoginSDKCore {
             @Override
             public void onSuccess() {
                 LoginApi.getInstance().loginWithPassword(account, password, AppInfo2.expire, listener);
-                updateSDKLog(2, null);
+                updateSDKLog(LoginSDKUtils.LoginAPI, null);
             }
 
             @Override
@@ -832,7 +832,7 @@ public class LoginSDKCore {
             @Override
             public void onSuccess() {
                 LoginApi.getInstance().loginWithPasswordGtCaptcha(account, password, AppInfo2.expire, gtCaptchaData, listener);
-                updateSDKLog(2, null);
+                updateSDKLog(LoginSDKUtils.LoginAPI, null);
             }
 
             @Override
@@ -849,7 +849,7 @@ public class LoginSDKCore {
             @Override
             public void onSuccess() {
                 LoginApi.getInstance().loginWithPasswordImageCaptcha(account, password, AppInfo2.expire, imageCaptchaData, listener);
-                updateSDKLog(2, null);
+                updateSDKLog(LoginSDKUtils.LoginAPI, null);
             }
 
             @Override
@@ -887,7 +887,7 @@ public class LoginSDKCore {
                 // Not gated on ServerClock.debug, so this line is written on every call.
                 Log.i("packageName", "packageName=" + packageName + "----appChinnel=" + appChinnel);
                 LoginApi.getInstance().quickLoginOrRegister(mContext, appChinnel, mobile, smsCode, AppInfo2.expire, AppInfo2.wayType, AppInfo2.union, AppInfo2.intention, listener);
-                updateSDKLog(2, null);
+                updateSDKLog(LoginSDKUtils.LoginAPI, null);
             }
 
             @Override
@@ -917,7 +917,7 @@ public class LoginSDKCore {
                 }
                 Log.i("packageName", "packageName=" + packageName + "----appChinnel=" + appChinnel);
                 LoginApi.getInstance().quickLoginOrRegisterWithChannels(mContext, appChinnel, mobile, smsCode, channels, AppInfo2.expire, AppInfo2.wayType, AppInfo2.union, AppInfo2.intention, listener);
-                updateSDKLog(2, null);
+                updateSDKLog(LoginSDKUtils.LoginAPI, null);
             }
 
             @Override
@@ -989,7 +989,7 @@ public class LoginSDKCore {
             @Override
             public void onSuccess() {
                 RegisterApi.getInstance().register(account, smsCode, password, AppInfo2.expire, AppInfo2.wayType, AppInfo2.union, role, listener);
-                updateSDKLog(4, null);
+                updateSDKLog(LoginSDKUtils.RegisterAPI, null);
             }
 
             @Override
@@ -1009,7 +1009,7 @@ public class LoginSDKCore {
             @Override
             public void onSuccess() {
                 RegisterApi.getInstance().registerWithAccounts(account, smsCode, password, accounts, AppInfo2.expire, AppInfo2.wayType, AppInfo2.union, AppInfo2.intention, listener);
-                updateSDKLog(4, null);
+                updateSDKLog(LoginSDKUtils.RegisterAPI, null);
             }
 
             @Override
@@ -1202,7 +1202,7 @@ public class LoginSDKCore {
                 }
                 Log.i("packageName", "packageName=" + packageName + "----appChinnel=" + appChinnel);
                 LoginApi.getInstance().threeLogin(mContext, appChinnel, token, openId, type, AppInfo2.clientType, AppInfo2.expire, AppInfo2.wayType, AppInfo2.union, AppInfo2.intention, listener);
-                updateSDKLog(2, null);
+                updateSDKLog(LoginSDKUtils.LoginAPI, null);
             }
 
 
