@@ -5,6 +5,7 @@ import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.tianpeng.client.tina.callback.TinaStartCallBack;
 import com.telnoren.login.TinaLoginSdk;
+import com.telnoren.sdk.login.core.LoginSDKUtils;
 import com.telnoren.sdk.login.core.callback.SimpleBaseCallBack;
 import com.telnoren.sdk.login.core.callback.SimpleHelpCallBack;
 import com.telnoren.sdk.login.core.config.ServerClock;
@@ -199,8 +200,8 @@ public class AccountBindApi2 {
                     public void onSuccess(BaseResponse response) {
                         // Codes 1, 143 and 66 go to onHelp with the whole response. Every other
                         // code reaches onSuccess.
-                        if (response.getErrCode() == 1
-                                || response.getErrCode() == 143
+                        if (response.getErrCode() == LoginSDKUtils.NEED_CAPTCHA
+                                || response.getErrCode() == LoginSDKUtils.NEED_GT_CAPTCHA
                                 || response.getErrCode() == 66) {
                             if (callBack != null) {
                                 callBack.onHelp(response.getErrCode(), response.getErrMsg(), response);

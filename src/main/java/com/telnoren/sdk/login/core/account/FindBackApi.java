@@ -5,6 +5,7 @@ import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.tianpeng.client.tina.callback.TinaStartCallBack;
 import com.telnoren.login.TinaLoginSdk;
+import com.telnoren.sdk.login.core.LoginSDKUtils;
 import com.telnoren.sdk.login.core.callback.SimpleBaseCallBack;
 import com.telnoren.sdk.login.core.callback.SimpleHelpCallBack;
 import com.telnoren.sdk.login.core.config.ServerClock;
@@ -93,8 +94,8 @@ public class FindBackApi {
                     public void onSuccess(BaseResponse response) {
                         // Codes 1 and 143 go to onHelp with the whole response. All other codes
                         // reach onSuccess.
-                        if (response.getErrCode() == 1
-                                || response.getErrCode() == 143) {
+                        if (response.getErrCode() == LoginSDKUtils.NEED_CAPTCHA
+                                || response.getErrCode() == LoginSDKUtils.NEED_GT_CAPTCHA) {
                             if (callBack != null) {
                                 callBack.onHelp(response.getErrCode(), response.getErrMsg(), response);
                             }

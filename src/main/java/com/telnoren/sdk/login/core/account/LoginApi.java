@@ -94,10 +94,10 @@ public class LoginApi {
                         // These codes go to onHelp with the full response. Nothing is written to
                         // SessionStore for them.
                         switch (response.getErrCode()) {
-                            case 1:
-                            case 6:
-                            case 143:
-                            case 444:
+                            case LoginSDKUtils.NEED_CAPTCHA:
+                            case LoginSDKUtils.LOGIN_PROTECT:
+                            case LoginSDKUtils.NEED_GT_CAPTCHA:
+                            case LoginSDKUtils.NEED_BIND_PHONE_EMAIL:
                                 if (callBack != null) {
                                     callBack.onHelp(response.getErrCode(), response.getErrMsg(), response);
                                 }
@@ -155,8 +155,8 @@ public class LoginApi {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         switch (response.getErrCode()) {
-                            case 1:
-                            case 143:
+                            case LoginSDKUtils.NEED_CAPTCHA:
+                            case LoginSDKUtils.NEED_GT_CAPTCHA:
                                 if (callBack != null) {
                                     callBack.onHelp(response.getErrCode(), response.getErrMsg(), response);
                                 }
@@ -200,8 +200,8 @@ public class LoginApi {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         switch (response.getErrCode()) {
-                            case 1:
-                            case 143:
+                            case LoginSDKUtils.NEED_CAPTCHA:
+                            case LoginSDKUtils.NEED_GT_CAPTCHA:
                                 if (callBack != null) {
                                     callBack.onHelp(response.getErrCode(), response.getErrMsg(), response);
                                 }
@@ -270,7 +270,7 @@ public class LoginApi {
                         // either SMS request started, so the caller knows which path was taken
                         // before any SMS result arrives.
                         if (callBack != null) {
-                            callBack.onHelp(555, isRegistered.toString(), null);
+                            callBack.onHelp(LoginSDKUtils.IS_NEW_USER, isRegistered.toString(), null);
                         }
                         if (isRegistered) {
                             sendQuickLoginSms(loginRequest, callBack);
@@ -715,8 +715,8 @@ public class LoginApi {
                         // Codes 129 and 444 go to onHelp with the response. Any other code is
                         // stored as a session, and the last user name is left unchanged.
                         switch (response.getErrCode()) {
-                            case 129:
-                            case 444:
+                            case LoginSDKUtils.NEED_BIND:
+                            case LoginSDKUtils.NEED_BIND_PHONE_EMAIL:
                                 if (callBack != null) {
                                     callBack.onHelp(response.getErrCode(), response.getErrMsg(), response);
                                 }

@@ -5,6 +5,7 @@ import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.tianpeng.client.tina.callback.TinaStartCallBack;
 import com.telnoren.login.TinaLoginSdk;
+import com.telnoren.sdk.login.core.LoginSDKUtils;
 import com.telnoren.sdk.login.core.callback.SimpleBaseCallBack;
 import com.telnoren.sdk.login.core.callback.SimpleHelpCallBack;
 import com.telnoren.sdk.login.core.config.ServerClock;
@@ -103,8 +104,8 @@ public class MobileBindApi {
                     public void onSuccess(BaseResponse response) {
                         // Here only codes 1 and 143 go to onHelp. Code 66, which AccountBindApi2
                         // routes to onHelp, reaches onSuccess.
-                        if (response.getErrCode() == 1
-                                || response.getErrCode() == 143) {
+                        if (response.getErrCode() == LoginSDKUtils.NEED_CAPTCHA
+                                || response.getErrCode() == LoginSDKUtils.NEED_GT_CAPTCHA) {
                             if (callBack != null) {
                                 callBack.onHelp(response.getErrCode(), response.getErrMsg(), response);
                             }

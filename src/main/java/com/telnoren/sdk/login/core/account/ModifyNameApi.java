@@ -5,6 +5,7 @@ import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.tianpeng.client.tina.callback.TinaStartCallBack;
 import com.telnoren.login.TinaLoginSdk;
+import com.telnoren.sdk.login.core.LoginSDKUtils;
 import com.telnoren.sdk.login.core.callback.SimpleHelpCallBack;
 import com.telnoren.sdk.login.core.model.ModifyNameRequest;
 import com.telnoren.sdk.login.core.model.ModifyNameResponse;
@@ -53,7 +54,7 @@ public class ModifyNameApi {
                     // callBack. errCode 154 goes to onHelp with the full response; every other
                     // errCode goes to onSuccess unchanged.
                     public void handleSuccess(ModifyNameResponse data) {
-                        if (data.getErrCode() == 154) {
+                        if (data.getErrCode() == LoginSDKUtils.NEED_REASON) {
                             // 特殊返回码，交由 onHelp 处理
                             if (callBack != null) {
                                 callBack.onHelp(data.getErrCode(), data.getErrMsg(), data);

@@ -7,6 +7,7 @@ import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.tianpeng.client.tina.callback.TinaStartCallBack;
 import com.telnoren.login.TinaLoginSdk;
+import com.telnoren.sdk.login.core.LoginSDKUtils;
 import com.telnoren.sdk.login.core.callback.SimpleBaseCallBack;
 import com.telnoren.sdk.login.core.callback.SimpleHelpCallBack;
 import com.telnoren.sdk.login.core.model.BaseResponse;
@@ -124,7 +125,7 @@ public class ModifyPasswordApi {
                         // data must be non-null, because getErrCode is read before the callBack
                         // check. Code 103 goes to onHelp together with the response; any other
                         // errCode is passed to onSuccess unchanged.
-                        if (data.getErrCode() == 103) {
+                        if (data.getErrCode() == LoginSDKUtils.NEED_VERIFY_CODE) {
                             // 特殊返回码，交由 onHelp 处理
                             if (callBack != null) {
                                 callBack.onHelp(data.getErrCode(), data.getErrMsg(), data);

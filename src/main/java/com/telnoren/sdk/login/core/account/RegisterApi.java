@@ -9,6 +9,7 @@ import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.tianpeng.client.tina.callback.TinaStartCallBack;
 import com.telnoren.login.TinaLoginSdk;
+import com.telnoren.sdk.login.core.LoginSDKUtils;
 import com.telnoren.sdk.login.core.config.AppInfo2;
 import com.telnoren.sdk.login.core.config.ServerClock;
 import com.telnoren.sdk.login.core.config.SessionStore;
@@ -83,7 +84,7 @@ public class RegisterApi {
                 int errCode = response.getErrCode();
                 // Codes 1 and 143 arrive as a successful response but go to onHelp with the full
                 // response. Any other code counts as the SMS being sent.
-                if (errCode == 1 || errCode == 143) {
+                if (errCode == LoginSDKUtils.NEED_CAPTCHA || errCode == LoginSDKUtils.NEED_GT_CAPTCHA) {
                     if (callBack != null) {
                         callBack.onHelp(errCode, response.getErrMsg(), response);
                     }
@@ -224,7 +225,7 @@ public class RegisterApi {
                         if (callBack != null) {
                             // Error code 14 means the account already exists, so it becomes a true
                             // result rather than a failure.
-                            if (exception.getCode() == 14) {
+                            if (exception.getCode() == LoginSDKUtils.REGISTERED) {
                                 callBack.onSuccess(Boolean.TRUE);
                             } else {
                                 callBack.onFailure(exception.getCode(), exception.getErrorMsg());

@@ -5,6 +5,7 @@ import com.tianpeng.client.tina.TinaFilterResult;
 import com.tianpeng.client.tina.enu.FilterCode;
 import com.tianpeng.client.tina.model.TinaBaseRequest;
 import com.tianpeng.client.tina.utils.JSONHelper;
+import com.telnoren.sdk.login.core.LoginSDKUtils;
 import com.telnoren.sdk.login.core.model.BaseResponse;
 
 /**
@@ -23,9 +24,9 @@ public class AcceptCode129Filter implements TinaFilter {
         } else {
             if (data.getErrCode() == 0) {//接口成功返回
                 return new TinaFilterResult(FilterCode.SUCCESS, data);
-            } else if (data.getErrCode() == 129) {
+            } else if (data.getErrCode() == LoginSDKUtils.NEED_BIND) {
                 return new TinaFilterResult(FilterCode.SUCCESS, data);
-            } else if (data.getErrCode() == 444) {
+            } else if (data.getErrCode() == LoginSDKUtils.NEED_BIND_PHONE_EMAIL) {
                 return new TinaFilterResult(FilterCode.SUCCESS, data);
             } else {//接口逻辑错误
                 return new TinaFilterResult(FilterCode.FAIL, data.getErrCode(), data.getErrMsg(), null);

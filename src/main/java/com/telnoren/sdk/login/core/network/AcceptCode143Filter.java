@@ -5,6 +5,7 @@ import com.tianpeng.client.tina.TinaFilterResult;
 import com.tianpeng.client.tina.enu.FilterCode;
 import com.tianpeng.client.tina.model.TinaBaseRequest;
 import com.tianpeng.client.tina.utils.JSONHelper;
+import com.telnoren.sdk.login.core.LoginSDKUtils;
 import com.telnoren.sdk.login.core.model.BaseResponse;
 
 /**
@@ -23,9 +24,9 @@ public class AcceptCode143Filter implements TinaFilter {
         } else {
             if (data.getErrCode() == 0) {//接口成功返回
                 return new TinaFilterResult(FilterCode.SUCCESS, data);
-            } else if (data.getErrCode() == 143) {
+            } else if (data.getErrCode() == LoginSDKUtils.NEED_GT_CAPTCHA) {
                 return new TinaFilterResult(FilterCode.SUCCESS, data);
-            } else if (data.getErrCode() == 1) {
+            } else if (data.getErrCode() == LoginSDKUtils.NEED_CAPTCHA) {
                 return new TinaFilterResult(FilterCode.SUCCESS, data);
             } else {//接口逻辑错误
                 return new TinaFilterResult(FilterCode.FAIL, data.getErrCode(), data.getErrMsg(), null);
