@@ -23,6 +23,7 @@ import com.telnoren.face.R;
 import com.telnoren.face.ZBJFace;
 import com.telnoren.face.callback.ILayoutBaseCallBack;
 import com.telnoren.face.callback.ILayoutHelpCallBack;
+import com.telnoren.face.config.Constants;
 import com.telnoren.face.callback.IProxyBaseCallBack;
 import com.telnoren.face.callback.IProxyHelpCallBack;
 import com.telnoren.face.layout.FailedLayout;
@@ -312,22 +313,22 @@ public class MainActivity extends Activity implements View.OnClickListener {
      */
     private void goToStep(Integer step) {
         switch (step) {
-            case 1: {
+            case Constants.STEP_MOBILE: {
                 onStep(-1);
                 start_step = 0;
                 break;
             }
-            case 2: {
+            case Constants.STEP_IDCARD: {
                 onStep(0);
                 start_step = 0;
                 break;
             }
-            case 3: { //刷脸
+            case Constants.STEP_LIVE: { //刷脸
                 onStep(2);
                 start_step = 2;
                 break;
             }
-            case 4: { //认证结果页
+            case Constants.STEP_SUCCESS: { //认证结果页
                 onStep(4);
                 start_step = 4;
                 break;

@@ -9,6 +9,7 @@ import com.qiniu.android.utils.StringUtils;
 import com.telnoren.face.callback.IProxyBaseCallBack;
 import com.telnoren.face.callback.IProxyHelpCallBack;
 import com.telnoren.face.config.Config;
+import com.telnoren.face.config.Constants;
 import com.telnoren.face.network.HttpManager;
 import com.telnoren.face.network.biz.BaseBiz;
 import com.telnoren.face.network.biz.IDCardBiz;
@@ -58,14 +59,14 @@ public class MainProxy {
                             // Session.mobile is set only for rzSign 10 with a non-empty mobile,
                             // and cleared otherwise. MobileBiz sends rzSign 10 back while it is
                             // set.
-                            if (stepEntity.getRzSign() == 10 && !StringUtils.isNullOrEmpty(stepEntity.getRzMobile())) {
+                            if (stepEntity.getRzSign() == Constants.RZ_FAST && !StringUtils.isNullOrEmpty(stepEntity.getRzMobile())) {
                                 Session.mobile = stepEntity.getRzMobile();
                             } else {
                                 Session.mobile = null;
                             }
                             // Step 3 copies the name and ID number from the server into Session.
                             // Other steps leave the earlier Session.idCardEntity in place.
-                            if (stepEntity.getSetp() == 3) {
+                            if (stepEntity.getSetp() == Constants.STEP_LIVE) {
                                 IDCardVerifyEntity entity = new IDCardVerifyEntity();
                                 entity.setRealName(stepEntity.getRealName());
                                 entity.setIdCardNo(stepEntity.getIdCard());
@@ -97,7 +98,7 @@ public class MainProxy {
                             //请求成功
                             Session.orderId = stepEntity.getOrderId();
                             Session.updateCode = (stepEntity.getUpdateCode() == null ? 0 : stepEntity.getUpdateCode());
-                            if (stepEntity.getSetp() == 3) {
+                            if (stepEntity.getSetp() == Constants.STEP_LIVE) {
                                 IDCardVerifyEntity entity = new IDCardVerifyEntity();
                                 entity.setRealName(stepEntity.getRealName());
                                 entity.setIdCardNo(stepEntity.getIdCard());

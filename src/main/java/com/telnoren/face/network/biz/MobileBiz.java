@@ -1,5 +1,6 @@
 package com.telnoren.face.network.biz;
 
+import com.telnoren.face.config.Constants;
 import com.telnoren.face.network.entity.MobileVerifyEntity;
 import com.telnoren.face.session.Session;
 
@@ -29,7 +30,7 @@ public class MobileBiz extends BaseBiz {
             // rzSign 10 is sent only when Session.mobile is set. MainProxy sets it only when the
             // server returned rzSign 10 with a mobile.
             if (Session.mobile != null) {
-                jsonObject.put("rzSign", 10);
+                jsonObject.put("rzSign", Constants.RZ_FAST);
             }
         } catch (JSONException e) {
             e.printStackTrace();
