@@ -21,6 +21,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.telnoren.face.R;
 import com.telnoren.face.config.Config;
+import com.telnoren.face.config.Constants;
 import com.telnoren.face.config.EnvType;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -43,7 +44,7 @@ public class BindPhoneActivity extends Activity {
     public static void bindPhone(Context context){
         Intent intent = new Intent(context, BindPhoneActivity.class);
         intent.putExtra("url", Config.getBindPhoneUrl());
-        ((Activity)context).startActivityForResult(intent, 200);
+        ((Activity)context).startActivityForResult(intent, Constants.INTO_BINDPHONE_PAGE);
     }
 
     @Override

@@ -116,12 +116,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // return; nothing else reacts to them. An OK result for 300 is ignored. Every other
         // result, including 300 with a non-OK result, reports cancel and closes the activity. A
         // missing callback closes it and then throws.
-        if(requestCode == 100 || requestCode == 4660 || requestCode == 4661) {
+        if(requestCode == Constants.INTO_IDCARDSCAN_PAGE || requestCode == IdCardLayout.REQUEST_CODRE_FRONT || requestCode == IdCardLayout.REQUEST_CODRE_BACK) {
             if (idCardInputLayout != null) {
                 idCardInputLayout.onActivityResult(requestCode, resultCode, data);
             }
             return;
-        }else if(requestCode == 300 && resultCode == RESULT_OK){
+        }else if(requestCode == Constants.PAGE_INTO_LIVENESS && resultCode == RESULT_OK){
             // an OK result for request 300 needs no handling
         } else {
             IFaceCallBack callback = ZBJFace.getInstance().getCallback();
