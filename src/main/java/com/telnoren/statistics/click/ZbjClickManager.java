@@ -583,14 +583,14 @@ public class ZbjClickManager {
     private Handler handler = new MsgHandler(this);
     static class MsgHandler extends Handler{
         private WeakReference<ZbjClickManager> controller;
-        MsgHandler(ZbjClickManager activity){
-            this.controller = new WeakReference<>(activity);
+        MsgHandler(ZbjClickManager manager){
+            this.controller = new WeakReference<>(manager);
         }
         @Override
         public void handleMessage(Message msg){
-            ZbjClickManager activity = this.controller.get();
-            if(null != activity){
-                activity.handleMessage(msg);
+            ZbjClickManager manager = this.controller.get();
+            if(null != manager){
+                manager.handleMessage(msg);
             }
         }
     }
