@@ -70,17 +70,17 @@ class ShopHomeView(context: Context) : FrameLayout(context), IShopView {
   }
 
   private fun initView() {
-    activity_shop_view_home_refresh = findViewById(R.ViewIds.activity_shop_view_home_refresh)
+    activity_shop_view_home_refresh = findViewById(R.id.activity_shop_view_home_refresh)
     empty = findViewById(R.id.empty) // 商品列表空
-    activity_shop_view_home_up = findViewById(R.ViewIds.activity_shop_view_home_up)
-    activity_shop_view_home_condition_multiple = findViewById(R.ViewIds.activity_shop_view_home_condition_multiple)
-    activity_shop_view_home_condition_multiple_arrow = findViewById(R.ViewIds.activity_shop_view_home_condition_multiple_arrow)
-    activity_shop_view_home_condition_sale = findViewById(R.ViewIds.activity_shop_view_home_condition_sale)
-    activity_shop_view_home_condition_sale_arrow = findViewById(R.ViewIds.activity_shop_view_home_condition_sale_arrow)
-    activity_shop_view_home_condition_price = findViewById(R.ViewIds.activity_shop_view_home_condition_price)
-    activity_shop_view_home_condition_price_arrow = findViewById(R.ViewIds.activity_shop_view_home_condition_price_arrow)
-    activity_shop_view_home_condition_choose = findViewById(R.ViewIds.activity_shop_view_home_condition_choose)
-    activity_shop_view_home_recycler = findViewById(R.ViewIds.activity_shop_view_home_recycler)
+    activity_shop_view_home_up = findViewById(R.id.activity_shop_view_home_up)
+    activity_shop_view_home_condition_multiple = findViewById(R.id.activity_shop_view_home_condition_multiple)
+    activity_shop_view_home_condition_multiple_arrow = findViewById(R.id.activity_shop_view_home_condition_multiple_arrow)
+    activity_shop_view_home_condition_sale = findViewById(R.id.activity_shop_view_home_condition_sale)
+    activity_shop_view_home_condition_sale_arrow = findViewById(R.id.activity_shop_view_home_condition_sale_arrow)
+    activity_shop_view_home_condition_price = findViewById(R.id.activity_shop_view_home_condition_price)
+    activity_shop_view_home_condition_price_arrow = findViewById(R.id.activity_shop_view_home_condition_price_arrow)
+    activity_shop_view_home_condition_choose = findViewById(R.id.activity_shop_view_home_condition_choose)
+    activity_shop_view_home_recycler = findViewById(R.id.activity_shop_view_home_recycler)
 
     // Pull-to-refresh is off; only load-more paging is used, and a sort change reloads from page
     // 1.

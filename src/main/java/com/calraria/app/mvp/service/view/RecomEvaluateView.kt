@@ -28,18 +28,18 @@ class RecomEvaluateView(context: Context, attrs: AttributeSet) : LinearLayout(co
             Glide.with(context)
                     .load(data.avatar)
                     .placeholder(R.mipmap.ic_avatar_default)
-                    .into(findViewById<QMUIRadiusImageView>(R.ViewIds.civ_service_face))
+                    .into(findViewById<QMUIRadiusImageView>(R.id.civ_service_face))
         } catch (e: Exception) {
 
         }
-        findViewById<TextView>(R.ViewIds.tv_name).text = data.nickName
-        findViewById<TextView>(R.ViewIds.tv_content).text = data.comment
-        findViewById<RatingBar>(R.ViewIds.rb_star).apply {
+        findViewById<TextView>(R.id.tv_name).text = data.nickName
+        findViewById<TextView>(R.id.tv_content).text = data.comment
+        findViewById<RatingBar>(R.id.rb_star).apply {
             // Indicator mode makes the bar display-only, so taps cannot alter the shown score.
             this.setIsIndicator(true)
             this.rating = data.starsNum
         }
-        findViewById<TextView>(R.ViewIds.tv_score).text = "${data.starsNum}评分"
+        findViewById<TextView>(R.id.tv_score).text = "${data.starsNum}评分"
         return this
     }
 }

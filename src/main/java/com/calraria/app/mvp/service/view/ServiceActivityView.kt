@@ -40,13 +40,13 @@ class ServiceActivityView(context: Context, var dialog: Dialog,var data: Service
             }
         })
 
-        findViewById<QMUIRoundRelativeLayout>(R.ViewIds.dialog_root).setOnClickListener(object : View.OnClickListener {
+        findViewById<QMUIRoundRelativeLayout>(R.id.dialog_root).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 dialog.dismiss()
             }
         })
 
-        findViewById<ImageView>(R.ViewIds.iv_close).setOnClickListener(object : View.OnClickListener {
+        findViewById<ImageView>(R.id.iv_close).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 dialog.dismiss()
             }
@@ -59,12 +59,12 @@ class ServiceActivityView(context: Context, var dialog: Dialog,var data: Service
         format.run {
             val startDate = this.format(data.pickUpStartTime)
             val endDate = this.format(data.pickUpEndTime)
-            findViewById<TextView>(R.ViewIds.dialog_service_activity_time).text = "$startDate 至 $endDate"
+            findViewById<TextView>(R.id.dialog_service_activity_time).text = "$startDate 至 $endDate"
         }
 
         // Codes 1 and 2 get their own labels and any other code falls to the third; a null
         // marketScope leaves the text empty.
-        findViewById<TextView>(R.ViewIds.dialog_service_activity_scope).text =
+        findViewById<TextView>(R.id.dialog_service_activity_scope).text =
                 data.marketScope?.map {
                     when (it) {
                         1 -> "服务市场"
@@ -75,15 +75,15 @@ class ServiceActivityView(context: Context, var dialog: Dialog,var data: Service
                         ?.joinToString(",", prefix = "", postfix = "")
 
 
-        findViewById<TextView>(R.ViewIds.dialog_service_activity_price).text = "${data.couponAmount}元"
+        findViewById<TextView>(R.id.dialog_service_activity_price).text = "${data.couponAmount}元"
 
         // The threshold shows only when hasThreshold is exactly 1; any other value reads as no
         // limit.
-        findViewById<TextView>(R.ViewIds.dialog_service_activity_limit).text = if (data.hasThreshold == 1) "${data.threshold}" else "不限制"
+        findViewById<TextView>(R.id.dialog_service_activity_limit).text = if (data.hasThreshold == 1) "${data.threshold}" else "不限制"
 
         // activityType 1 caps the user at one coupon; other types issue one per day, capped by
         // pickLimitNum only when hasPickLimit is 1.
-        findViewById<TextView>(R.ViewIds.dialog_service_activity_single_limit).text = when (data.activityType) {
+        findViewById<TextView>(R.id.dialog_service_activity_single_limit).text = when (data.activityType) {
             1 -> "活动期间内，用户最多可获得1张优惠券"
             else -> when (data.hasPickLimit) {
                 1 -> "每日首次登陆发放优惠券，每日发放一次，活动期间内可获得最多${data.pickLimitNum}张"
@@ -91,13 +91,13 @@ class ServiceActivityView(context: Context, var dialog: Dialog,var data: Service
             }
         }
 
-        findViewById<TextView>(R.ViewIds.dialog_service_activity_time_limit).text =
+        findViewById<TextView>(R.id.dialog_service_activity_time_limit).text =
                 "用券时限“ 自用户领券后${data.useDayLimit}天内"
 
         // 活动简介
 
-        findViewById<TextView>(R.ViewIds.dialog_service_activity_desc).text = data.activityDescription
-        findViewById<TextView>(R.ViewIds.dialog_service_activity_desc).setOnClickListener(object : View.OnClickListener {
+        findViewById<TextView>(R.id.dialog_service_activity_desc).text = data.activityDescription
+        findViewById<TextView>(R.id.dialog_service_activity_desc).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
 
             }

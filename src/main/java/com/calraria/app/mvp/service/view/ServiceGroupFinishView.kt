@@ -52,15 +52,15 @@ class ServiceGroupFinishView(
 
         // Passing null still makes the card clickable on Android, so taps inside it are consumed
         // and never reach the outer dismiss listener.
-        findViewById<QMUIRoundRelativeLayout>(R.ViewIds.dialog_root)
+        findViewById<QMUIRoundRelativeLayout>(R.id.dialog_root)
             .setOnClickListener(null)
 
-        findViewById<ImageView>(R.ViewIds.iv_close)
+        findViewById<ImageView>(R.id.iv_close)
             .setOnClickListener {
                 dialog.dismiss()
             }
 
-        findViewById<TextView>(R.ViewIds.dialog_service_group_finish_tips)
+        findViewById<TextView>(R.id.dialog_service_group_finish_tips)
             .run {
                 text = Html.fromHtml(
                     this@ServiceGroupFinishView.context.getString(
@@ -70,12 +70,12 @@ class ServiceGroupFinishView(
                 )
             }
 
-        findViewById<QMUIRoundButton>(R.ViewIds.dialog_service_group_finish_order)
+        findViewById<QMUIRoundButton>(R.id.dialog_service_group_finish_order)
             .setOnClickListener {
                 Navigator.toOrderDetail(it.context, activityData.caseId)
             }
 
-        findViewById<QMUIRoundButton>(R.ViewIds.dialog_service_group_finish_share)
+        findViewById<QMUIRoundButton>(R.id.dialog_service_group_finish_share)
             .setOnClickListener {
                 listener.onShare()
                 dialog.dismiss()
@@ -83,13 +83,13 @@ class ServiceGroupFinishView(
 
         // With status 2 no timer is started, so countDown stays null.
         if (activityData.buttonStatus == 2) {
-            findViewById<TextView>(R.ViewIds.dialog_service_group_finish_tips)
+            findViewById<TextView>(R.id.dialog_service_group_finish_tips)
                 .visibility = GONE
 
-            findViewById<LinearLayout>(R.ViewIds.dialog_service_group_finish_timer)
+            findViewById<LinearLayout>(R.id.dialog_service_group_finish_timer)
                 .visibility = GONE
 
-            findViewById<QMUIRoundButton>(R.ViewIds.dialog_service_group_finish_share)
+            findViewById<QMUIRoundButton>(R.id.dialog_service_group_finish_share)
                 .visibility = GONE
         } else {
             startCountDown(activityData.currentLeftTime)
@@ -120,16 +120,16 @@ class ServiceGroupFinishView(
 
         val day = seconds
 
-        findViewById<TextView>(R.ViewIds.dialog_service_group_finish_day)
+        findViewById<TextView>(R.id.dialog_service_group_finish_day)
             .text = String.format("%02d", day)
 
-        findViewById<TextView>(R.ViewIds.dialog_service_group_finish_hour)
+        findViewById<TextView>(R.id.dialog_service_group_finish_hour)
             .text = String.format("%02d", hour)
 
-        findViewById<TextView>(R.ViewIds.dialog_service_group_finish_minute)
+        findViewById<TextView>(R.id.dialog_service_group_finish_minute)
             .text = String.format("%02d", minute)
 
-        findViewById<TextView>(R.ViewIds.dialog_service_group_finish_second)
+        findViewById<TextView>(R.id.dialog_service_group_finish_second)
             .text = String.format("%02d", second)
     }
 
