@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0
  * Reflective read/write handle on an OrderInfoActivity's orderInfo property, bound to one activity
  * instance.
  */
-internal class OrderInfoActivityOnResume1(activity: OrderInfoActivity) : MutablePropertyReference0(activity) {
+internal class OrderInfoProperty(activity: OrderInfoActivity) : MutablePropertyReference0(activity) {
 
     override fun get() = (receiver as OrderInfoActivity).orderInfo
 
