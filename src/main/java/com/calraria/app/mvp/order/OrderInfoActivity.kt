@@ -399,7 +399,7 @@ class OrderInfoActivity :
         })
     }
 
-    private fun getProviderList_2() {
+    private fun fetchProviderList() {
         val tina = Tina.build()
         val request = GetRecommendProviderDto.Request(
             orderInfo.baseOrderInfoDTO?.goodsId ?: 0,
@@ -1201,7 +1201,7 @@ class OrderInfoActivity :
                     findViewById<LinearLayout>(R.id.view_order_info_provider_panel).visibility = View.VISIBLE
                     fillProvider(data.providerBaseInfo)
                     if (data.baseOrderInfoDTO?.confirmStatus == 2) {
-                        getProviderList_2()
+                        fetchProviderList()
                     }
                 } else {
                     findViewById<LinearLayout>(R.id.view_order_info_provider_panel).visibility = View.GONE
@@ -1593,7 +1593,7 @@ class OrderInfoActivity :
         ProviderInfoClickListener(this).onClick(findViewById(R.id.view_order_info_update))
     }
 
-    /** Opens the provider picker once getProviderList_2 has loaded the providers. */
+    /** Opens the provider picker once fetchProviderList has loaded the providers. */
     private fun chooseProvider(silent: Boolean) {
         if (::providerList.isInitialized) ProviderSelectClickListener(this).onClick(findViewById(R.id.view_order_info_provider_choose))
     }
