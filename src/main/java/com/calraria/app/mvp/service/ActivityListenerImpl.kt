@@ -45,11 +45,11 @@ internal class ActivityListenerImpl(private val activity: ServiceInfoActivity) :
 
                         // A groupId of zero or less is passed as null, meaning no specific group.
                         if (groupId > 0) {
-                            activity.presenter_2.orderCancel(activity.context, caseId, selectType.typeId, activity.serviceId, activity.serviceInfo?.activity!!.actGoodsId, groupId, false, isJoin)
+                            activity.presenter.orderCancel(activity.context, caseId, selectType.typeId, activity.serviceId, activity.serviceInfo?.activity!!.actGoodsId, groupId, false, isJoin)
 
                         } else {
 
-                            activity.presenter_2.orderCancel(activity.context, caseId, selectType.typeId, activity.serviceId, activity.serviceInfo?.activity!!.actGoodsId, null, false, isJoin)
+                            activity.presenter.orderCancel(activity.context, caseId, selectType.typeId, activity.serviceId, activity.serviceInfo?.activity!!.actGoodsId, null, false, isJoin)
                         }
 
                     })
@@ -68,11 +68,11 @@ internal class ActivityListenerImpl(private val activity: ServiceInfoActivity) :
 
             // Same rule as above: only a positive groupId is passed on.
             if (groupId > 0) {
-                activity.presenter_2.orderBuy4Activity(selectType.typeId, activity.serviceId, activity.serviceInfo?.activity!!.actGoodsId, groupId, false, isJoin)
+                activity.presenter.orderBuy4Activity(selectType.typeId, activity.serviceId, activity.serviceInfo?.activity!!.actGoodsId, groupId, false, isJoin)
 
             } else {
 
-                activity.presenter_2.orderBuy4Activity(selectType.typeId, activity.serviceId, activity.serviceInfo?.activity!!.actGoodsId, null, false, isJoin)
+                activity.presenter.orderBuy4Activity(selectType.typeId, activity.serviceId, activity.serviceInfo?.activity!!.actGoodsId, null, false, isJoin)
             }
 
             // This click stat is recorded only on the direct-buy path, not after a cancellation.
@@ -107,7 +107,7 @@ internal class ActivityListenerImpl(private val activity: ServiceInfoActivity) :
     override fun onOpenCouponList() {
         activity.apply {
             showProgress()
-            presenter_2.getCouponListOfGoods(serviceId)
+            presenter.getCouponListOfGoods(serviceId)
         }
     }
 

@@ -87,10 +87,6 @@ class ServiceInfoActivity :
     private var showGroupDetail = false
     private val activityListener: ActivityListener = ActivityListenerImpl(this)
 
-    /** The presenter under the name the listeners of this screen use. */
-    val presenter_2: ServiceInfoPresenter
-        get() = presenter
-
     override fun getLayoutId(): Int = R.layout.activity_service_info
 
     override fun onCreate(savedInstanceState: Bundle?) {
