@@ -7,7 +7,6 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -723,7 +722,7 @@ class OrderInfoActivity :
                 this,
                 orderInfo
             )
-        composeDocProducer.attach(this.findViewById<FrameLayout>(R.id.layout_result_compose_container) as ViewGroup)
+        composeDocProducer.attach(this.findViewById<FrameLayout>(R.id.layout_result_compose_container))
     }
 
     private fun fillInvoice() {

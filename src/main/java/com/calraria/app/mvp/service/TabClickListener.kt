@@ -10,8 +10,8 @@ internal class TabClickListener(private val activity: ServiceInfoActivity, priva
     : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // The index i must be valid for title3, and its entry is cast to String.
-        ZBJStat.insert(ZBJStatConfig.EN_TAB, activity.title3[i] as String)
+        // The index i must be valid for title3.
+        ZBJStat.insert(ZBJStatConfig.EN_TAB, activity.title3[i])
         activity.isUpdateTabSelect = false
         activity.moveToTop(i)
         activity.updateBar(i)

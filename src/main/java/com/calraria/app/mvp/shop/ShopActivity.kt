@@ -648,9 +648,8 @@ class ShopActivity :
             }
         }).callBack(object : SiboTinaCallBack<DataWrapperDto<SearchDto>>() {
             override fun onSuccessd(response: DataWrapperDto<SearchDto>) {
-                // The list is cast without checking. A response with null data or content throws
-                // NullPointerException here.
-                loadGoodsList(page, response.data!!.content!! as List<SearchDto.ServiceItemDto>)
+                // A response with null data or content throws NullPointerException here.
+                loadGoodsList(page, response.data!!.content!!)
             }
         }).request()
     }
