@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Notifies pause with the target the runnable's task holds when invoked.
  */
-internal class RunPauseAction3(
+internal class RunPauseWhileReadingAction(
 	private val listener: DownloadListener,
 	private val runnable: DownloadManager.TaskRunnable
 ) :

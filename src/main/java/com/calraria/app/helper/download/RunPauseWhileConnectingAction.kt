@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Pause is reported for the task's target as it is when this runs.
  */
-internal class RunPauseAction2(
+internal class RunPauseWhileConnectingAction(
 	private val listener: DownloadListener,
 	private val runnable: DownloadManager.TaskRunnable
 ) :
