@@ -180,7 +180,7 @@ class DownloadManager private constructor() {
             task.pause = true
             task.running = false
             // remove task reference
-            val tmp = tasksPool.remove(task.target.videoUrl)
+            tasksPool.remove(task.target.videoUrl)
         }
     }
 
