@@ -3,6 +3,7 @@ package com.calraria.app.mvp.login
 import android.os.Bundle
 import com.calraria.app.R
 import com.calraria.app.SiboApp
+import com.calraria.app.constants.Constants
 import com.calraria.app.mvp.BasePresenterImpl
 import com.calraria.app.repo.impl.AccountRepoImpl
 import com.calraria.app.repo.impl.MineRepoImpl
@@ -100,12 +101,12 @@ class LoginSmsCodePresenter @Inject constructor(val repo: AccountRepoImpl,val ne
             }
 
             // ticks once per second for 60 seconds
-            Observable.interval(1, TimeUnit.SECONDS).take(60).asyncAssign().`as`(AutoDispose.autoDisposable<Long>(this@LoginSmsCodePresenter)).subscribe(object : CompletionObserver<Long>() {
+            Observable.interval(1, TimeUnit.SECONDS).take(Constants.SMS_CODE_COUNT).asyncAssign().`as`(AutoDispose.autoDisposable<Long>(this@LoginSmsCodePresenter)).subscribe(object : CompletionObserver<Long>() {
                 override fun onNext(t: Long) {
                     setState {
                         // interval emits 0 to 59, so the display runs from 59 down to 0; t = 0
                         // gives 60 - 0 - 1 = 59, and t = 59 gives 0.
-                        copy(countDown = (60 - t - 1).toInt())
+                        copy(countDown = (Constants.SMS_CODE_COUNT - t - 1).toInt())
                     }
                 }
 

@@ -1,6 +1,7 @@
 package com.calraria.app.mvp.login
 
 import android.os.Bundle
+import com.calraria.app.constants.Constants
 import com.calraria.app.mvp.BasePresenterImpl
 import com.calraria.app.repo.impl.AccountRepoImpl
 import com.calraria.app.repo.impl.SysRepoImpl
@@ -157,14 +158,14 @@ class RegisterPresenter @Inject constructor(val repo: AccountRepoImpl,
             // last tick.
             setState { copy(countDefShown = false) }
             Observable.interval(1, TimeUnit.SECONDS)
-                .take(60)
+                .take(Constants.SMS_CODE_COUNT)
                 .asyncAssign()
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe(object : CompletionObserver<Long>() {
                     override fun onNext(t: Long) {
                         // interval emits 0 to 59, so the countdown runs from 59 down to 0 (t = 0
                         // gives 59, t = 59 gives 0).
-                        setState { copy(countDown = (60 - t - 1).toInt()) }
+                        setState { copy(countDown = (Constants.SMS_CODE_COUNT - t - 1).toInt()) }
                     }
 
                     override fun onDone() {

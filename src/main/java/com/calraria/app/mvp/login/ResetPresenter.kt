@@ -1,6 +1,7 @@
 package com.calraria.app.mvp.login
 
 import android.os.Bundle
+import com.calraria.app.constants.Constants
 import com.calraria.app.mvp.BasePresenterImpl
 import com.calraria.app.repo.impl.AccountRepoImpl
 import com.calraria.architecture.extensions.asyncAssign
@@ -121,12 +122,12 @@ class ResetPresenter @Inject constructor(val repo: AccountRepoImpl) :
         setState { it.copy(countDefShown = false) }
         // take(60) emits ticks 0..59, the first one second after subscribing, so the countdown
         // shows 59 down to 0 and then completes. AutoDispose ends it with this presenter.
-        asyncAssign(Observable.interval(1, TimeUnit.SECONDS).take(60))
+        asyncAssign(Observable.interval(1, TimeUnit.SECONDS).take(Constants.SMS_CODE_COUNT))
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(object : CompletionObserver<Long>() {
                 override fun onNext(t: Long) {
                     // remaining seconds of the 60-second countdown
-                    setState { it.copy(countDown = (60 - t - 1).toInt()) }
+                    setState { it.copy(countDown = (Constants.SMS_CODE_COUNT - t - 1).toInt()) }
                 }
 
                 override fun onDone() {
