@@ -47,7 +47,7 @@ public class EnvConfigActivity extends Activity {
         for (int i = 0; i < 3; i++) {
             createEnvBtn(envName[i], i);
         }
-        createCustomEnvBtn(envName[3], 3);
+        createCustomEnvBtn(envName[3], Config.ENV_CUSTOM);
         createTokenSwitch();
         createTokenEdit("设置token");
         createUserKeyEnvBtn("获取userkey", 3);
