@@ -39,8 +39,7 @@ class LoginPasswordPresenter @Inject constructor(val repo: AccountRepoImpl, val 
 
 
     override fun initPageState(params: Bundle?): Login {
-        val login = Login()
-        return login
+        return Login()
     }
     init {
         // loginSuccess and user are set in the same copy, so user.token is already current when
