@@ -15,20 +15,20 @@ class NonNullBigDecimalAdapter : TypeAdapter<BigDecimal>(){
     }
 
     override fun read(jsonReader: JsonReader?): BigDecimal {
-        var aDouble : BigDecimal = BigDecimal(0)
+        var value : BigDecimal = BigDecimal(0)
         try {
             if (jsonReader?.peek() == JsonToken.NULL) {
                 jsonReader?.nextNull()
-                aDouble = BigDecimal(0)
+                value = BigDecimal(0)
             } else {
                 // Parsing from the text form keeps every decimal digit. JSON null, or text
                 // BigDecimal rejects, gives zero after the stack trace is printed.
-                aDouble = BigDecimal(jsonReader?.nextString())
+                value = BigDecimal(jsonReader?.nextString())
             }
         }catch (e:Exception){
             e.printStackTrace()
         }
 
-        return aDouble
+        return value
     }
 }

@@ -17,12 +17,12 @@ class NonNullIntAdapter : TypeAdapter<Int>(){
      * the stack trace is printed.
      */
     override fun read(jsonReader: JsonReader?): Int {
-        var aDouble : Int = 0
+        var value : Int = 0
         try {
             if (jsonReader?.peek() == JsonToken.NULL) {
                 jsonReader?.nextNull()
             } else {
-                aDouble = jsonReader?.nextInt() ?: 0
+                value = jsonReader?.nextInt() ?: 0
             }
         }catch (e:Exception){
             e.printStackTrace()
@@ -30,7 +30,7 @@ class NonNullIntAdapter : TypeAdapter<Int>(){
         }
 
 
-        return aDouble
+        return value
     }
 
 }

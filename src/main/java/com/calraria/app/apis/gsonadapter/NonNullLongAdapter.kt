@@ -16,18 +16,18 @@ class NonNullLongAdapter : TypeAdapter<Long>(){
      * after the stack trace is printed.
      */
     override fun read(jsonReader: JsonReader?): Long {
-        var aDouble : Long = 0
+        var value : Long = 0
         try {
             if (jsonReader?.peek() == JsonToken.NULL) {
                 jsonReader?.nextNull()
             } else {
-                aDouble = jsonReader?.nextLong() ?: 0
+                value = jsonReader?.nextLong() ?: 0
             }
         }catch (e:Exception){
             e.printStackTrace()
             jsonReader?.skipValue()
         }
 
-        return aDouble
+        return value
     }
 }

@@ -16,19 +16,19 @@ class NonNullStringAdapter : TypeAdapter<String>(){
      * callers never receive null.
      */
     override fun read(jsonReader: JsonReader?): String {
-        var aDouble : String = ""
+        var value : String = ""
         try {
             if (jsonReader?.peek() == JsonToken.NULL) {
                 jsonReader?.nextNull()
             } else if (jsonReader?.peek() == JsonToken.BEGIN_OBJECT || jsonReader?.peek() == JsonToken.BEGIN_ARRAY) {
                 jsonReader?.skipValue()
             } else {
-                aDouble = jsonReader?.nextString() ?: ""
+                value = jsonReader?.nextString() ?: ""
             }
         }catch (e:Exception){
             e.printStackTrace()
         }
 
-        return aDouble
+        return value
     }
 }
