@@ -8,23 +8,21 @@ object DirectoryProvider {
     fun getPicPath(context: Context): String {
         // API 29 and newer get the app-specific pictures folder, falling back to internal
         // files; older levels return the external storage root.
-        val res = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath
                 ?: context.filesDir.absolutePath
         } else {
             Environment.getExternalStorageDirectory().absolutePath
         }
-        return res;
     }
 
     fun getDownloadPath(context: Context): String {
         // Same version split as getPicPath, using the downloads folder.
-        val res = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
                 ?: context.filesDir.absolutePath
         } else {
             Environment.getExternalStorageDirectory().absolutePath
         }
-        return res;
     }
 }
