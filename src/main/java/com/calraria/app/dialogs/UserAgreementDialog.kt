@@ -15,7 +15,6 @@ import androidx.core.content.res.ResourcesCompat
 
 import com.calraria.app.Config
 import com.calraria.app.R
-import com.calraria.app.R.ViewIds
 import com.calraria.app.navigation.Navigator
 import com.calraria.architecture.extensions.popToast
 
@@ -36,15 +35,15 @@ class UserAgreementDialog(val cxt: Activity, val listener : () -> Unit) : Center
             dismiss()
             cxt.finish()
         }
-        findViewById<TextView>(ViewIds.btn_reject).setOnClickListener {
+        findViewById<TextView>(R.id.btn_reject).setOnClickListener {
             exit.invoke()
         }
 
 
-        findViewById<TextView>(ViewIds.btn_agree).setOnClickListener {
+        findViewById<TextView>(R.id.btn_agree).setOnClickListener {
 
             // Agreeing requires the checkbox; otherwise a toast shows and the dialog stays open.
-            if (!findViewById<CheckBox>(ViewIds.agree).isChecked){
+            if (!findViewById<CheckBox>(R.id.agree).isChecked){
                 context.popToast("请勾选")
                 return@setOnClickListener
             }
@@ -68,7 +67,7 @@ class UserAgreementDialog(val cxt: Activity, val listener : () -> Unit) : Center
             Navigator.toWeb(cxt,"隐私权声明",Config.SECRET_PROTOCOL)
         },privacyText,privacyText+7,Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
-        findViewById<TextView>(ViewIds.tv_agreement_tips).apply {
+        findViewById<TextView>(R.id.tv_agreement_tips).apply {
             text = ssb
             // Without LinkMovementMethod the ClickableSpan onClick never fires.
             movementMethod = LinkMovementMethod.getInstance()

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.widget.TextView
 
 import com.calraria.app.R
-import com.calraria.app.R.ViewIds
 import com.calraria.architecture.extensions.toColor
 import com.calraria.domin.entity.publish.VisibilityType
 
@@ -22,23 +21,23 @@ class VoteResultVisibilityDialog(context: Context,
         setContentView(R.layout.dialog_vote_result_visibility)
 
         // Highlights the chosen option and dims the other, so exactly one looks selected.
-        findViewById<TextView>(ViewIds.btn_visible_protect).setOnClickListener {
-            findViewById<TextView>(ViewIds.btn_visible_protect).setTextColor(R.color.colorPrimary.toColor(context!!.resources))
-            findViewById<TextView>(ViewIds.btn_visible_all).setTextColor(R.color.color_666666.toColor(context!!.resources))
+        findViewById<TextView>(R.id.btn_visible_protect).setOnClickListener {
+            findViewById<TextView>(R.id.btn_visible_protect).setTextColor(R.color.colorPrimary.toColor(context!!.resources))
+            findViewById<TextView>(R.id.btn_visible_all).setTextColor(R.color.color_666666.toColor(context!!.resources))
 
             visibilityType = VisibilityType.PROTECT
 
         }
 
-        findViewById<TextView>(ViewIds.btn_visible_all).setOnClickListener {
-            findViewById<TextView>(ViewIds.btn_visible_protect).setTextColor(R.color.color_666666.toColor(context!!.resources))
-            findViewById<TextView>(ViewIds.btn_visible_all).setTextColor(R.color.colorPrimary.toColor(context!!.resources))
+        findViewById<TextView>(R.id.btn_visible_all).setOnClickListener {
+            findViewById<TextView>(R.id.btn_visible_protect).setTextColor(R.color.color_666666.toColor(context!!.resources))
+            findViewById<TextView>(R.id.btn_visible_all).setTextColor(R.color.colorPrimary.toColor(context!!.resources))
 
             visibilityType = VisibilityType.ALL
 
         }
 
-        findViewById<TextView>(ViewIds.btn_ok).setOnClickListener {
+        findViewById<TextView>(R.id.btn_ok).setOnClickListener {
             // Closing the dialog any other way never calls onResult.
             dismiss()
             onResult(visibilityType)

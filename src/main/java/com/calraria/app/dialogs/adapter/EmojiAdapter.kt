@@ -3,7 +3,6 @@ package com.calraria.app.dialogs.adapter
 import android.content.Context
 
 import com.calraria.app.R
-import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.BaseRecyclerAdapter
 import com.calraria.app.mvp.RecyclerViewHolder
 import com.calraria.app.utils.EmojiUtils
@@ -18,7 +17,7 @@ class EmojiAdapter constructor(context: Context) : BaseRecyclerAdapter<String>(c
      */
     override fun bindData(holder: RecyclerViewHolder, position: Int, item: String) {
         val resId = EmojiUtils.emojiRes[position]
-        resId.loadImage(mContext, holder.getImageView(ViewIds.dialog_comment_emoji_item_img))
+        resId.loadImage(mContext, holder.getImageView(R.id.dialog_comment_emoji_item_img))
     }
 
     override fun getItemLayoutId(viewType: Int): Int {

@@ -31,10 +31,10 @@ class ResetPwdActivity : MVPBaseActivity<Reset, LoginContract.ResetView, ResetPr
         // Created before any listener is bound, because the code button dereferences this lateinit
         // field on click.
         gtCaptchaView = GtCaptchaView(this)
-        findViewById<ImageView>(R.ViewIds.btn_close).setOnClickListener {
+        findViewById<ImageView>(R.id.btn_close).setOnClickListener {
             close()
         }
-        findViewById<TextView>(R.ViewIds.tv_sms_code).setOnClickListener {
+        findViewById<TextView>(R.id.tv_sms_code).setOnClickListener {
             // The phone must be valid before the captcha dialog opens, so an invalid number never
             // reaches the captcha or the code request.
             if (!validatePhone()) return@setOnClickListener
@@ -48,7 +48,7 @@ class ResetPwdActivity : MVPBaseActivity<Reset, LoginContract.ResetView, ResetPr
         }
         // Every text change, including a cleared field, is copied into the presenter, so the
         // presenter's fields stay the source that the validators and requests read.
-        findViewById<EditText>(R.ViewIds.input_phone).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.input_phone).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 editable?.let {
                     presenter.phone = it.toString()
@@ -61,7 +61,7 @@ class ResetPwdActivity : MVPBaseActivity<Reset, LoginContract.ResetView, ResetPr
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
         })
-        findViewById<EditText>(R.ViewIds.input_code).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.input_code).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 editable?.let {
                     presenter.code = it.toString()
@@ -74,7 +74,7 @@ class ResetPwdActivity : MVPBaseActivity<Reset, LoginContract.ResetView, ResetPr
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
         })
-        findViewById<EditText>(R.ViewIds.input_password).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.input_password).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 editable?.let {
                     presenter.newPassword = it.toString()
@@ -87,7 +87,7 @@ class ResetPwdActivity : MVPBaseActivity<Reset, LoginContract.ResetView, ResetPr
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
         })
-        findViewById<EditText>(R.ViewIds.input_password_confirm).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.input_password_confirm).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 editable?.let {
                     presenter.confirmPassword = it.toString()
@@ -101,7 +101,7 @@ class ResetPwdActivity : MVPBaseActivity<Reset, LoginContract.ResetView, ResetPr
             }
         })
 
-        findViewById<TextView>(R.ViewIds.btn_next).setOnClickListener {
+        findViewById<TextView>(R.id.btn_next).setOnClickListener {
             presenter.verifyCode()
         }
     }
@@ -141,21 +141,21 @@ class ResetPwdActivity : MVPBaseActivity<Reset, LoginContract.ResetView, ResetPr
      * what enables it again.
      */
     override fun showCount(count: Int) {
-        findViewById<TextView>(R.ViewIds.tv_sms_code).text = "(" + count + ")后重新发送"
-        findViewById<TextView>(R.ViewIds.tv_sms_code).isEnabled = false
+        findViewById<TextView>(R.id.tv_sms_code).text = "(" + count + ")后重新发送"
+        findViewById<TextView>(R.id.tv_sms_code).isEnabled = false
     }
 
     override fun showDefCount() {
-        findViewById<TextView>(R.ViewIds.tv_sms_code).text = getString(R.string.login_sms_code)
-        findViewById<TextView>(R.ViewIds.tv_sms_code).isEnabled = true
+        findViewById<TextView>(R.id.tv_sms_code).text = getString(R.string.login_sms_code)
+        findViewById<TextView>(R.id.tv_sms_code).isEnabled = true
     }
 
     override fun enableNext() {
-        findViewById<TextView>(R.ViewIds.btn_next).isEnabled = true
+        findViewById<TextView>(R.id.btn_next).isEnabled = true
     }
 
     override fun disableNext() {
-        findViewById<TextView>(R.ViewIds.btn_next).isEnabled = false
+        findViewById<TextView>(R.id.btn_next).isEnabled = false
     }
 
     /**
@@ -163,14 +163,14 @@ class ResetPwdActivity : MVPBaseActivity<Reset, LoginContract.ResetView, ResetPr
      * rows are shown, and the button is relabelled.
      */
     override fun replaceResetBtn() {
-        findViewById<RelativeLayout>(R.ViewIds.phone_container).visibility = View.GONE
-        findViewById<LinearLayout>(R.ViewIds.code_container).visibility = View.GONE
-        findViewById<RelativeLayout>(R.ViewIds.password_container).visibility = View.VISIBLE
-        findViewById<RelativeLayout>(R.ViewIds.confirm_container).visibility = View.VISIBLE
-        findViewById<TextView>(R.ViewIds.btn_next).setText(R.string.confirm_amend)
+        findViewById<RelativeLayout>(R.id.phone_container).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.code_container).visibility = View.GONE
+        findViewById<RelativeLayout>(R.id.password_container).visibility = View.VISIBLE
+        findViewById<RelativeLayout>(R.id.confirm_container).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.btn_next).setText(R.string.confirm_amend)
         // Replaces the earlier listener that called verifyCode, so after this step the same button
         // only submits the reset and never re-verifies the code.
-        findViewById<TextView>(R.ViewIds.btn_next).setOnClickListener {
+        findViewById<TextView>(R.id.btn_next).setOnClickListener {
             if (!validatePassword()) return@setOnClickListener
             // The confirmation is checked for emptiness and then compared with the new password.
             if (!validateConfirmPassword()) return@setOnClickListener

@@ -11,7 +11,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.calraria.app.R
-import com.calraria.app.R.ViewIds
 import com.calraria.app.dto.GetAccountNotice
 import com.calraria.app.dto.UserDto
 import com.calraria.app.mvp.MVPBaseActivity
@@ -45,14 +44,14 @@ class NewRegisterActivity : MVPBaseActivity<StubInfo, NewLoginContract.CommonVie
     }
 
     private fun initView() {
-        findViewById<TextView>(ViewIds.activity_register_new_version).text = SysInfo.getVersionName(this)
-        findViewById<EditText>(ViewIds.activity_register_new_login_name).addTextChangedListener(watch)
-        findViewById<EditText>(ViewIds.activity_register_new_sms).addTextChangedListener(watch)
-        findViewById<EditText>(ViewIds.activity_register_new_pwd).addTextChangedListener(watch)
+        findViewById<TextView>(R.id.activity_register_new_version).text = SysInfo.getVersionName(this)
+        findViewById<EditText>(R.id.activity_register_new_login_name).addTextChangedListener(watch)
+        findViewById<EditText>(R.id.activity_register_new_sms).addTextChangedListener(watch)
+        findViewById<EditText>(R.id.activity_register_new_pwd).addTextChangedListener(watch)
 
 
-        findViewById<TextView>(ViewIds.activity_register_new_sms_obtain).setOnClickListener {
-            val text = findViewById<EditText>(ViewIds.activity_register_new_login_name).text
+        findViewById<TextView>(R.id.activity_register_new_sms_obtain).setOnClickListener {
+            val text = findViewById<EditText>(R.id.activity_register_new_login_name).text
             // Only the login name is required before asking for a code; the code and password
             // fields may still be empty.
             if (text.isEmpty()) {
@@ -63,7 +62,7 @@ class NewRegisterActivity : MVPBaseActivity<StubInfo, NewLoginContract.CommonVie
 
         }
 
-        findViewById<TextView>(ViewIds.activity_register_new_next).setOnClickListener {
+        findViewById<TextView>(R.id.activity_register_new_next).setOnClickListener {
             // Checks run left to right and stop at the first failure, so only one toast shows per
             // tap: empty fields first, then password length, then the agreement.
             if (validate() && checkPwd() && checkAgree()) {
@@ -74,17 +73,17 @@ class NewRegisterActivity : MVPBaseActivity<StubInfo, NewLoginContract.CommonVie
 
         // Tapping the agreement text flips the checkbox, so the text works as a larger tap target
         // for it.
-        findViewById<HTMLTextView>(ViewIds.activity_register_new_agree_text).setOnClickListener {
-            findViewById<CheckBox>(ViewIds.activity_register_new_agree_check).apply {
-                isChecked = !this@NewRegisterActivity.findViewById<CheckBox>(ViewIds.activity_register_new_agree_check).isChecked
+        findViewById<HTMLTextView>(R.id.activity_register_new_agree_text).setOnClickListener {
+            findViewById<CheckBox>(R.id.activity_register_new_agree_check).apply {
+                isChecked = !this@NewRegisterActivity.findViewById<CheckBox>(R.id.activity_register_new_agree_check).isChecked
             }
         }
     }
 
     private fun initAgreement() {
-        findViewById<HTMLTextView>(ViewIds.activity_register_new_agree_text).movementMethod =
+        findViewById<HTMLTextView>(R.id.activity_register_new_agree_text).movementMethod =
             LinkMovementMethod.getInstance()
-        findViewById<HTMLTextView>(ViewIds.activity_register_new_agree_text).text =
+        findViewById<HTMLTextView>(R.id.activity_register_new_agree_text).text =
             LoginUtils.getAgreementSpannable(this)
     }
 
@@ -92,12 +91,12 @@ class NewRegisterActivity : MVPBaseActivity<StubInfo, NewLoginContract.CommonVie
     }
 
     private fun validate(): Boolean {
-        if (findViewById<EditText>(ViewIds.activity_register_new_login_name).text.isEmpty()) {
+        if (findViewById<EditText>(R.id.activity_register_new_login_name).text.isEmpty()) {
             toast("账号不能为空")
             return false
         }
 
-        if (findViewById<EditText>(ViewIds.activity_register_new_sms).text.isEmpty()) {
+        if (findViewById<EditText>(R.id.activity_register_new_sms).text.isEmpty()) {
             toast("验证码不能为空")
             return false
         }
@@ -106,10 +105,10 @@ class NewRegisterActivity : MVPBaseActivity<StubInfo, NewLoginContract.CommonVie
     }
 
     private fun checkPwd(): Boolean {
-        if (TextUtils.isEmpty(findViewById<EditText>(ViewIds.activity_register_new_pwd).text)) {
+        if (TextUtils.isEmpty(findViewById<EditText>(R.id.activity_register_new_pwd).text)) {
             toast("请输入密码")
             return false
-        } else if (findViewById<EditText>(ViewIds.activity_register_new_pwd).text.length < 8 || findViewById<EditText>(ViewIds.activity_register_new_pwd).text.length > 16) {
+        } else if (findViewById<EditText>(R.id.activity_register_new_pwd).text.length < 8 || findViewById<EditText>(R.id.activity_register_new_pwd).text.length > 16) {
             toast("密码长度 8~16位")
             return false
         }
@@ -117,7 +116,7 @@ class NewRegisterActivity : MVPBaseActivity<StubInfo, NewLoginContract.CommonVie
     }
 
     private fun checkAgree(): Boolean {
-        if (!findViewById<CheckBox>(ViewIds.activity_register_new_agree_check).isChecked) {
+        if (!findViewById<CheckBox>(R.id.activity_register_new_agree_check).isChecked) {
             toast("请勾选协议")
             return false
         }
@@ -146,22 +145,22 @@ class NewRegisterActivity : MVPBaseActivity<StubInfo, NewLoginContract.CommonVie
      * any one empty disables it. It runs on every text change in those fields.
      */
     private fun isShowBtn() {
-        if (findViewById<EditText>(ViewIds.activity_register_new_login_name).text.isEmpty()) {
-            findViewById<TextView>(ViewIds.activity_register_new_next).isEnabled = false
+        if (findViewById<EditText>(R.id.activity_register_new_login_name).text.isEmpty()) {
+            findViewById<TextView>(R.id.activity_register_new_next).isEnabled = false
             return
         }
 
-        if (findViewById<EditText>(ViewIds.activity_register_new_sms).text.isEmpty()) {
-            findViewById<TextView>(ViewIds.activity_register_new_next).isEnabled = false
+        if (findViewById<EditText>(R.id.activity_register_new_sms).text.isEmpty()) {
+            findViewById<TextView>(R.id.activity_register_new_next).isEnabled = false
             return
         }
 
-        if (TextUtils.isEmpty(findViewById<EditText>(ViewIds.activity_register_new_pwd).text)) {
-            findViewById<TextView>(ViewIds.activity_register_new_next).isEnabled = false
+        if (TextUtils.isEmpty(findViewById<EditText>(R.id.activity_register_new_pwd).text)) {
+            findViewById<TextView>(R.id.activity_register_new_next).isEnabled = false
             return
         }
 
-        findViewById<TextView>(ViewIds.activity_register_new_next).isEnabled = true
+        findViewById<TextView>(R.id.activity_register_new_next).isEnabled = true
     }
 
     ////////////////////////////////////
@@ -171,14 +170,14 @@ class NewRegisterActivity : MVPBaseActivity<StubInfo, NewLoginContract.CommonVie
     val cd = CountDown(object : CountDown.CDCallback {
         // Integer division truncates, so 59500 ms shows as 59.
         override fun update(millis: Long, any: Any?) {
-            (findViewById(ViewIds.activity_register_new_sms_obtain) as TextView).text =
+            (findViewById(R.id.activity_register_new_sms_obtain) as TextView).text =
                 "(${millis / 1000})重新获取"
-            (findViewById(ViewIds.activity_register_new_sms_obtain) as TextView).isEnabled = false
+            (findViewById(R.id.activity_register_new_sms_obtain) as TextView).isEnabled = false
         }
 
         override fun cancel() {
-            (findViewById(ViewIds.activity_register_new_sms_obtain) as TextView).text = "获取验证码"
-            (findViewById(ViewIds.activity_register_new_sms_obtain) as TextView).isEnabled = true
+            (findViewById(R.id.activity_register_new_sms_obtain) as TextView).text = "获取验证码"
+            (findViewById(R.id.activity_register_new_sms_obtain) as TextView).isEnabled = true
         }
 
         // Reuses cancel so a finished countdown restores the label and re-enables the button.
@@ -197,7 +196,7 @@ class NewRegisterActivity : MVPBaseActivity<StubInfo, NewLoginContract.CommonVie
 
         LoginUtils.obtainSMSCode4Register(
             this,
-            findViewById<EditText>(ViewIds.activity_register_new_login_name).text.toString(),
+            findViewById<EditText>(R.id.activity_register_new_login_name).text.toString(),
             null,
             { countdown() },
             { })
@@ -207,9 +206,9 @@ class NewRegisterActivity : MVPBaseActivity<StubInfo, NewLoginContract.CommonVie
 
         LoginUtils.doRegister(
             this,
-            findViewById<EditText>(ViewIds.activity_register_new_login_name).text.toString(),
-            findViewById<EditText>(ViewIds.activity_register_new_sms).text.toString(),
-            findViewById<EditText>(ViewIds.activity_register_new_pwd).text.toString(),
+            findViewById<EditText>(R.id.activity_register_new_login_name).text.toString(),
+            findViewById<EditText>(R.id.activity_register_new_sms).text.toString(),
+            findViewById<EditText>(R.id.activity_register_new_pwd).text.toString(),
             {
                 // On success the activity closes via finish after the stat is recorded.
                 toast("注册成功")
