@@ -88,10 +88,6 @@ aapt2 link -I $FRAMEWORK --manifest src/main/AndroidManifest.xml \
     --min-sdk-version 21 --target-sdk-version 29 \
     "${RES_ARGS[@]}" -R $T/res-flat/app.zip "${ASSETS[@]}" -o $T/resources.ap_
 
-# The code reads view ids also as R.ViewIds: a copy of R.id under that name.
-R_JAVA=$T/generated-sources/r/com/calraria/app/R.java
-awk '/^  public static final class id \{/{inid=1} inid{b=b $0 "\n"} inid&&/^  \}/{inid=0} /^\}/&&!d{sub(/class id \{/,"class ViewIds {",b); printf "%s",b; d=1} {print}' $R_JAVA > $R_JAVA.tmp && mv $R_JAVA.tmp $R_JAVA
-
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -2,7 +2,7 @@ package com.calraria.app.mvp.exam
 
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.calraria.app.R.ViewIds
+import com.calraria.app.R
 import com.calraria.app.utils.AnimatorUtils
 
 /**
@@ -11,7 +11,7 @@ import com.calraria.app.utils.AnimatorUtils
  */
 internal class ExamQuestionDetailOpenCardRunnable(val activity: ExamQuestionDetailActivity) : Runnable {
     override fun run() {
-        AnimatorUtils.create().fadeIn(activity.findViewById<RelativeLayout>(ViewIds.activity_exam_question_detail_card_panel),
-            activity.findViewById<LinearLayout>(ViewIds.activity_exam_question_detail_card_panel2), ExamQuestionDetailCardAnimationCallback(this))
+        AnimatorUtils.create().fadeIn(activity.findViewById<RelativeLayout>(R.id.activity_exam_question_detail_card_panel),
+            activity.findViewById<LinearLayout>(R.id.activity_exam_question_detail_card_panel2), ExamQuestionDetailCardAnimationCallback(this))
     }
 }

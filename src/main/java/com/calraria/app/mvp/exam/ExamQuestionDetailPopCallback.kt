@@ -1,7 +1,7 @@
 package com.calraria.app.mvp.exam
 
 import android.widget.FrameLayout
-import com.calraria.app.R.ViewIds
+import com.calraria.app.R
 import com.calraria.app.helper.ShareHelper
 import com.calraria.app.mvp.exam.entity.QuestionItem
 import com.calraria.app.mvp.home.BBSDataController
@@ -9,7 +9,7 @@ import com.calraria.app.popup.MixPopupWindow
 
 internal class ExamQuestionDetailPopCallback(private val listener: ExamQuestionDetailMoreClickListener, private val item: QuestionItem?) : MixPopupWindow.Callback {
     override fun onShare() {
-        val view = listener.activity.findViewById<FrameLayout>(ViewIds.activity_exam_question_detail_result_panel)
+        val view = listener.activity.findViewById<FrameLayout>(R.id.activity_exam_question_detail_result_panel)
         if (view.isShown) {
             // Result panel visible: share a capture of the result view
             ShareHelper.requestSharePic(

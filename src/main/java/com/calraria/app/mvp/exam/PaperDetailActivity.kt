@@ -12,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.link184.kidadapter.typed.update.UpdateItem
 import com.link184.kidadapter.typed.update.UpdateType
 import com.calraria.app.R
-import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.refresh.ItemLayoutContainer
 import com.calraria.app.mvp.refresh.RefreshBaseActivity
 import com.calraria.app.navigation.Navigator
@@ -25,11 +24,11 @@ import com.calraria.domin.entity.exam.ProblemItem
 class PaperDetailActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.PaperDetail, ProblemItem, ExamContract.PaperDetailView2, PaperDetailPresenter>(), ExamContract.PaperDetailView2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<Toolbar>(ViewIds.tool_bar).let {
+        findViewById<Toolbar>(R.id.tool_bar).let {
             setupToolbar(it)
         }
         setTitle(R.string.back)
-        findViewById<TextView>(ViewIds.btn_ok).run {
+        findViewById<TextView>(R.id.btn_ok).run {
             setOnClickListener {
                 // Opens the quiz at the presenter's firstProblemId for the current paper.
                 Navigator.toQuizDetail(
@@ -41,12 +40,12 @@ class PaperDetailActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.P
                 close()
             }
         }
-        findViewById<TextView>(ViewIds.btn_restart).run {
+        findViewById<TextView>(R.id.btn_restart).run {
             setOnClickListener {
                 presenter.restart()
             }
         }
-        findViewById<SwipeRefreshLayout>(ViewIds.swipe_refresh).setOnRefreshListener { onRefresh() }
+        findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setOnRefreshListener { onRefresh() }
     }
 
     override fun onStart() {
@@ -76,11 +75,11 @@ class PaperDetailActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.P
     }
 
     override fun setPaperName(name: String) {
-        findViewById<TextView>(ViewIds.tv_paper_name).text = name
+        findViewById<TextView>(R.id.tv_paper_name).text = name
     }
 
     override fun setAuthor(author: String) {
-        findViewById<TextView>(ViewIds.tv_paper_author).text = "问卷制作人：$author"
+        findViewById<TextView>(R.id.tv_paper_author).text = "问卷制作人：$author"
     }
 
     /**
@@ -90,28 +89,28 @@ class PaperDetailActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.P
     override fun setExamState(examState: ExamState) {
         when (examState) {
             ExamState.INITIAL -> {
-                findViewById<TextView>(ViewIds.btn_ok).run {
+                findViewById<TextView>(R.id.btn_ok).run {
                     text = R.string.exam_start.toResString(this@PaperDetailActivity)
                     visibility = View.VISIBLE
                 }
-                findViewById<TextView>(ViewIds.btn_restart).run {
+                findViewById<TextView>(R.id.btn_restart).run {
                     visibility = View.GONE
                 }
             }
             ExamState.PART -> {
-                findViewById<TextView>(ViewIds.btn_ok).run {
+                findViewById<TextView>(R.id.btn_ok).run {
                     text = R.string.exam_continue.toResString(this@PaperDetailActivity)
                     visibility = View.VISIBLE
                 }
-                findViewById<TextView>(ViewIds.btn_restart).run {
+                findViewById<TextView>(R.id.btn_restart).run {
                     visibility = View.VISIBLE
                 }
             }
             ExamState.FINISHED -> {
-                findViewById<TextView>(ViewIds.btn_ok).run {
+                findViewById<TextView>(R.id.btn_ok).run {
                     visibility = View.GONE
                 }
-                findViewById<TextView>(ViewIds.btn_restart).run {
+                findViewById<TextView>(R.id.btn_restart).run {
                     visibility = View.VISIBLE
                 }
             }
@@ -138,7 +137,7 @@ class PaperDetailActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.P
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return findViewById<RecyclerView>(ViewIds.recyclerview)
+        return findViewById<RecyclerView>(R.id.recyclerview)
     }
 
     override fun obtainItemCls(): Class<*>? {
@@ -150,18 +149,18 @@ class PaperDetailActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.P
         return object : ItemLayoutContainer<ProblemItem>(containerView) {
             @SuppressLint("SetTextI18n")
             override fun bindItem(item: ProblemItem, position: Int) {
-                containerView.findViewById<TextView>(ViewIds.problem_title).run {
+                containerView.findViewById<TextView>(R.id.problem_title).run {
                     text = "${item.index}、${item.question}"
                 }
 
                 // Visibility is set in both branches because a recycled row may still carry the
                 // last item's image state.
                 if (item.questionImg.isEmpty()) {
-                    containerView.findViewById<ImageView>(ViewIds.iv_problem_title).run {
+                    containerView.findViewById<ImageView>(R.id.iv_problem_title).run {
                         visibility = View.GONE
                     }
                 } else {
-                    containerView.findViewById<ImageView>(ViewIds.iv_problem_title).run {
+                    containerView.findViewById<ImageView>(R.id.iv_problem_title).run {
                         visibility = View.VISIBLE
                         loadImage(
                             item.questionImg,
@@ -172,7 +171,7 @@ class PaperDetailActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.P
                     }
                 }
 
-                containerView.findViewById<LinearLayout>(ViewIds.options_container).run {
+                containerView.findViewById<LinearLayout>(R.id.options_container).run {
                     // Recycled rows still hold the previous item's option views, so they are
                     // cleared before adding; otherwise options would pile up on every rebind.
                     removeAllViews()
@@ -187,23 +186,23 @@ class PaperDetailActivity : RefreshBaseActivity<com.calraria.domin.entity.exam.P
 
     override fun showRefreshing() {
         // Only turns the spinner on when it is not already showing, so repeated calls do nothing.
-        if (!findViewById<SwipeRefreshLayout>(ViewIds.swipe_refresh).isRefreshing) {
-            findViewById<SwipeRefreshLayout>(ViewIds.swipe_refresh).isRefreshing = true
+        if (!findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing) {
+            findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = true
         }
     }
 
     override fun hideRefreshing() {
-        findViewById<SwipeRefreshLayout>(ViewIds.swipe_refresh).isRefreshing = false
+        findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = false
     }
 
     override fun showEmpty() {
-        findViewById<RecyclerView>(ViewIds.recyclerview).visibility = View.GONE
-        findViewById<View>(ViewIds.empty).visibility = View.VISIBLE
+        findViewById<RecyclerView>(R.id.recyclerview).visibility = View.GONE
+        findViewById<View>(R.id.empty).visibility = View.VISIBLE
     }
 
     override fun hideEmpty() {
-        findViewById<RecyclerView>(ViewIds.recyclerview).visibility = View.VISIBLE
-        findViewById<View>(ViewIds.empty).visibility = View.GONE
+        findViewById<RecyclerView>(R.id.recyclerview).visibility = View.VISIBLE
+        findViewById<View>(R.id.empty).visibility = View.GONE
     }
 
     override fun getLayoutId(): Int {

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
 import com.calraria.app.R
-import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.BaseRecyclerAdapter
 import com.calraria.app.mvp.RecyclerViewHolder
 import com.calraria.domin.entity.exam.ChapterItem
@@ -78,12 +77,12 @@ class ExamChapterAdapter : BaseRecyclerAdapter<ChapterItem> {
 
             1 -> {
                 if (item.isFold) {
-                    holder.getImageView(ViewIds.activity_exam_chapter_list_item_level_1_arrow).setImageResource(R.mipmap.ic_arrow_down)
+                    holder.getImageView(R.id.activity_exam_chapter_list_item_level_1_arrow).setImageResource(R.mipmap.ic_arrow_down)
                 } else {
-                    holder.getImageView(ViewIds.activity_exam_chapter_list_item_level_1_arrow).setImageResource(R.mipmap.ic_arrow_up_green)
+                    holder.getImageView(R.id.activity_exam_chapter_list_item_level_1_arrow).setImageResource(R.mipmap.ic_arrow_up_green)
                 }
 
-                holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_1_title).setText(item.name)
+                holder.getTextView(R.id.activity_exam_chapter_list_item_level_1_title).setText(item.name)
                 // The position is captured at bind time, so the callback receives the index from
                 // the most recent bind of this row.
                 holder.itemView.setOnClickListener {
@@ -97,8 +96,8 @@ class ExamChapterAdapter : BaseRecyclerAdapter<ChapterItem> {
             }
             2 -> {
                 // In test point mode a click jumps straight to the test point instead of folding
-                holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_2_title).setText(item.name)
-                val arrow = holder.getImageView(ViewIds.activity_exam_chapter_list_item_level_2_arrow)
+                holder.getTextView(R.id.activity_exam_chapter_list_item_level_2_title).setText(item.name)
+                val arrow = holder.getImageView(R.id.activity_exam_chapter_list_item_level_2_arrow)
 
                 if (isTestpoint) {
                     // INVISIBLE keeps the arrow's space, so titles line up in both modes.
@@ -132,49 +131,49 @@ class ExamChapterAdapter : BaseRecyclerAdapter<ChapterItem> {
 
             3 -> {
                 if (item.isFold) {
-                    holder.getImageView(ViewIds.activity_exam_chapter_list_item_level_3_img).setImageResource(R.mipmap.ic_unfold)
+                    holder.getImageView(R.id.activity_exam_chapter_list_item_level_3_img).setImageResource(R.mipmap.ic_unfold)
                 } else {
-                    holder.getImageView(ViewIds.activity_exam_chapter_list_item_level_3_img).setImageResource(R.mipmap.ic_fold)
+                    holder.getImageView(R.id.activity_exam_chapter_list_item_level_3_img).setImageResource(R.mipmap.ic_fold)
                 }
 
-                holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_title).setText(item.name)
+                holder.getTextView(R.id.activity_exam_chapter_list_item_level_3_title).setText(item.name)
                 // Each "total" in the string resource is replaced with the count before HTML
                 // parsing, so for a total of 20 every "total" becomes "20" and any markup in the
                 // resource still renders.
-                holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_total).setText(Html.fromHtml(mContext.getString(R.string.exam_total_question).replace("total", item.total.toString())))
+                holder.getTextView(R.id.activity_exam_chapter_list_item_level_3_total).setText(Html.fromHtml(mContext.getString(R.string.exam_total_question).replace("total", item.total.toString())))
                 // "current" is replaced before "end", so for progress 5 of 20 the text reads with
                 // 5 and 20 in those slots; the inserted digits can never match "end".
-                holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_progress_txt).setText(Html.fromHtml(mContext.getString(R.string.exam_progress).replace("current", item.currentProgress.toString()).replace("end", item.total.toString())))
+                holder.getTextView(R.id.activity_exam_chapter_list_item_level_3_progress_txt).setText(Html.fromHtml(mContext.getString(R.string.exam_progress).replace("current", item.currentProgress.toString()).replace("end", item.total.toString())))
 
                 // Rows are recycled, so answer is made visible on every bind before the finished
                 // case may hide it again.
-                holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_answer).setVisibility(View.VISIBLE)
+                holder.getTextView(R.id.activity_exam_chapter_list_item_level_3_answer).setVisibility(View.VISIBLE)
                 // Practice type 1 hides both the progress text and bar; the bar's max and progress
                 // are only set when it is shown.
                 if (item.practiceType == 1) {
-                    holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_progress_txt).setVisibility(View.GONE)
-                    holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_reset).setVisibility(View.GONE)
-                    (holder.getView(ViewIds.activity_exam_chapter_list_item_level_3_progress) as ProgressBar).setVisibility(View.GONE)
+                    holder.getTextView(R.id.activity_exam_chapter_list_item_level_3_progress_txt).setVisibility(View.GONE)
+                    holder.getTextView(R.id.activity_exam_chapter_list_item_level_3_reset).setVisibility(View.GONE)
+                    (holder.getView(R.id.activity_exam_chapter_list_item_level_3_progress) as ProgressBar).setVisibility(View.GONE)
                 } else {
-                    holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_progress_txt).setVisibility(View.VISIBLE);
-                    (holder.getView(ViewIds.activity_exam_chapter_list_item_level_3_progress) as ProgressBar).setVisibility(View.VISIBLE);
-                    (holder.getView(ViewIds.activity_exam_chapter_list_item_level_3_progress) as ProgressBar).setMax(item.total);
-                    (holder.getView(ViewIds.activity_exam_chapter_list_item_level_3_progress) as ProgressBar).setProgress(item.currentProgress);
+                    holder.getTextView(R.id.activity_exam_chapter_list_item_level_3_progress_txt).setVisibility(View.VISIBLE);
+                    (holder.getView(R.id.activity_exam_chapter_list_item_level_3_progress) as ProgressBar).setVisibility(View.VISIBLE);
+                    (holder.getView(R.id.activity_exam_chapter_list_item_level_3_progress) as ProgressBar).setMax(item.total);
+                    (holder.getView(R.id.activity_exam_chapter_list_item_level_3_progress) as ProgressBar).setProgress(item.currentProgress);
 
 
                     // Zero progress is checked first, so with total 0 and progress 0 the reset
                     // button stays hidden and answer stays visible instead of reading as finished.
                     if (item.currentProgress == 0) {
-                        holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_reset).setVisibility(View.GONE);
+                        holder.getTextView(R.id.activity_exam_chapter_list_item_level_3_reset).setVisibility(View.GONE);
                     } else {
-                        holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_reset).setVisibility(View.VISIBLE);
+                        holder.getTextView(R.id.activity_exam_chapter_list_item_level_3_reset).setVisibility(View.VISIBLE);
                         // A finished chapter hides answer and relabels reset as the redo action;
                         // partial progress keeps both buttons with the reset label.
                         if (item.currentProgress == item.total) {
-                            holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_answer).setVisibility(View.GONE);
-                            holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_reset).setText("再刷一次");
+                            holder.getTextView(R.id.activity_exam_chapter_list_item_level_3_answer).setVisibility(View.GONE);
+                            holder.getTextView(R.id.activity_exam_chapter_list_item_level_3_reset).setText("再刷一次");
                         } else {
-                            holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_reset).setText("重置进度");
+                            holder.getTextView(R.id.activity_exam_chapter_list_item_level_3_reset).setText("重置进度");
                         }
 
                     }
@@ -182,12 +181,12 @@ class ExamChapterAdapter : BaseRecyclerAdapter<ChapterItem> {
 
 
 
-                holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_answer).setOnClickListener {
+                holder.getTextView(R.id.activity_exam_chapter_list_item_level_3_answer).setOnClickListener {
                     this.callback?.answer(position, item)
                 }
 
 
-                holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_3_reset).setOnClickListener {
+                holder.getTextView(R.id.activity_exam_chapter_list_item_level_3_reset).setOnClickListener {
                     this.callback?.reset(position, item)
                 }
 
@@ -202,35 +201,35 @@ class ExamChapterAdapter : BaseRecyclerAdapter<ChapterItem> {
             }
 
             else -> {
-                holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_title).setText(item.name)
-                holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_total).setText(Html.fromHtml(mContext.getString(R.string.exam_total_question).replace("total", item.total.toString())))
-                holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_progress_txt).setText(Html.fromHtml(mContext.getString(R.string.exam_progress).replace("current", item.currentProgress.toString()).replace("end", item.total.toString())))
+                holder.getTextView(R.id.activity_exam_chapter_list_item_level_4_title).setText(item.name)
+                holder.getTextView(R.id.activity_exam_chapter_list_item_level_4_total).setText(Html.fromHtml(mContext.getString(R.string.exam_total_question).replace("total", item.total.toString())))
+                holder.getTextView(R.id.activity_exam_chapter_list_item_level_4_progress_txt).setText(Html.fromHtml(mContext.getString(R.string.exam_progress).replace("current", item.currentProgress.toString()).replace("end", item.total.toString())))
 
-                (holder.getView(ViewIds.activity_exam_chapter_list_item_level_4_progress) as ProgressBar).setMax(item.total);
-                (holder.getView(ViewIds.activity_exam_chapter_list_item_level_4_progress) as ProgressBar).setProgress(item.currentProgress);
+                (holder.getView(R.id.activity_exam_chapter_list_item_level_4_progress) as ProgressBar).setMax(item.total);
+                (holder.getView(R.id.activity_exam_chapter_list_item_level_4_progress) as ProgressBar).setProgress(item.currentProgress);
 
-                holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_answer).setVisibility(View.VISIBLE)
+                holder.getTextView(R.id.activity_exam_chapter_list_item_level_4_answer).setVisibility(View.VISIBLE)
                 if (item.practiceType == 1) {
-                    holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_progress_txt).setVisibility(View.GONE)
-                    holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_reset).setVisibility(View.GONE)
-                    (holder.getView(ViewIds.activity_exam_chapter_list_item_level_4_progress) as ProgressBar).setVisibility(View.GONE);
+                    holder.getTextView(R.id.activity_exam_chapter_list_item_level_4_progress_txt).setVisibility(View.GONE)
+                    holder.getTextView(R.id.activity_exam_chapter_list_item_level_4_reset).setVisibility(View.GONE)
+                    (holder.getView(R.id.activity_exam_chapter_list_item_level_4_progress) as ProgressBar).setVisibility(View.GONE);
                 } else {
-                    holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_progress_txt).setVisibility(View.VISIBLE);
-                    (holder.getView(ViewIds.activity_exam_chapter_list_item_level_4_progress) as ProgressBar).setVisibility(View.VISIBLE);
-                    (holder.getView(ViewIds.activity_exam_chapter_list_item_level_4_progress) as ProgressBar).setMax(item.total);
-                    (holder.getView(ViewIds.activity_exam_chapter_list_item_level_4_progress) as ProgressBar).setProgress(item.currentProgress);
+                    holder.getTextView(R.id.activity_exam_chapter_list_item_level_4_progress_txt).setVisibility(View.VISIBLE);
+                    (holder.getView(R.id.activity_exam_chapter_list_item_level_4_progress) as ProgressBar).setVisibility(View.VISIBLE);
+                    (holder.getView(R.id.activity_exam_chapter_list_item_level_4_progress) as ProgressBar).setMax(item.total);
+                    (holder.getView(R.id.activity_exam_chapter_list_item_level_4_progress) as ProgressBar).setProgress(item.currentProgress);
 
 
                     if (item.currentProgress == 0) {
-                        holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_reset).setVisibility(View.GONE);
+                        holder.getTextView(R.id.activity_exam_chapter_list_item_level_4_reset).setVisibility(View.GONE);
                     } else {
-                        holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_reset).setVisibility(View.VISIBLE);
+                        holder.getTextView(R.id.activity_exam_chapter_list_item_level_4_reset).setVisibility(View.VISIBLE);
                         if (item.currentProgress == item.total) {
-                            holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_answer).setVisibility(View.GONE);
-                            holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_reset).setText("再刷一次");
+                            holder.getTextView(R.id.activity_exam_chapter_list_item_level_4_answer).setVisibility(View.GONE);
+                            holder.getTextView(R.id.activity_exam_chapter_list_item_level_4_reset).setText("再刷一次");
 
                         } else {
-                            holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_reset).setText("重置进度");
+                            holder.getTextView(R.id.activity_exam_chapter_list_item_level_4_reset).setText("重置进度");
                         }
 
                     }
@@ -240,12 +239,12 @@ class ExamChapterAdapter : BaseRecyclerAdapter<ChapterItem> {
 
 
 
-                holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_answer).setOnClickListener {
+                holder.getTextView(R.id.activity_exam_chapter_list_item_level_4_answer).setOnClickListener {
                     this.callback?.answer(position, item)
                 }
 
 
-                holder.getTextView(ViewIds.activity_exam_chapter_list_item_level_4_reset).setOnClickListener {
+                holder.getTextView(R.id.activity_exam_chapter_list_item_level_4_reset).setOnClickListener {
                     this.callback?.reset(position, item)
                 }
             }

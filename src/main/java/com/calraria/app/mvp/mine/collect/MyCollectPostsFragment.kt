@@ -9,7 +9,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.calraria.app.R
-import com.calraria.app.R.ViewIds
 import com.calraria.app.config.http.SiboTinaCallBack
 import com.calraria.app.dto.PostItemDto
 import com.calraria.app.mvp.BaseRecyclerAdapter
@@ -46,14 +45,14 @@ class MyCollectPostsFragment : MVPBaseFragment<StubInfo, MyCollectContract.Posts
         // Posted so autoRefresh runs after the current main-thread message. Every resume reloads
         // from page 1 through onRefresh.
         Handler().post {
-            requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh).autoRefresh()
+            requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_post_refresh).autoRefresh()
         }
     }
 
     var page = 1
 
     private fun initView() {
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_post_refresh).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Advanced before the request so getList sends the next page number.
                 page++
@@ -74,8 +73,8 @@ class MyCollectPostsFragment : MVPBaseFragment<StubInfo, MyCollectContract.Posts
                 callback.onLongClick()
             }
         })
-        requireView().findViewById<RecyclerView>(ViewIds.fragment_collect_post_recyclerview)?.layoutManager = LinearLayoutManager(requireContext())
-        requireView().findViewById<RecyclerView>(ViewIds.fragment_collect_post_recyclerview)?.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.fragment_collect_post_recyclerview)?.layoutManager = LinearLayoutManager(requireContext())
+        requireView().findViewById<RecyclerView>(R.id.fragment_collect_post_recyclerview)?.adapter = adapter
     }
 
     private fun initData() {
@@ -90,8 +89,8 @@ class MyCollectPostsFragment : MVPBaseFragment<StubInfo, MyCollectContract.Posts
                 .endCallBack(object : TinaEndCallBack {
                     override fun end() {
                         // Ends the refresh indicator and any load-more still running.
-                        view?.findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh)?.finishRefresh()
-                        view?.findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh)?.finishLoadMore()
+                        view?.findViewById<SmartRefreshLayout>(R.id.fragment_collect_post_refresh)?.finishRefresh()
+                        view?.findViewById<SmartRefreshLayout>(R.id.fragment_collect_post_refresh)?.finishLoadMore()
                     }
                 })
                 .call(
@@ -115,8 +114,8 @@ class MyCollectPostsFragment : MVPBaseFragment<StubInfo, MyCollectContract.Posts
 
     override fun hideRefreshing() {
         super.hideRefreshing()
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh).finishRefresh()
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh).finishLoadMore()
+        requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_post_refresh).finishRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_post_refresh).finishLoadMore()
     }
 
     /**
@@ -124,17 +123,17 @@ class MyCollectPostsFragment : MVPBaseFragment<StubInfo, MyCollectContract.Posts
      * view is hidden first so it shows only when page 1 comes back empty.
      */
     override fun loadItem(datas: List<PostItemDto>) {
-        requireView().findViewById<RecyclerView>(ViewIds.fragment_collect_post_recyclerview)?.visibility = View.VISIBLE
+        requireView().findViewById<RecyclerView>(R.id.fragment_collect_post_recyclerview)?.visibility = View.VISIBLE
 
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh)?.finishLoadMore()
-        requireView().findViewById<View>(ViewIds.empty).visibility = View.GONE
+        requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_post_refresh)?.finishLoadMore()
+        requireView().findViewById<View>(R.id.empty).visibility = View.GONE
         if (datas.isEmpty()) {
             if (page == 1) {
                 adapter.reset(datas)
-                requireView().findViewById<View>(ViewIds.empty).visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.empty).visibility = View.VISIBLE
             }
             // Any empty page, first or later, marks the list as having no more data.
-            requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh).finishLoadMoreWithNoMoreData()
+            requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_post_refresh).finishLoadMoreWithNoMoreData()
         } else {
             if (page == 1) adapter.reset(datas)
             else adapter.add(datas)
@@ -151,14 +150,14 @@ class MyCollectPostsFragment : MVPBaseFragment<StubInfo, MyCollectContract.Posts
      * Refresh and load-more are disabled so the list cannot be reloaded while items are selected.
      */
     override fun startEdit() {
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh).setEnableRefresh(false)
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh).setEnableLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_post_refresh).setEnableRefresh(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_post_refresh).setEnableLoadMore(false)
         adapter.startEdit()
     }
 
     override fun endEdit() {
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh).setEnableRefresh(true)
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh).setEnableLoadMore(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_post_refresh).setEnableRefresh(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_post_refresh).setEnableLoadMore(true)
         adapter.endEdit()
     }
 
@@ -182,7 +181,7 @@ class MyCollectPostsFragment : MVPBaseFragment<StubInfo, MyCollectContract.Posts
         super.onActivityResult(requestCode, resultCode, data)
         // Only the comment result code triggers a reload; requestCode is not checked.
         if (resultCode == CommentDialogActivity.RESULT_CODE_COMMENT) {
-            requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_post_refresh).autoRefresh()
+            requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_post_refresh).autoRefresh()
         }
     }
 }

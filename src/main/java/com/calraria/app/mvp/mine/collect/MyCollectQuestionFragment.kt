@@ -9,7 +9,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.calraria.app.R
-import com.calraria.app.R.ViewIds
 import com.calraria.app.dto.CollectPaperQuestionDto
 import com.calraria.app.mvp.BaseRecyclerAdapter
 import com.calraria.app.mvp.MVPBaseFragment
@@ -35,7 +34,7 @@ class MyCollectQuestionFragment : MVPBaseFragment<StubInfo, MyCollectContract.Po
         super.onResume()
         // Deferred to the next main-thread message; each resume reloads from page 1.
         Handler().post {
-            requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_question_refresh).autoRefresh()
+            requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_question_refresh).autoRefresh()
         }
     }
 
@@ -45,7 +44,7 @@ class MyCollectQuestionFragment : MVPBaseFragment<StubInfo, MyCollectContract.Po
     private var loadedPage = 1
 
     private fun initView() {
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_question_refresh).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_question_refresh).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more asks for the page after the current one.
                 obtainMoreData()
@@ -56,8 +55,8 @@ class MyCollectQuestionFragment : MVPBaseFragment<StubInfo, MyCollectContract.Po
             }
         })
         adapter = MyCollectQuestionAdapter(requireContext())
-        requireView().findViewById<RecyclerView>(ViewIds.fragment_collect_question_recyclerview).layoutManager = LinearLayoutManager(requireContext())
-        requireView().findViewById<RecyclerView>(ViewIds.fragment_collect_question_recyclerview).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.fragment_collect_question_recyclerview).layoutManager = LinearLayoutManager(requireContext())
+        requireView().findViewById<RecyclerView>(R.id.fragment_collect_question_recyclerview).adapter = adapter
         adapter.setOnItemLongClickListener(object : BaseRecyclerAdapter.OnItemLongClickListener {
             override fun onItemLongClick(view: View?, position: Int) {
                 callback.onLongClick()
@@ -82,8 +81,8 @@ class MyCollectQuestionFragment : MVPBaseFragment<StubInfo, MyCollectContract.Po
      */
     override fun hideRefreshing() {
         super.hideRefreshing()
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_question_refresh).finishRefresh()
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_question_refresh).finishLoadMore()
+        requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_question_refresh).finishRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_question_refresh).finishLoadMore()
     }
 
     /**
@@ -91,14 +90,14 @@ class MyCollectQuestionFragment : MVPBaseFragment<StubInfo, MyCollectContract.Po
      */
     override fun loadItem(datas: List<CollectPaperQuestionDto>) {
         loadedPage = page
-        requireView().findViewById<RecyclerView>(ViewIds.fragment_collect_question_recyclerview).visibility = View.VISIBLE
-        requireView().findViewById<View>(ViewIds.empty).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.fragment_collect_question_recyclerview).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.empty).visibility = View.GONE
         if (datas.isEmpty()) {
             if (page == 1) {
                 adapter.reset(datas)
-                requireView().findViewById<View>(ViewIds.empty).visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.empty).visibility = View.VISIBLE
             }
-            requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_question_refresh).finishLoadMoreWithNoMoreData()
+            requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_question_refresh).finishLoadMoreWithNoMoreData()
         } else {
             if (page == 1) adapter.reset(datas)
             else adapter.add(datas)
@@ -118,14 +117,14 @@ class MyCollectQuestionFragment : MVPBaseFragment<StubInfo, MyCollectContract.Po
      * Locks reloading so the list stays fixed while items are selected.
      */
     override fun startEdit() {
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_question_refresh).setEnableRefresh(false)
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_question_refresh).setEnableLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_question_refresh).setEnableRefresh(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_question_refresh).setEnableLoadMore(false)
         adapter.startEdit()
     }
 
     override fun endEdit() {
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_question_refresh).setEnableRefresh(true)
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.fragment_collect_question_refresh).setEnableLoadMore(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_question_refresh).setEnableRefresh(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.fragment_collect_question_refresh).setEnableLoadMore(true)
         adapter.endEdit()
     }
 

@@ -11,7 +11,6 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.calraria.app.R
-import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.IBaseView
 import com.calraria.app.mvp.ICallbackView
 import com.calraria.app.mvp.MVPBaseActivity
@@ -50,7 +49,7 @@ class MyAttentionActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
                     // Replaces tab 0's label with the name plus the count in green HTML markup.
                     // The name must match the first entry in initTab.
                     override fun setCount(count: Int) {
-                        this@MyAttentionActivity.findViewById<CommonTabView>(ViewIds.activity_my_attention_tab)
+                        this@MyAttentionActivity.findViewById<CommonTabView>(R.id.activity_my_attention_tab)
                             .resetTabName(0, "${"关注的人"} <font color='#00cc9a'>$count</font>")
                     }
 
@@ -74,7 +73,7 @@ class MyAttentionActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
 
                     // Updates tab 1, so ShopView must stay second in views.
                     override fun setCount(count: Int) {
-                        this@MyAttentionActivity.findViewById<CommonTabView>(ViewIds.activity_my_attention_tab)
+                        this@MyAttentionActivity.findViewById<CommonTabView>(R.id.activity_my_attention_tab)
                             .resetTabName(1, "${"关注的店铺"} <font color='#00cc9a'>$count</font>")
                     }
 
@@ -97,19 +96,19 @@ class MyAttentionActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
     }
 
     private fun initView() {
-        findViewById<ImageView>(ViewIds.activity_my_attention_back).setOnClickListener(object : View.OnClickListener {
+        findViewById<ImageView>(R.id.activity_my_attention_back).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 onBackPressed()
             }
         })
-        findViewById<TextView>(ViewIds.activity_my_attention_search).setOnClickListener(object : View.OnClickListener {
+        findViewById<TextView>(R.id.activity_my_attention_search).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 MyFansSearchActivity.open(this@MyAttentionActivity)
             }
         })
         // With the limit equal to the page count, every page stays instantiated.
-        findViewById<ViewPager>(ViewIds.activity_my_attention_vp).offscreenPageLimit = views.size
-        findViewById<ViewPager>(ViewIds.activity_my_attention_vp).adapter = object : PagerAdapter() {
+        findViewById<ViewPager>(R.id.activity_my_attention_vp).offscreenPageLimit = views.size
+        findViewById<ViewPager>(R.id.activity_my_attention_vp).adapter = object : PagerAdapter() {
             override fun getCount(): Int {
                 return views.size
             }
@@ -128,7 +127,7 @@ class MyAttentionActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
                 return view == obj
             }
         }
-        findViewById<ViewPager>(ViewIds.activity_my_attention_vp).currentItem = 0
+        findViewById<ViewPager>(R.id.activity_my_attention_vp).currentItem = 0
     }
 
     private fun initData() {
@@ -139,16 +138,16 @@ class MyAttentionActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>()
     }
 
     private fun initTab() {
-        findViewById<CommonTabView>(ViewIds.activity_my_attention_tab).setupWithViewPager(findViewById<ViewPager>(ViewIds.activity_my_attention_vp))
+        findViewById<CommonTabView>(R.id.activity_my_attention_tab).setupWithViewPager(findViewById<ViewPager>(R.id.activity_my_attention_vp))
         // Clears whatever tabs are present after linking, so only the two fixed names below
         // remain.
-        findViewById<CommonTabView>(ViewIds.activity_my_attention_tab).removeAllTabs()
-        findViewById<CommonTabView>(ViewIds.activity_my_attention_tab).setTabNames(listOf("关注的人", "关注的店铺"), object : CommonTabView.SelectedListener {
+        findViewById<CommonTabView>(R.id.activity_my_attention_tab).removeAllTabs()
+        findViewById<CommonTabView>(R.id.activity_my_attention_tab).setTabNames(listOf("关注的人", "关注的店铺"), object : CommonTabView.SelectedListener {
             override fun selected(position: Int, name: String) {
 
             }
         })
-        findViewById<CommonTabView>(ViewIds.activity_my_attention_tab).getTabAt(0)?.select()
+        findViewById<CommonTabView>(R.id.activity_my_attention_tab).getTabAt(0)?.select()
     }
 
     companion object {

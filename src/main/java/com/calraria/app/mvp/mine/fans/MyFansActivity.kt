@@ -11,7 +11,6 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.calraria.app.R
-import com.calraria.app.R.ViewIds
 import com.calraria.app.mvp.MVPBaseActivity
 import com.calraria.app.mvp.NullPresenter
 import com.calraria.app.views.CommonTabView
@@ -44,19 +43,19 @@ class MyFansActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), Bas
     }
 
     private fun initView() {
-        findViewById<ImageView>(ViewIds.activity_my_fans_back).setOnClickListener(object : View.OnClickListener {
+        findViewById<ImageView>(R.id.activity_my_fans_back).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 onBackPressed()
             }
         })
-        findViewById<TextView>(ViewIds.activity_my_fans_search).setOnClickListener(object : View.OnClickListener {
+        findViewById<TextView>(R.id.activity_my_fans_search).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 MyFansSearchActivity.open(this@MyFansActivity)
             }
         })
         // Covering every page means each one is created once and kept.
-        findViewById<ViewPager>(ViewIds.activity_my_fans_vp).offscreenPageLimit = views.size
-        findViewById<ViewPager>(ViewIds.activity_my_fans_vp).adapter = object : PagerAdapter() {
+        findViewById<ViewPager>(R.id.activity_my_fans_vp).offscreenPageLimit = views.size
+        findViewById<ViewPager>(R.id.activity_my_fans_vp).adapter = object : PagerAdapter() {
             override fun getCount(): Int {
                 return views.size
             }
@@ -76,19 +75,19 @@ class MyFansActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(), Bas
                 return view == obj
             }
         }
-        findViewById<ViewPager>(ViewIds.activity_my_fans_vp).currentItem = 0
+        findViewById<ViewPager>(R.id.activity_my_fans_vp).currentItem = 0
     }
 
     private fun initTab() {
-        findViewById<CommonTabView>(ViewIds.activity_my_fans_tab).setupWithViewPager(findViewById<ViewPager>(ViewIds.activity_my_fans_vp), false)
+        findViewById<CommonTabView>(R.id.activity_my_fans_tab).setupWithViewPager(findViewById<ViewPager>(R.id.activity_my_fans_vp), false)
         // Tabs from linking are cleared so that only the fixed names are shown.
-        findViewById<CommonTabView>(ViewIds.activity_my_fans_tab).removeAllTabs()
-        findViewById<CommonTabView>(ViewIds.activity_my_fans_tab).setTabNames(listOf("新增", "全部"), object : CommonTabView.SelectedListener {
+        findViewById<CommonTabView>(R.id.activity_my_fans_tab).removeAllTabs()
+        findViewById<CommonTabView>(R.id.activity_my_fans_tab).setTabNames(listOf("新增", "全部"), object : CommonTabView.SelectedListener {
             override fun selected(position: Int, name: String) {
 
             }
         })
-        findViewById<CommonTabView>(ViewIds.activity_my_fans_tab).getTabAt(0)?.select()
+        findViewById<CommonTabView>(R.id.activity_my_fans_tab).getTabAt(0)?.select()
     }
 
     /**

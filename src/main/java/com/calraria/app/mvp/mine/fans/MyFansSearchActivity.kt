@@ -54,17 +54,17 @@ class MyFansSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
         initView()
         getCommendList()
         // Focuses the input and raises the keyboard so the user can type a query immediately.
-        findViewById<EditText>(R.ViewIds.activity_my_fans_search_input).requestFocus()
-        Keyboard.show(findViewById<EditText>(R.ViewIds.activity_my_fans_search_input), false)
+        findViewById<EditText>(R.id.activity_my_fans_search_input).requestFocus()
+        Keyboard.show(findViewById<EditText>(R.id.activity_my_fans_search_input), false)
     }
 
     private fun initView() {
-        findViewById<ImageView>(R.ViewIds.activity_my_fans_search_back).setOnClickListener {
+        findViewById<ImageView>(R.id.activity_my_fans_search_back).setOnClickListener {
             onBackPressed()
         }
         // Enter searches only on ACTION_DOWN, so a single press, which delivers both down and up
         // events, sends one request.
-        findViewById<EditText>(R.ViewIds.activity_my_fans_search_input).setOnKeyListener { v, keyCode, event ->
+        findViewById<EditText>(R.id.activity_my_fans_search_input).setOnKeyListener { v, keyCode, event ->
             if (KeyEvent.KEYCODE_ENTER == keyCode) {
                 if (event.action == KeyEvent.ACTION_DOWN) {
                     initData()
@@ -77,10 +77,10 @@ class MyFansSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
                 true
             } else false
         }
-        findViewById<ImageView>(R.ViewIds.activity_my_fans_search_clear).setOnClickListener {
-            findViewById<EditText>(R.ViewIds.activity_my_fans_search_input).setText("")
+        findViewById<ImageView>(R.id.activity_my_fans_search_clear).setOnClickListener {
+            findViewById<EditText>(R.id.activity_my_fans_search_input).setText("")
         }
-        findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_refresh).setOnRefreshLoadMoreListener(object :
+        findViewById<SmartRefreshLayout>(R.id.activity_my_fans_search_refresh).setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             // Fetches the next page of results for the text currently in the input, not for the
             // text of the earlier search.
@@ -94,7 +94,7 @@ class MyFansSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
             }
 
         })
-        findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_commend_refresh).setOnRefreshLoadMoreListener(object :
+        findViewById<SmartRefreshLayout>(R.id.activity_my_fans_search_commend_refresh).setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
@@ -109,14 +109,14 @@ class MyFansSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
             }
 
         })
-        findViewById<RecyclerView>(R.ViewIds.activity_my_fans_search_recyclerview).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.activity_my_fans_search_recyclerview).layoutManager = LinearLayoutManager(this)
         adapter = FansAdapter(4, this)
-        findViewById<RecyclerView>(R.ViewIds.activity_my_fans_search_recyclerview).adapter = adapter
-        findViewById<RecyclerView>(R.ViewIds.activity_my_fans_search_commend_recyclerview).layoutManager = LinearLayoutManager(
+        findViewById<RecyclerView>(R.id.activity_my_fans_search_recyclerview).adapter = adapter
+        findViewById<RecyclerView>(R.id.activity_my_fans_search_commend_recyclerview).layoutManager = LinearLayoutManager(
             this
         )
         adapterCommend = FansAdapter(4, this)
-        findViewById<RecyclerView>(R.ViewIds.activity_my_fans_search_commend_recyclerview).adapter = adapterCommend
+        findViewById<RecyclerView>(R.id.activity_my_fans_search_commend_recyclerview).adapter = adapterCommend
     }
 
     /**
@@ -129,15 +129,15 @@ class MyFansSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
     }
 
     private fun doSearch() {
-        val key = findViewById<EditText>(R.ViewIds.activity_my_fans_search_input).text.toString()
+        val key = findViewById<EditText>(R.id.activity_my_fans_search_input).text.toString()
         val search = AttentionListDto.RequestSearch(key)
         search.page = page
         var succeeded = false
         Tina.build().call(search)
             .endCallBack(object : TinaEndCallBack {
                 override fun end() {
-                    findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_refresh).finishRefresh()
-                    findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_refresh).finishLoadMore()
+                    findViewById<SmartRefreshLayout>(R.id.activity_my_fans_search_refresh).finishRefresh()
+                    findViewById<SmartRefreshLayout>(R.id.activity_my_fans_search_refresh).finishLoadMore()
                     if (!succeeded && page > 1 && page == search.page) page--
                 }
 
@@ -155,18 +155,18 @@ class MyFansSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
 
     // Shows the search results; an empty first page falls back to the recommendation list.
     private fun fill(datas: List<AttentionListDto>) {
-        findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_refresh).visibility = View.VISIBLE
-        findViewById<LinearLayout>(R.ViewIds.activity_my_fans_search_commend_panel).visibility = View.GONE
+        findViewById<SmartRefreshLayout>(R.id.activity_my_fans_search_refresh).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.activity_my_fans_search_commend_panel).visibility = View.GONE
         adapterCommend.dataList.clear()
-        findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_refresh).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.activity_my_fans_search_refresh).finishLoadMore()
         if (datas.isEmpty()) {
             // Because page is still 1 here, the recommendation request also fetches page 1 and
             // resets that list.
             if (page == 1) {
-                findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_refresh).visibility = View.GONE
+                findViewById<SmartRefreshLayout>(R.id.activity_my_fans_search_refresh).visibility = View.GONE
                 getCommendList()
             }else
-                findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_refresh).finishLoadMoreWithNoMoreData()
+                findViewById<SmartRefreshLayout>(R.id.activity_my_fans_search_refresh).finishLoadMoreWithNoMoreData()
         } else {
             if (page == 1)
                 adapter.reset(datas)
@@ -181,8 +181,8 @@ class MyFansSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
         Tina.build().call(recommend)
             .endCallBack(object : TinaEndCallBack {
                 override fun end() {
-                    findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_commend_refresh).finishRefresh()
-                    findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_commend_refresh).finishLoadMore()
+                    findViewById<SmartRefreshLayout>(R.id.activity_my_fans_search_commend_refresh).finishRefresh()
+                    findViewById<SmartRefreshLayout>(R.id.activity_my_fans_search_commend_refresh).finishLoadMore()
                     if (!succeeded && page > 1 && page == recommend.page) page--
                 }
 
@@ -200,11 +200,11 @@ class MyFansSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
      * even on page 1.
      */
     private fun fillCommend(datas: List<AttentionListDto>) {
-        findViewById<LinearLayout>(R.ViewIds.activity_my_fans_search_commend_panel).visibility = View.VISIBLE
-        findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_refresh).visibility = View.GONE
-        findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_commend_refresh).finishLoadMore()
+        findViewById<LinearLayout>(R.id.activity_my_fans_search_commend_panel).visibility = View.VISIBLE
+        findViewById<SmartRefreshLayout>(R.id.activity_my_fans_search_refresh).visibility = View.GONE
+        findViewById<SmartRefreshLayout>(R.id.activity_my_fans_search_commend_refresh).finishLoadMore()
         if (datas.isEmpty()) {
-            findViewById<SmartRefreshLayout>(R.ViewIds.activity_my_fans_search_commend_refresh).finishLoadMoreWithNoMoreData()
+            findViewById<SmartRefreshLayout>(R.id.activity_my_fans_search_commend_refresh).finishLoadMoreWithNoMoreData()
         } else {
             // Page 1 replaces the recommendations and later pages are appended.
             if (page == 1)
@@ -214,7 +214,7 @@ class MyFansSearchActivity : MVPBaseActivity<StubInfo, BaseView, NullPresenter>(
     }
 
     private fun hide() {
-        Keyboard.hide(findViewById<EditText>(R.ViewIds.activity_my_fans_search_input))
+        Keyboard.hide(findViewById<EditText>(R.id.activity_my_fans_search_input))
     }
 
     override fun getLayoutId(): Int {

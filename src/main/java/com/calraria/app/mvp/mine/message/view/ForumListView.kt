@@ -104,8 +104,8 @@ class ForumListView(context: Context) : IMyMessageViewOld<MessageItemOldDto>(con
 
     private fun initView() {
 
-        activity_my_message_view_refresh = root.findViewById(R.ViewIds.activity_my_message_view_refresh)
-        activity_my_message_view_recycler = root.findViewById(R.ViewIds.activity_my_message_view_recycler)
+        activity_my_message_view_refresh = root.findViewById(R.id.activity_my_message_view_refresh)
+        activity_my_message_view_recycler = root.findViewById(R.id.activity_my_message_view_recycler)
         activity_my_message_view_refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // initData resets to page 1. Tab 1 is reported to the callback.
@@ -128,24 +128,24 @@ class ForumListView(context: Context) : IMyMessageViewOld<MessageItemOldDto>(con
 
             override fun bindData(holder: RecyclerViewHolder, position: Int, item: MessageItemOldDto) {
 
-                val unreadView = holder.getTextView(R.ViewIds.activity_my_message_view_forum_item_unread)
+                val unreadView = holder.getTextView(R.id.activity_my_message_view_forum_item_unread)
 
                 item.authorImg?.let {
-                    it.loadImage(context, holder.getImageView(R.ViewIds.activity_my_message_view_forum_item_my_img), R.mipmap.ic_avatar_default)
+                    it.loadImage(context, holder.getImageView(R.id.activity_my_message_view_forum_item_my_img), R.mipmap.ic_avatar_default)
                 }
                 item.replyAuthorImg?.let {
-                    it.loadImage(context, holder.getImageView(R.ViewIds.activity_my_message_view_forum_item_reply_img), R.mipmap.ic_avatar_default)
+                    it.loadImage(context, holder.getImageView(R.id.activity_my_message_view_forum_item_reply_img), R.mipmap.ic_avatar_default)
                 }
 
-                holder.getTextView(R.ViewIds.activity_my_message_view_forum_item_reply_name).text = item.replyAuthorName.orEmpty()
-                holder.getTextView(R.ViewIds.activity_my_message_view_forum_item_my_name).text = item.threadAuthorName.orEmpty()
+                holder.getTextView(R.id.activity_my_message_view_forum_item_reply_name).text = item.replyAuthorName.orEmpty()
+                holder.getTextView(R.id.activity_my_message_view_forum_item_my_name).text = item.threadAuthorName.orEmpty()
                 // A missing publish time is formatted as epoch 0.
-                holder.getTextView(R.ViewIds.activity_my_message_view_forum_item_time).text = DateUtils.getYYYYMMddHHmmssString(item.publishTime
+                holder.getTextView(R.id.activity_my_message_view_forum_item_time).text = DateUtils.getYYYYMMddHHmmssString(item.publishTime
                         ?: 0L)
                 // Html.fromHtml(text) 需指定图片size
-                holder.getTextView(R.ViewIds.activity_my_message_view_forum_item_reply_content).text = getImgText(item.replyMessage?.toString() ?: "", 13)
-                holder.getTextView(R.ViewIds.activity_my_message_view_forum_item_title).text = item.title.orEmpty()
-                holder.getTextView(R.ViewIds.activity_my_message_view_forum_item_content).text = getImgText(item.summary?.toString() ?: "", 13)
+                holder.getTextView(R.id.activity_my_message_view_forum_item_reply_content).text = getImgText(item.replyMessage?.toString() ?: "", 13)
+                holder.getTextView(R.id.activity_my_message_view_forum_item_title).text = item.title.orEmpty()
+                holder.getTextView(R.id.activity_my_message_view_forum_item_content).text = getImgText(item.summary?.toString() ?: "", 13)
 
                 // Both branches set visibility because recycled rows keep the previous item's
                 // state.
@@ -155,7 +155,7 @@ class ForumListView(context: Context) : IMyMessageViewOld<MessageItemOldDto>(con
                     unreadView.visibility = View.GONE
                 }
 
-                holder.getView(R.ViewIds.activity_my_message_view_forum_item_post_panel).setOnClickListener(object : View.OnClickListener {
+                holder.getView(R.id.activity_my_message_view_forum_item_post_panel).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         item.tid?.let {
                             BBSDetailActivity.open(v.context, it)
@@ -168,7 +168,7 @@ class ForumListView(context: Context) : IMyMessageViewOld<MessageItemOldDto>(con
                     }
                 })
 
-                holder.getTextView(R.ViewIds.activity_my_message_view_forum_item_reply).setOnClickListener(object : View.OnClickListener {
+                holder.getTextView(R.id.activity_my_message_view_forum_item_reply).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View) {
                         // Missing fields fall back to empty ids, thread type 1 and stand 0.
                         iMyMessage.reply(
@@ -179,8 +179,8 @@ class ForumListView(context: Context) : IMyMessageViewOld<MessageItemOldDto>(con
                     }
                 })
 
-                val checkBox: CheckBox = holder.getCheckBox(R.ViewIds.delete_ck)
-                val gap: View = holder.getView(R.ViewIds.activity_my_message_view_forum_item_gap)
+                val checkBox: CheckBox = holder.getCheckBox(R.id.delete_ck)
+                val gap: View = holder.getView(R.id.activity_my_message_view_forum_item_gap)
                 if (edit) {
                     checkBox.visibility = View.VISIBLE
                     gap.visibility = View.VISIBLE
