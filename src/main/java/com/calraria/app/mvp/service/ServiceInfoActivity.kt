@@ -234,7 +234,7 @@ class ServiceInfoActivity :
     }
 
     private fun addSection(container: LinearLayout, title: String, view: View) {
-        container.addView(view, LinearLayout.LayoutParams(-1, -2))
+        container.addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         sections.add(view)
         title3.add(title)
     }

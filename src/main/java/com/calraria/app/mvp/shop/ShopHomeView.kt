@@ -47,12 +47,12 @@ class ShopHomeView(context: Context) : FrameLayout(context), IShopView {
     root = LayoutInflater.from(getContext()).inflate(R.layout.activity_shop_view_home, null, false)
     // -1 is MATCH_PARENT, so the inflated layout fills this frame; it was inflated without a
     // parent, so its own root layout params are not applied.
-    val params = LayoutParams(-1, -1)
+    val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     addView(root, params)
   }
 
   override fun attachTo(group: ViewGroup, iShop: IShop) {
-    val params = LinearLayout.LayoutParams(-1, -1)
+    val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
     // iShop is assigned before initView and initData because the click handlers and the first load
     // call it.
     this.iShop = iShop

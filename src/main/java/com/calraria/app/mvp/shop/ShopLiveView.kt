@@ -32,14 +32,14 @@ class ShopLiveView(context: Context) : FrameLayout(context), IShopView {
 
     private fun create() {
         root = LayoutInflater.from(getContext()).inflate(R.layout.activity_shop_view_live, null, false)
-        addView(root, LayoutParams(-1, -1))
+        addView(root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     lateinit var iShop: IShop
 
     override fun attachTo(group: ViewGroup, iShop: IShop) {
         this.iShop = iShop
-        group.addView(this, LinearLayout.LayoutParams(-1, -1))
+        group.addView(this, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         // initView comes before initData because the first getLiveList result goes to loadList,
         // which needs the adapter.
         initView()

@@ -71,7 +71,7 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
         // The layout is inflated without a parent and then added with -1, -1 (MATCH_PARENT in both
         // directions), so it fills this FrameLayout.
         root = LayoutInflater.from(context).inflate(R.layout.view_replies, null, false)
-        addView(root, LayoutParams(-1, -1))
+        addView(root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     private fun initView() {
@@ -291,7 +291,7 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
 
     override fun attachTo(group: ViewGroup) {
         // Adds this view to the given group at full width and height.
-        group.addView(this, LinearLayout.LayoutParams(-1, -1))
+        group.addView(this, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
     }
 
     override fun initData() {

@@ -85,7 +85,7 @@ class LoginSMSView(var type: Int, context: Context) : FrameLayout(context), NewL
         // Inflated with no parent, so the root's size comes from the match-parent LayoutParams
         // given to addView.
         root = LayoutInflater.from(context).inflate(R.layout.activity_login_new_sms_view, null, false)
-        addView(root, LayoutParams(-1, -1))
+        addView(root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     private fun initView() {
@@ -214,7 +214,7 @@ class LoginSMSView(var type: Int, context: Context) : FrameLayout(context), NewL
      */
     override fun attachTo(group: ViewGroup, presenter: NewLoginPresenter) {
         this.presenter = presenter
-        group.addView(this, LinearLayout.LayoutParams(-1, -1))
+        group.addView(this, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
     }
 
     override fun loadNotice(notice: GetAccountNotice) {

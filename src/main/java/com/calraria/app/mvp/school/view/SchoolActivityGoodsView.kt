@@ -59,7 +59,7 @@ class SchoolActivityGoodsView(var type: Int, context: Context) : FrameLayout(con
         root = LayoutInflater.from(context).inflate(R.layout.fragment_school_course, null, false)
         // -1 is MATCH_PARENT, so the inflated layout fills this frame. It is inflated without a
         // parent, so its own root params are dropped.
-        addView(root, FrameLayout.LayoutParams(-1, -1))
+        addView(root, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
     private fun initView() {

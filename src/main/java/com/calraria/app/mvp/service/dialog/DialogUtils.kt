@@ -190,7 +190,7 @@ object DialogUtils {
         // The index passed to selected is the string's position in list. An empty list shows an
         // empty sheet that can still be closed by a tap.
         list.forEachIndexed { index, s ->
-            val params = LinearLayout.LayoutParams(-1, -2)
+            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             val item = LayoutInflater.from(context)
                 .inflate(R.layout.view_common_dialog_list_item, null)
             val text_title =
@@ -216,7 +216,7 @@ object DialogUtils {
         // Full-screen window; the content itself wraps its height and sits at the bottom through
         // the gravity set above.
         dialog.window?.setLayout(-1, -1)
-        dialog.setContentView(view, LinearLayout.LayoutParams(-1, -2))
+        dialog.setContentView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         dialog.show()
     }
 
@@ -268,7 +268,7 @@ object DialogUtils {
         dialog.window?.setGravity(Gravity.BOTTOM) //此处可以设置dialog显示的位置
         dialog.window?.decorView?.setPadding(0, 0, 0, 0)
         dialog.window?.setLayout(-1, -1)
-        dialog.setContentView(view, LinearLayout.LayoutParams(-1, -2))
+        dialog.setContentView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         dialog.show()
     }
 
@@ -288,7 +288,7 @@ object DialogUtils {
         dialog.window?.setGravity(Gravity.BOTTOM) //此处可以设置dialog显示的位置
         dialog.window?.decorView?.setPadding(0, 0, 0, 0)
         dialog.window?.setLayout(-1, -1)
-        dialog.setContentView(view, LinearLayout.LayoutParams(-1, -2))
+        dialog.setContentView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         dialog.show()
     }
 
@@ -320,7 +320,7 @@ object DialogUtils {
         dialog.window?.setGravity(Gravity.BOTTOM) //此处可以设置dialog显示的位置
         dialog.window?.decorView?.setPadding(0, 0, 0, 0)
         dialog.window?.setLayout(-1, -1)
-        dialog.setContentView(view, LinearLayout.LayoutParams(-1, -2))
+        dialog.setContentView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         dialog.show()
     }
 

@@ -27,7 +27,7 @@ abstract class ServiceBaseView(context: Context) : FrameLayout(context) {
 
     public fun attachTo(group: ViewGroup): ServiceBaseView {
         // -1 is MATCH_PARENT for both width and height.
-        val linparam = LinearLayout.LayoutParams(-1, -1)
+        val linparam = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         group.addView(this, linparam)
         return this
     }

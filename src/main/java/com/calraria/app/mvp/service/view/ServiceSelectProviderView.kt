@@ -42,7 +42,7 @@ class ServiceSelectProviderView(
         root =
             LayoutInflater.from(context).inflate(R.layout.dialog_service_provider, null)
         // -1 is MATCH_PARENT, so the inflated layout fills this frame.
-        addView(root, FrameLayout.LayoutParams(-1, -1))
+        addView(root, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
     var temp: GetRecommendProviderDto?  = null

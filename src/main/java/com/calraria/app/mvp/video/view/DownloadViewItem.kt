@@ -34,7 +34,7 @@ class DownloadViewItem(context: Context) : FrameLayout(context), IDeleteAdapter<
         // Inflated without a parent, so the root's layout params are replaced by the match-parent
         // ones below.
         val view = LayoutInflater.from(context).inflate(R.layout.activity_download_view, null, false)
-        addView(view, LayoutParams(-1, -1))
+        addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         recyclerview = view.findViewById(R.id.recyclerview)
         activity_download_view_all_operate = view.findViewById(R.id.activity_download_view_all_operate)
         empty = view.findViewById(R.id.empty)

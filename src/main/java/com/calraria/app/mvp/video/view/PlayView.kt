@@ -103,9 +103,9 @@ class PlayView : RelativeLayout {
     fun create() {
         pView = SuperPlayerView(context)
         createLoading()
-        var params = LayoutParams(-1, -1)
+        var params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         addView(pView, params)
-        params = LayoutParams(-1, -1)
+        params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         addView(WaterMarkView(context), params)
         // Suffixing the host context's class name keeps one screen's notification buttons from
         // driving a PlayView in another screen, since a receiver only matches these exact action
