@@ -155,7 +155,7 @@ constructor(  var type: Int = 0, context: Context) :
             // For type 8, an empty network result loads elite posts instead of showing the empty
             // state.
             if (type == 8 && !fromCache) {
-                getEliteDatas_2()
+                fetchEliteDatas()
             } else {
                 if (page == 1) {
                     //第一页没有数据
@@ -185,14 +185,14 @@ constructor(  var type: Int = 0, context: Context) :
             // A short page means the list is exhausted, so for type 8 the elite posts are appended
             // after it.
             if (datas.size < Config.PAGE_SIZE && type == 8 && !fromCache) {
-                getEliteDatas_2()
+                fetchEliteDatas()
             }
         }
     }
 
 
     // Appends elite posts to the list, preceded by a divider item
-    private fun getEliteDatas_2() {
+    private fun fetchEliteDatas() {
         Tina.build().call(PostItemDto.Request(null, null, null, 3).apply {
             pageSize = Config.PAGE_SIZE
         })
