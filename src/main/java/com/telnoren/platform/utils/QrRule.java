@@ -1,10 +1,12 @@
 package com.telnoren.platform.utils;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.telnoren.platform.config.ApiConfig;
 
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -21,17 +23,32 @@ public class QrRule {
     private final static String REG_LOGIN_3 = "^(http|https)://tt\\..{0,20}(zhubajie\\.com|zbjdev\\.com|zbj\\.com)/toLogin.*";
     private final static String REG_LOGIN_4 = "^(http|https)://account\\..{0,20}(zhubajie\\.com|zbjdev\\.com|zbj\\.com)/wap/login.*";
 
+    /**
+     * Whether the url's host is one of ours: the domains below or a host under them, or a domain
+     * named zhubiaoju, zbj, efubao, tianpeng or tp (under any top-level domain).
+     */
     public static boolean isInsideUrl(String url) {
-        return isContainKeywords(url, ".zhubajie.com")
-                || isContainKeywords(url, "." + ApiConfig.HOME_HOST)
-                || isContainKeywords(url, ".zhubajie.la")
-                || isContainKeywords(url, "zhubiaoju.")
-                || isContainKeywords(url, "zbj.")
-                || isContainKeywords(url, ".zbj")
-                || isContainKeywords(url, ".efubao")
-                || isContainKeywords(url, ".tianpeng")
-                || isContainKeywords(url, ".tp")
-                || isContainKeywords(url, ".zbjdev.com");
+        String host = TextUtils.isEmpty(url) ? null : Uri.parse(URLUtil.guessUrl(url)).getHost();
+        if (TextUtils.isEmpty(host)) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        // the domain's name without its top-level part: "zbj" for m.zbj.com
+        String name = host.substring(0, Math.max(host.lastIndexOf('.'), 0));
+        name = name.substring(name.lastIndexOf('.') + 1);
+        return isHostOf(host, "zhubajie.com")
+                || isHostOf(host, ApiConfig.HOME_HOST)
+                || isHostOf(host, "zhubajie.la")
+                || name.equals("zhubiaoju")
+                || name.equals("zbj")
+                || name.equals("efubao")
+                || name.equals("tianpeng")
+                || name.equals("tp")
+                || isHostOf(host, "zbjdev.com");
+    }
+
+    private static boolean isHostOf(String host, String domain) {
+        return host.equals(domain) || host.endsWith("." + domain);
     }
 
     public static boolean isPicture(String extension) {

@@ -23,6 +23,7 @@ import com.calraria.app.mvp.shop.ShopActivity;
 import com.calraria.app.mvp.splash.PrivateAgreementActivity;
 import com.calraria.app.mvp.web.WebActivity;
 import com.calraria.app.navigation.Navigator;
+import com.telnoren.platform.utils.QrRule;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,6 +140,8 @@ public class WebPageTest {
     // a shop open their native screens instead of a page.
     @Test
     public void thePageOpensNativeScreensThroughTheBridgeAndItsLinks() throws Exception {
+        // An app host named in another site's address leaves that site outside.
+        assertFalse(QrRule.isInsideUrl("https://pages.example/?from=m.zbj.com"));
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.findViewById(R.id.secret_protocol).performClick();
         WebActivity web = open(about);
