@@ -77,6 +77,7 @@ public class WebProxy {
     private String url;// 会默认在这个的基础上加一些配置。
     private WebJumpProxy webJumpProxy;
     private String lastLoadUrl;//上一次加载的url
+    private volatile String pageUrl;//当前页面的url，只有自己的页面可以调用原生
 
     public void setWebListener(IZBJWebListener mWebListener) {
         this.mWebListener = mWebListener;
@@ -428,6 +429,7 @@ public class WebProxy {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             if (mWebListener != null) {
                 mWebListener.onPageStarted(url);
                 mWebListener.onTitleBarVisible(true);
@@ -582,10 +584,13 @@ public class WebProxy {
     class BridgeInterface {
 
         /**
-         * 调用原生，利用反射
+         * 调用原生，利用反射；只响应自己的页面（QrRule.isInsideUrl）
          */
         @JavascriptInterface
         public void zbjCallNative(String data) {
+            if (!QrRule.isInsideUrl(pageUrl)) {
+                return;
+            }
             try {
                 JSONObject jsonObject = new JSONObject(data);
                 String function = jsonObject.getString("functionName");

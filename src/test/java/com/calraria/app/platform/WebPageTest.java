@@ -176,6 +176,12 @@ public class WebPageTest {
         call.invoke(bridge, "{\"functionName\":\"noSuchFunction\",\"params\":\"1\"}");
         assertEquals(null, shadowOf(web).getNextStartedActivity());
 
+        // A page from another site, though an app host is in its address, calls the app in vain.
+        shadowOf(view).getWebViewClient().onPageStarted(view, "https://pages.example/?from=m.zbj.com", null);
+        call.invoke(bridge, "{\"functionName\":\"closeWeb\",\"params\":\"\"}");
+        StandIn.idle(50);
+        assertFalse(web.isFinishing());
+        shadowOf(view).getWebViewClient().onPageStarted(view, next, null);
         call.invoke(bridge, "{\"functionName\":\"closeWeb\",\"params\":\"\"}");
         StandIn.idle(50);
         assertTrue(web.isFinishing());
