@@ -268,7 +268,7 @@ public class WebProxy {
                     refresh();
                 }
             }
-        } else if (QrRule.isPersonaUrl(url) &&
+        } else if (QrRule.isPersonaUrl(url) && mContext instanceof ZbjBaseActivity &&
                    !((ZbjBaseActivity) mContext).isSupportPersonalUrl) {
             // 无法支持个人版的链接
             ((ZbjBaseActivity) mContext).finish();

@@ -175,6 +175,10 @@ public class WebPageTest {
         assertEquals(next, shadowOf(view).getLastLoadedUrl());
         call.invoke(bridge, "{\"functionName\":\"noSuchFunction\",\"params\":\"1\"}");
         assertEquals(null, shadowOf(web).getNextStartedActivity());
+        // The site's personal page (no screen for it here) stays in the page too.
+        String personal = Config.INSTANCE.getHOST_URL() + "personal";
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, personal));
+        assertEquals(personal, shadowOf(view).getLastLoadedUrl());
 
         // A page from another site, though an app host is in its address, calls the app in vain.
         shadowOf(view).getWebViewClient().onPageStarted(view, "https://pages.example/?from=m.zbj.com", null);
