@@ -5,6 +5,8 @@ import android.content.Intent;
 import com.calraria.app.StandIn;
 import com.calraria.app.mvp.mine.feedback.FeedbackActivity;
 import com.calraria.app.repo.impl.HomeRepoImpl;
+import com.calraria.app.repo.mapper.home.PostsMapper2;
+import com.calraria.architecture.dto.DataWrapperDto;
 import com.calraria.domin.entity.home.ForumItem;
 import com.calraria.domin.entity.home.Home;
 import com.calraria.domin.entity.home.HomeBannerItem;
@@ -18,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -54,5 +57,11 @@ public class HomeRepoTest {
         assertEquals(4, all.getForums().size());
         assertEquals(banners, all.getBanners());
         assertEquals(5, all.getTops().size());
+    }
+
+    // an answer with no page, as an empty or failed page brings, maps to no posts
+    @Test
+    public void aPageWithNoContentMapsToNoPosts() {
+        assertEquals(Collections.emptyList(), PostsMapper2.INSTANCE.apply(new DataWrapperDto<>()));
     }
 }

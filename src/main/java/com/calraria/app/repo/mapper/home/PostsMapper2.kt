@@ -10,7 +10,7 @@ object PostsMapper2 : Function<DataWrapperDto<ListWrapperDto<PostItemDto>>, List
     override fun apply(dto: DataWrapperDto<ListWrapperDto<PostItemDto>>): List<PostItemDto> {
 
         // Returns the page's DTOs without mapping them, so null fields reach the caller as they
-        // are.
-        return dto.data?.content as List<PostItemDto>
+        // are. A null payload or null content gives an empty list.
+        return dto.data?.content ?: emptyList()
     }
 }
