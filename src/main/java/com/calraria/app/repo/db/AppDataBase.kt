@@ -16,7 +16,7 @@ import com.calraria.domin.entity.search.SearchHistory
         SearchHistory::class,
         VideoItem::class
     ],
-    version = 2
+    version = 5
 )
 /**
  * Room needs the version raised, plus a migration or a destructive fallback, whenever one of these
