@@ -236,6 +236,16 @@ public class PostDetailTest {
         assertEquals(1, count("forum_replies", r -> num(r, "parentId") == 5002 && num(r, "authorId") == 1001));
     }
 
+    // the name a reply's answer responds to opens that user's page, not the answer's author's.
+    @Test
+    public void theRespondentsNameInAnAnswerOpensTheRespondentsPage() {
+        BBSDetailActivity post = detail("1001");
+        RecyclerView replies = post.findViewById(R.id.view_replies_recyclerview);
+        await(() -> rows(replies) == 2);
+        row(replies, 1).findViewById(R.id.tv_respondent_name).performClick();
+        assertEquals(9003, shadowOf(post).getNextStartedActivity().getIntExtra("userId", 0));
+    }
+
     // the comment dialog refuses an empty reply, and sends one with a picture.
     @Test
     public void theCommentDialogRefusesAnEmptyReplyAndSendsAPicture() throws IOException {

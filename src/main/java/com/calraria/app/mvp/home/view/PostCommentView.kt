@@ -276,11 +276,11 @@ class PostCommentView(context: Context) : FrameLayout(context), IBaseView {
             tvRespondent.text = item.toAuthorName ?: ""
             val tvRespondentName = view.findViewById<TextView>(R.id.tv_respondent_name)
             tvRespondentName.setOnClickListener {
-                if (!TextUtils.isEmpty(item.authorId)) {
+                if (!TextUtils.isEmpty(item.toAuthorId)) {
                     UserPageActivity.open(
                         context,
-                        item.authorId.toInt(),
-                        item.authorName,
+                        item.toAuthorId.toInt(),
+                        item.toAuthorName,
                         "回复列表"
                     )
                 }
