@@ -231,6 +231,19 @@ public class PublishTest {
         assertEquals(before, (int) StandIn.locked(() -> ForumTestSupport.table("forum_posts").size()));
     }
 
+    // a body picture whose upload succeeds stays in the post.
+    @Test
+    public void aPictureThatUploadsStaysInTheBody() throws Exception {
+        CreatePlainActivity create = Robolectric.buildActivity(CreatePlainActivity.class).setup().get();
+        java.io.File picture = new java.io.File(create.getCacheDir(), "body.png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        create.getBodyImages().add(picture.getPath());
+        create.presenter.uploadImgNew(picture.getPath());
+        await(() -> StandInServerRows.uploads() == 1);
+        StandIn.idle(200);
+        assertTrue(create.getBodyImages().contains(picture.getPath()));
+    }
+
     // a debate post needs both points and its times; then it is published.
     @Test
     public void aDebatePostNeedsBothPointsAndItsTimes() throws Exception {

@@ -170,19 +170,15 @@ abstract class CreatePostPresenter<V : CreatePostContract.CreatePostView>(
                 .asyncAssign()
                 .`as`(AutoDispose.autoDisposable<String>(this))
                 .subscribe(object : CompletionObserver<String>() {
-                    override fun onDone() {
-                        mView?.upLoadFileFail(path)
-                    }
-
-
                     override fun onNext(t: String) {
                         mView?.upLoadFileSuccess(path, t)
                     }
 
 
-                    // Errors go through onDone, so the view gets upLoadFileFail for this path.
+                    // Only an error tells the view upLoadFileFail for this path; completion after
+                    // a success does not.
                     override fun onError(t: Throwable) {
-                        this.onDone()
+                        mView?.upLoadFileFail(path)
                     }
                 })
     }
