@@ -9,6 +9,8 @@ import com.calraria.app.StandIn;
 import com.calraria.app.mvp.exam.ExamPaperDetailActivity;
 import com.calraria.app.mvp.exam.ExamPaperListActivity;
 import com.calraria.app.mvp.exam.ExamQuestionDetailActivity;
+import com.calraria.app.mvp.exam.ExamsFragment;
+import com.calraria.domin.entity.exam.ExamComplete;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,17 @@ public class ExamPaperTest {
     public void setUp() {
         StandIn.start();
         StandIn.signIn();
+    }
+
+    // an exams list of quizzes stays one when the system recreates its screen, so a row opens the quiz.
+    @Test
+    public void anExamsListKeepsItsTypeWhenRecreated() {
+        org.robolectric.android.controller.ActivityController<ExamPaperListActivity> host = controllerFor(p -> ExamPaperListActivity.Companion.open4Paper(p));
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ExamsFragment.Companion.instance(ExamComplete.Type.PROBLEM), "exams").commitNow();
+        host.recreate();
+        ExamsFragment again = (ExamsFragment) host.get().getSupportFragmentManager().findFragmentByTag("exams");
+        assertEquals(ExamComplete.Type.PROBLEM, again.getType());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.calraria.app.R
+import com.calraria.app.constants.Keys
 import com.calraria.app.mvp.refresh.ItemLayoutContainer
 import com.calraria.app.mvp.refresh.RefreshBaseFragment
 import com.calraria.app.navigation.Navigator
@@ -61,7 +62,8 @@ class ExamsFragment : RefreshBaseFragment<com.calraria.domin.entity.StubInfo, Ex
 
                 containerView.setOnClickListener {
                     // The type is read when the row is clicked, not when it is bound. It is
-                    // normally fixed by instance() before the fragment is attached.
+                    // normally fixed by instance() before the fragment is attached, and read back
+                    // from the arguments when the system recreates the fragment.
                     if (this@ExamsFragment.type == ExamComplete.Type.PAPER) {
                         Navigator.toPaperDetail(this@ExamsFragment.activity as Context, item.id, this@ExamsFragment.type)
                     } else {
@@ -108,6 +110,7 @@ class ExamsFragment : RefreshBaseFragment<com.calraria.domin.entity.StubInfo, Ex
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        arguments?.let { type = ExamComplete.Type.from(it.getInt(Keys.PARAM_EXAM_TYPE)) }
         // The holder is set through attachHolder() before this point. readyForAgent() hands it
         // this fragment so an agent reaches the presenter. Without a holder, no agent is bound,
         // and the presenter's lateinit agent stays unset.
@@ -134,6 +137,7 @@ class ExamsFragment : RefreshBaseFragment<com.calraria.domin.entity.StubInfo, Ex
         fun instance(type: ExamComplete.Type = ExamComplete.Type.PAPER): ExamsFragment {
             return ExamsFragment().apply {
                 this.type = type
+                arguments = Bundle().apply { putInt(Keys.PARAM_EXAM_TYPE, type.value) }
             }
         }
     }
