@@ -33,6 +33,7 @@ import standin.server.StandInServer;
 
 import static com.calraria.app.mall.MallTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -280,6 +281,8 @@ public class ServiceInfoTest {
         OrderEvaluteActivity eval = open(OrderEvaluteActivity.class, next(paid));
         ViewGroup courses = eval.findViewById(R.id.activity_order_evalute_sub_goods_container);
         StandIn.await(() -> courses.getChildCount() == 2);
+        // the loading indicator shown for the package goes once it has loaded
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         ((EditText) eval.findViewById(R.id.et_content)).setText("两门课都讲得清楚");
         eval.findViewById(R.id.tv_evalue).performClick();
         StandIn.await(() -> find("mall_orders", "caseId", caseId).get("hasEvaluate").getAsInt() == 1);

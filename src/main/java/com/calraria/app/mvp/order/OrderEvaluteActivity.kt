@@ -81,6 +81,7 @@ class OrderEvaluteActivity : MVPBaseActivity<OrderFrame, OrderContract.OrderEval
       tv_service_type.visibility = View.GONE
       showProgress()
       Tina.build()
+          .endCallBack { dismissProgress() }
           .call(OrderDetailDto.RequestPackingOrderDetail(orderId))
           .callBack(object : SiboTinaCallBack<DataWrapperDto<OrderDetailDto>>() {
             override fun onSuccessd(response: DataWrapperDto<OrderDetailDto>) {
