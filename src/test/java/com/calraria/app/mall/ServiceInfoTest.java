@@ -124,6 +124,20 @@ public class ServiceInfoTest {
         assertEquals("流程清楚。", text(row(list, 1), R.id.tv_contnet));
     }
 
+    // a full first page of evaluations is followed by the next page
+    @Test
+    public void theEvaluationsPageOnPastAFullPage() {
+        JsonObject seed = find("mall_evaluations", "goodsId", 2001);
+        StandIn.locked(() -> { for (int i = 0; i < 20; i++) table("mall_evaluations").add(seed.deepCopy()); });
+        ServiceEvaluteActivity evals = open(ServiceEvaluteActivity.class, new Intent(StandIn.context(), ServiceEvaluteActivity.class).putExtra("PARAM_SERVICE_ID", 2001));
+        RecyclerView list = evals.findViewById(R.id.recycle_view);
+        StandIn.await(() -> rows(list) == 20);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1500);
+        list.scrollBy(0, 1_000_000);
+        StandIn.await(() -> rows(list) == 22);
+    }
+
     // a market service is bought from a provider that its buy sheet lists
     @Test
     public void aMarketServiceIsBoughtFromAListedProvider() {

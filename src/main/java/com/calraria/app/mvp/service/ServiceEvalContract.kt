@@ -5,7 +5,7 @@ import com.calraria.architecture.mvp.BaseView
 
 class ServiceEvalContract {
     /**
-     * loadItems also receives an empty list when a request completes. The view treats an empty
+     * loadItems also receives an empty list when a request fails. The view treats an empty
      * list as the end of the data.
      */
     interface View : BaseView {

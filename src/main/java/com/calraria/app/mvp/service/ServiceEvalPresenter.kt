@@ -27,9 +27,10 @@ class ServiceEvalPresenter @Inject constructor(val repo: ServiceRepoImpl) : Base
         repo.servicesEvalList(serviceId,page).asyncAssign()
             .autoDispose(this)
             .subscribe(object : CompletionObserver<List<RecomEvaluate>>() {
-                // The empty list makes the activity stop loading. On page 1 it shows the empty
-                // view; on later pages it marks that there is no more data.
-                override fun onDone() {
+                // On a failure the empty list makes the activity stop loading. On page 1 it shows
+                // the empty view; on later pages it marks that there is no more data.
+                override fun onError(t: Throwable) {
+                    super.onError(t)
                     mView?.loadItems(emptyList())
                 }
 
@@ -49,7 +50,8 @@ class ServiceEvalPresenter @Inject constructor(val repo: ServiceRepoImpl) : Base
         repo.getEervicesEvalList4Package(serviceId,page).asyncAssign()
             .autoDispose(this)
             .subscribe(object : CompletionObserver<List<RecomEvaluate>>() {
-                override fun onDone() {
+                override fun onError(t: Throwable) {
+                    super.onError(t)
                     mView?.loadItems(emptyList())
                 }
 
