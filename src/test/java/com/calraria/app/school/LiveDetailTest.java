@@ -1,10 +1,14 @@
 package com.calraria.app.school;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.calraria.app.R;
 import com.calraria.app.SiboApp;
 import com.calraria.app.StandIn;
+import com.calraria.app.dto.LiveDetailDto;
+import com.calraria.app.mvp.live.control.LivePlayController2;
 import com.calraria.app.mvp.video.view.PlayView;
 import com.calraria.app.mvp.live.LiveDetailActivity;
 import com.calraria.app.mvp.live.view.ChatView;
@@ -125,6 +131,31 @@ public class LiveDetailTest {
         StandIn.await(() -> "商标注册实务直播回放".contentEquals(((TextView) live.findViewById(R.id.live_detail_title)).getText()));
         assertEquals(3, tabs.getTabCount());
         assertTrue(live.getViews().get(2) instanceof RecordView);
+    }
+
+    // the player controller, set up on the live and the replay views, logs in to a replay
+    @Test
+    public void theControllerLogsInToAReplay() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        LayoutInflater.from(activity).inflate(R.layout.live_detail_live, root);
+        LayoutInflater.from(activity).inflate(R.layout.live_detail_replay, root);
+        String[] login = new String[1];
+        LivePlayController2 controller = new LivePlayController2() {
+            public void onLiveLoginSuccess() { login[0] = "ok"; }
+            public void onLiveLoginFail(String message) { login[0] = message; }
+            public void onScreenChange(int type) { }
+            public void onLiveStart() { }
+            public void onLiveUnStart() { }
+            public void onLiveEnd() { }
+            public void initChatRoom(View view) { }
+            public void closeRoom(String msg) { }
+            public void onKickOut() { }
+        };
+        controller.init(activity, root, "学员");
+        controller.login(new LiveDetailDto.LiveDetail("cc", "room", "live", "record", null, "3002", 0L, "已结束", 6, "", 1, "回放"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ok", login[0]);
     }
 
     /** Puts the device on Wi-Fi or on a mobile network. */

@@ -96,6 +96,10 @@ public abstract class LivePlayController2{
         }
         if(rl_pc_replay_top_layout == null) {
             rl_pc_replay_top_layout = view.findViewById(R.id.rl_pc_replay_top_layout);
+            replay_video_view = view.findViewById(R.id.replay_video_view);
+            replay_room_layout = view.findViewById(R.id.replay_room_layout);
+            live_detail_replay_video = replay_video_view;
+            live_detail_replay_video_container = replay_room_layout;
         }
         rl_pc_live_top_layout.setVisibility(View.GONE);
         rl_pc_replay_top_layout.setVisibility(View.GONE);
