@@ -93,6 +93,25 @@ public class ShellCouponJobsTest {
         assertTrue(coupon.isFinishing());
     }
 
+    // after a pause and a resume, one shared code still opens its coupon page once.
+    @Test
+    public void aSharedCouponCodeAfterAResumeOpensTheCouponOnce() {
+        StandIn.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().pause().resume().get();
+        main.sendBroadcast(new Intent("action_sibo_clipboard").setPackage(main.getPackageName()).putExtra("id", "901"));
+        int[] shown = new int[1];
+        java.util.function.BooleanSupplier count = () -> {
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (i.getComponent().getClassName().equals(ClipboardCouponActivity.class.getName())) shown[0]++;
+            }
+            return shown[0] > 0;
+        };
+        StandIn.await(count);
+        StandIn.idle(1500);
+        count.getAsBoolean();
+        assertEquals(1, shown[0]);
+    }
+
     // A link whose activity has ended shows nothing (the server refuses it; the app stays quiet).
     @Test
     public void anEndedCouponLinkShowsNothing() {

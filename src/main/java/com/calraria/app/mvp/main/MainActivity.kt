@@ -74,6 +74,7 @@ class MainActivity : MVPBaseActivity<Main, MainContract.View, MainPresenter>(), 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
+        regClipboardBroadcastReceiver()
 
         // The account is updated only when a zbjUid is present.
         if (!TextUtils.isEmpty(SiboApp.userInfo?.zbjUid)) {
@@ -203,7 +204,6 @@ class MainActivity : MVPBaseActivity<Main, MainContract.View, MainPresenter>(), 
 
     override fun onResume() {
         super.onResume()
-        regClipboardBroadcastReceiver()
         // Runs two seconds after every resume, not only the first.
         CoroutineScope(Dispatchers.Main).launch {
             delay(2000)
