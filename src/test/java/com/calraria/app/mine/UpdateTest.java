@@ -92,6 +92,17 @@ public class UpdateTest {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
     }
 
+    // a forced update whose download cannot connect says so.
+    @Test
+    public void aFailedForcedDownloadIsReported() {
+        publish(2, 1);
+        Intent offer = startAndFindUpdate().getIntent();
+        Main main = offer.getParcelableExtra("main");
+        offer.putExtra("main", new Main(main.getUpdateType(), "http://127.0.0.1:1/sibo.apk", main.getUpdateMsg(), main.getMd5(), main.getVersionName(), main.getDownLoadProgress(), false));
+        open(VersionActivity.class, offer).findViewById(R.id.tv_confirm).performClick();
+        StandIn.await(() -> "网络连接失败，请稍后重试".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void optionalUpdateIsDownloadedInTheBackgroundThenInstalled() throws Exception {
         publish(2, 0);

@@ -32,7 +32,7 @@ class VersionPresenter @Inject constructor(val repo: MainRepoImpl) :
           }
 
           override fun onError(t: Throwable) {
-            onDone()
+            super.onError(t)
           }
 
           override fun onDone() {
